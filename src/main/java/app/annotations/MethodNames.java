@@ -1,0 +1,18 @@
+package app.annotations;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import yk.y_2;
+
+@Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
+@y_2(qualifier = MarkerOnly.class)
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+public @interface MethodNames {
+  // Required element with no default. An explicit empty array is still accepted.
+  String[] value();
+}

@@ -1,0 +1,17 @@
+package app.annotations;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import yk.F_2;
+
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@F_2({})
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+public @interface TypeUseOnly {
+
+}

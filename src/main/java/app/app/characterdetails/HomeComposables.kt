@@ -1,0 +1,39 @@
+package app.characterdetails
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.a1_2
+import androidx.compose.foundation.layout.w
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import resources.R
+import otherui.ChromeCastButton
+
+object HomeComposables {
+
+    /**
+     * Built once and shared, so every call to getCardLambda returns the same lambda instance.
+     */
+    private val cardLambda: @Composable () -> Unit = {
+        Image(
+            painterResource(R.drawable.top_bar_logo),
+            null,
+            Modifier.w(dimensionResource(R.dimen.top_bar_logo_size)),
+        )
+    }
+
+    /**
+     * The a1_2 receiver lets this lambda fill slots that expect content in that scope.
+     */
+    private val topBarLambda: @Composable a1_2.() -> Unit = {
+        ChromeCastButton(
+            modifier = Modifier.w(dimensionResource(R.dimen.top_bar_icon_size)),
+            forceShowIcon = true,
+        )
+    }
+
+    fun getCardLambda() = cardLambda
+
+    fun getTopBarLambda() = topBarLambda
+}

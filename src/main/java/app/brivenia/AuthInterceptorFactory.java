@@ -1,0 +1,40 @@
+package app.brivenia;
+
+import app.di2.TokenRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Each get() fetches a TokenRepository and builds a new AuthTokenInterceptor; this factory keeps
+ * no instance.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AuthInterceptorFactory implements Factory<AuthTokenInterceptor> {
+    public final Provider<TokenRepository> tokenRepositoryProvider;
+
+    public AuthInterceptorFactory(Provider<TokenRepository> provider) {
+        this.tokenRepositoryProvider = provider;
+    }
+
+    public static AuthInterceptorFactory create(Provider<TokenRepository> provider) {
+        return new AuthInterceptorFactory(provider);
+    }
+
+    public static AuthTokenInterceptor newInstance(TokenRepository tokenRepository) {
+        return new AuthTokenInterceptor(tokenRepository);
+    }
+
+    /**
+     * The provider is asked again on every call.
+     */
+    @Override // Provider
+    public AuthTokenInterceptor get() {
+        return newInstance(this.tokenRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,40 @@
+package app.brivenia;
+
+import app.network.NetworkMonitor;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Builds RetryOnErrorInterceptor; each get() asks for a NetworkMonitor and creates a new
+ * interceptor.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class NetworkMonitorFactory implements Factory<RetryOnErrorInterceptor> {
+    public final Provider<NetworkMonitor> networkMonitorProvider;
+
+    public NetworkMonitorFactory(Provider<NetworkMonitor> provider) {
+        this.networkMonitorProvider = provider;
+    }
+
+    public static NetworkMonitorFactory create(Provider<NetworkMonitor> provider) {
+        return new NetworkMonitorFactory(provider);
+    }
+
+    public static RetryOnErrorInterceptor newInstance(NetworkMonitor networkMonitor) {
+        return new RetryOnErrorInterceptor(networkMonitor);
+    }
+
+    /**
+     * Nothing is stored; the result depends on what the provider returns.
+     */
+    @Override // Provider
+    public RetryOnErrorInterceptor get() {
+        return newInstance(this.networkMonitorProvider.get());
+    }
+}

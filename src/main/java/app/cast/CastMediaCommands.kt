@@ -1,0 +1,29 @@
+package app.cast
+
+/**
+ * Wrapper for the supported media commands bit mask
+ */
+@Suppress("NOTHING_TO_INLINE")
+@JvmInline
+value class CastMediaCommands(private val supportedMediaCommands: Long) {
+    companion object Defaults {
+        /**
+         * With no bits set, every hasCommand check on NONE returns false.
+         */
+        val NONE = CastMediaCommands(0L)
+    }
+
+    /**
+     * Return whether the given command bit is set
+     */
+    inline fun hasCommand(command: Long) = (supportedMediaCommands and command) != 0L
+
+    /**
+     * A mask of 66 sets bits 2 and 64, so hasCommand2 and hasCommand64 are both true.
+     */
+    inline val hasCommand2 get() = hasCommand(2L)
+
+    inline val hasCommand64 get() = hasCommand(64L)
+
+    inline val hasCommand128 get() = hasCommand(128L)
+}

@@ -1,0 +1,27 @@
+package app.characterdetails
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
+
+/**
+ * Puts the measurer into semantics as the design info provider, making layout information readable
+ * by tooling.
+ */
+class ConstraintSemanticsApplier(
+    val measurer : Measurer
+) : (SemanticsPropertyReceiver) -> Unit {
+    fun applySemantics(
+        receiver : SemanticsPropertyReceiver
+    ) {
+        receiver.designInfoProvider = measurer
+    }
+
+    override fun invoke(
+        p1 : SemanticsPropertyReceiver
+    ) {
+        applySemantics(
+            receiver = p1
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.characterdetails
+
+import androidx.compose.foundation.layout.a1_2
+import androidx.compose.runtime.Composable
+
+import otherui.CommonButtonText
+
+internal class UppercaseLabel(private val label: String) {
+
+	@Composable
+	fun Content(scope: a1_2) {
+		// Kotlin's uppercase() is locale-invariant, so casing does not follow the device locale.
+		CommonButtonText(label.uppercase())
+	}
+}

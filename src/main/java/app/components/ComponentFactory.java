@@ -1,0 +1,13 @@
+package app.components;
+
+import nullability.NotNull;
+
+import structure.Component;
+
+/**
+ * Both the parent argument and the returned holder are declared non-null.
+ */
+public interface ComponentFactory {
+    @NotNull
+    ComponentHolder create(@NotNull Component parentComponent);
+}

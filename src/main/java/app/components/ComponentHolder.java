@@ -1,0 +1,15 @@
+package app.components;
+
+import nullability.NotNull;
+
+import scope.Scope;
+
+import structure.Component;
+
+/**
+ * A Scope whose component is declared non-null.
+ */
+public interface ComponentHolder extends Scope {
+    @NotNull
+    Component getComponent();
+}

@@ -1,0 +1,10 @@
+package app.coroutines;
+
+import kotlinlang.SinceKotlin;
+
+/**
+ * Marker interface with no members; implementing it adds no methods.
+ */
+@SinceKotlin(version = "1.3")
+public interface RestrictedSuspension {
+}

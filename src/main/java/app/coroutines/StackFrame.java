@@ -1,0 +1,16 @@
+package app.coroutines;
+
+import kotlinlang.SinceKotlin;
+import nullability.Nullable;
+
+/**
+ * Either accessor may return null; check before walking caller frames.
+ */
+@SinceKotlin(version = "1.3")
+public interface StackFrame {
+    @Nullable
+    StackFrame getCallerFrame();
+
+    @Nullable
+    StackTraceElement getStackTraceElement();
+}

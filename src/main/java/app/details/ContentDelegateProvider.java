@@ -1,0 +1,52 @@
+package app.details;
+
+import app.brivenia.NetworkManager;
+import app.di2.ProfileRepository;
+
+import injection.DaggerGenerated;
+import injection.Factory;
+import injection.Provider;
+import injection.QualifierMetadata;
+import injection.ScopeAnnotation;
+
+/**
+ * Supplies InAppRatingsViewModelDelegateImpl from a network manager and a profile repository.
+ */
+@ScopeAnnotation
+@QualifierMetadata
+@DaggerGenerated
+public final class ContentDelegateProvider implements Factory<InAppRatingsViewModelDelegateImpl> {
+  public final Provider<NetworkManager> networkManagerProvider;
+
+  public final Provider<ProfileRepository> profileRepositoryProvider;
+
+  /**
+   * Stores the providers only; nothing is resolved until get().
+   */
+  public ContentDelegateProvider(Provider<NetworkManager> networkManagerProvider,
+      Provider<ProfileRepository> profileRepositoryProvider) {
+    this.networkManagerProvider = networkManagerProvider;
+    this.profileRepositoryProvider = profileRepositoryProvider;
+  }
+
+  public static ContentDelegateProvider create(Provider<NetworkManager> networkManagerProvider,
+      Provider<ProfileRepository> profileRepositoryProvider) {
+    return new ContentDelegateProvider(networkManagerProvider, profileRepositoryProvider);
+  }
+
+  /**
+   * Argument order matches the InAppRatingsViewModelDelegateImpl constructor.
+   */
+  public static InAppRatingsViewModelDelegateImpl newInstance(NetworkManager networkManager,
+      ProfileRepository profileRepository) {
+    return new InAppRatingsViewModelDelegateImpl(networkManager, profileRepository);
+  }
+
+  /**
+   * Resolves both providers and builds a new delegate on every call; nothing is cached here.
+   */
+  @Override
+  public InAppRatingsViewModelDelegateImpl get() {
+    return newInstance(networkManagerProvider.get(), profileRepositoryProvider.get());
+  }
+}

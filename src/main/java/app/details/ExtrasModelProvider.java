@@ -1,0 +1,34 @@
+package app.details;
+
+import injection.DaggerGenerated;
+import injection.Factory;
+import injection.QualifierMetadata;
+import injection.ScopeAnnotation;
+
+@ScopeAnnotation
+@QualifierMetadata
+@DaggerGenerated
+public final class ExtrasModelProvider implements Factory<ExtrasBottomSheetViewModel> {
+  public static ExtrasModelProvider getInstance() {
+    return ExtrasModelProviderHolder.INSTANCE;
+  }
+
+  /**
+   * Creates a new instance on every call; nothing is cached.
+   */
+  public static ExtrasBottomSheetViewModel createKeySet() {
+    return new ExtrasBottomSheetViewModel();
+  }
+
+  @Override
+  public ExtrasBottomSheetViewModel get() {
+    return createKeySet();
+  }
+
+  /**
+   * Loaded only on first getInstance call, giving a lazily created single instance.
+   */
+  public static final class ExtrasModelProviderHolder {
+    public static final ExtrasModelProvider INSTANCE = new ExtrasModelProvider();
+  }
+}

@@ -1,0 +1,23 @@
+package app.details
+
+import androidx.compose.runtime.Composable
+import lightbox.graphql.type.UserRatingScale
+
+object InAppRatingsDialogSingletons {
+    /**
+     * A single shared lambda, so every caller gets the same dialog starting at UNRATED.
+     */
+    val ratingsDialogLambda: @Composable () -> Unit = {
+        InAppRatingsDialog(
+            scale = UserRatingScale.UNRATED,
+            onScaleSelected = { onScaleSelected(it) },
+            onDismiss = { onDismiss() }
+        )
+    }
+
+    private fun onScaleSelected(it: UserRatingScale) {
+    }
+
+    private fun onDismiss() {
+    }
+}

@@ -1,0 +1,34 @@
+package app.di
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Qualifier
+import javax.inject.Singleton
+import kotlin.jvm.JvmStatic
+import ji.r1_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+
+@Module
+@InstallIn(SingletonComponent::class)
+object CoroutineScopeModule {
+    /**
+     * Keeps this scope apart from any other CoroutineScope binding in the graph.
+     */
+    @Qualifier
+    @Retention(AnnotationRetention.BINARY)
+    annotation class DispatcherQualifier
+
+    /**
+     * One app-wide scope on the AppDispatcher dispatcher; nothing here ever cancels it.
+     */
+    @Provides
+    @Singleton
+    @JvmStatic
+    @DispatcherQualifier
+    fun provideScope(@DispatcherModule.AppDispatcher dispatcher: CoroutineDispatcher): CoroutineScope {
+        return CoroutineScope(r1_2.c() + dispatcher)
+    }
+}

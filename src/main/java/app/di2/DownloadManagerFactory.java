@@ -1,0 +1,55 @@
+package app.di2;
+
+import app.brivenia.NetworkManager;
+
+import ji.CoroutineScope;
+
+import qd.DaggerGenerated;
+import qd.Factory;
+import qd.Provider;
+import qd.QualifierMetadata;
+import qd.ScopeMetadata;
+
+/**
+ * Produces PlaybackEventRepository, as the Factory type argument and get() show. Go by that type,
+ * not the class name.
+ */
+@DaggerGenerated
+@QualifierMetadata("nz.co.velvevex.hiltmodules.CoroutinesScopesModule.ApplicationScope")
+@ScopeMetadata("javax.inject.Singleton")
+public final class DownloadManagerFactory implements Factory<PlaybackEventRepository> {
+  public final Provider<NetworkManager> networkManagerProvider;
+
+  /**
+   * Carries the ApplicationScope qualifier from the metadata.
+   */
+  public final Provider<CoroutineScope> coroutineScopeProvider;
+
+  public final Provider<DownloadRepository> downloadRepositoryProvider;
+
+  public DownloadManagerFactory(Provider<NetworkManager> networkManagerProvider,
+      Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<DownloadRepository> downloadRepositoryProvider) {
+    this.networkManagerProvider = networkManagerProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+    this.downloadRepositoryProvider = downloadRepositoryProvider;
+  }
+
+  @Override
+  public PlaybackEventRepository get() {
+    // DownloadRepository is resolved last, after the scope. Its own factory resolves thirteen
+    // providers, so this call can trigger a long construction chain.
+    return newInstance(networkManagerProvider.get(), coroutineScopeProvider.get(), downloadRepositoryProvider.get());
+  }
+
+  public static DownloadManagerFactory create(Provider<NetworkManager> networkManagerProvider,
+      Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<DownloadRepository> downloadRepositoryProvider) {
+    return new DownloadManagerFactory(networkManagerProvider, coroutineScopeProvider, downloadRepositoryProvider);
+  }
+
+  public static PlaybackEventRepository newInstance(NetworkManager networkManager,
+      CoroutineScope coroutineScope, DownloadRepository downloadRepository) {
+    return new PlaybackEventRepository(networkManager, coroutineScope, downloadRepository);
+  }
+}

@@ -1,0 +1,52 @@
+package app.error
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.extensions.AppLogger
+import app.settings.ContentRepository
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import injection.Keep2
+
+/**
+ * Also exposes both delegates' members through interface delegation.
+ */
+@Keep2
+public class AppErrorViewModel @Inject constructor(
+    private val closeAppViewModelDelegate: CloseAppViewModelDelegate,
+    private val logoutViewModelDelegate: ContentRepository
+) : ViewModel(), CloseAppViewModelDelegate by closeAppViewModelDelegate,
+    ContentRepository by logoutViewModelDelegate {
+    private val tag = AppErrorViewModel::class.java.simpleName
+
+    private val loggingOutState = MutableStateFlow(false)
+
+    val isLoggingOut: StateFlow<Boolean> = loggingOutState.asStateFlow()
+
+    /**
+     * The flag is set to true in finally, so observers see logout as finished even when the fetch
+     * throws.
+     */
+    fun logout() {
+        viewModelScope.launch {
+            try {
+                logoutViewModelDelegate.fetch(this@AppErrorViewModel)
+            } catch (e: Exception) {
+                AppLogger.e(tag, e)
+            } finally {
+                loggingOutState.value = true
+            }
+        }
+    }
+
+    /**
+     * The flag stays true after a logout until this is called.
+     */
+    fun resetLogoutState() {
+        loggingOutState.value = false
+    }
+
+}

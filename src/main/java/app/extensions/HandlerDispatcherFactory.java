@@ -1,0 +1,37 @@
+package app.extensions;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata({"dagger.hilt.android.qualifiers.ApplicationContext",
+        "nz.co.velvevex.hiltmodules.CoroutinesDispatchersModule.HandlerDispatcher"})
+@ScopeMetadata("javax.inject.Singleton")
+public final class HandlerDispatcherFactory implements Factory<OfflineVideoManager> {
+    public final Provider<Context> contextProvider;
+    public final Provider<ji.N_2> handlerDispatcherProvider;
+
+    public static HandlerDispatcherFactory create(Provider<Context> contextProvider, Provider<ji.N_2> handlerDispatcherProvider) {
+        return new HandlerDispatcherFactory(contextProvider, handlerDispatcherProvider);
+    }
+
+    public static OfflineVideoManager newInstance(Context context, ji.N_2 handlerDispatcher) {
+        return new OfflineVideoManager(context, handlerDispatcher);
+    }
+
+    public HandlerDispatcherFactory(Provider<Context> contextProvider, Provider<ji.N_2> handlerDispatcherProvider) {
+        this.contextProvider = contextProvider;
+        this.handlerDispatcherProvider = handlerDispatcherProvider;
+    }
+
+    @Override
+    public OfflineVideoManager get() {
+        // The context comes first, then the dispatcher, matching newInstance.
+        return newInstance(this.contextProvider.get(), this.handlerDispatcherProvider.get());
+    }
+}

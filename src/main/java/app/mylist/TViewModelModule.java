@@ -1,0 +1,58 @@
+package app.mylist;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+
+import dagger.hilt.InstallIn;
+
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import dagger.hilt.codegen.OriginatingElement;
+
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(
+        topLevelClass = MyListViewModel.class
+)
+public final class TViewModelModule {
+    /**
+     * Puts MyListViewModel into the Hilt view model map in the view model component, keyed lazily
+     * by class.
+     */
+    @Module
+    @InstallIn(
+            ViewModelComponent.class
+    )
+    public abstract static class ViewModelBindingModule {
+        @Binds
+        @IntoMap
+        @LazyClassKey(MyListViewModel.class)
+        @HiltViewModelMap
+        public abstract ViewModel bindViewModelFactory(MyListViewModel factory);
+    }
+
+    @Module
+    @InstallIn(
+            ActivityRetainedComponent.class
+    )
+    public static final class FlagModule {
+        /**
+         * Registers the key in the activity-retained component; with the binding above it marks
+         * MyListViewModel as a Hilt view model.
+         */
+        @Provides
+        @IntoMap
+        @LazyClassKey(MyListViewModel.class)
+        @HiltViewModelMap.KeySet
+        public static boolean provideFlag() {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.mylist;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies the HiltViewModelMap.KeySet entry of MyListViewModel.
+ */
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class ViewModelKeySetFlagProvider implements Factory<Boolean> {
+    /**
+     * The holder class defers creating the single instance until instance() is first called.
+     */
+    public static final class Holder {
+        public static final ViewModelKeySetFlagProvider INSTANCE = new ViewModelKeySetFlagProvider();
+    }
+
+    public static ViewModelKeySetFlagProvider instance() {
+        return Holder.INSTANCE;
+    }
+
+    /**
+     * Always true, since provideFlag returns a constant; only the key's presence carries meaning.
+     */
+    public static boolean enabled() {
+        return TViewModelModule.FlagModule.provideFlag();
+    }
+
+    @Override
+    public Boolean get() {
+        return enabled();
+    }
+}

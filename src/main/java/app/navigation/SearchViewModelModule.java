@@ -1,0 +1,47 @@
+package app.navigation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(
+    topLevelClass = SearchViewModel.class
+)
+public final class SearchViewModelModule {
+  /**
+   * Binds the view model into the ViewModelComponent map under its class key so the Hilt factory
+   * can create it.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class SearchViewModelBindingModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(SearchViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel bindViewModel(SearchViewModel ViewModel);
+  }
+
+  /**
+   * Only the key's presence in this map matters; the value is always true.
+   */
+  @Module
+  @InstallIn(Oc.b_2.class)
+  public static final class SearchViewModelKeysModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(SearchViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package app.pin;
+
+import qd.e_2;
+
+@e_2
+@qd.j_2
+public final class AccountSessionHolder {
+  /**
+   * Same value as AccountSessionRegistry.qualifiedName.
+   */
+  public static String qualifiedName = "qj.T";
+
+  /**
+   * Null until assigned; nothing here sets it.
+   */
+  @qd.m_2
+  public static T_2 instance;
+}

@@ -1,0 +1,42 @@
+package app.settings;
+
+import app.di2.AppConfigRepository;
+
+import wiring.Factory;
+import wiring.MapKey;
+import wiring.Provider;
+import wiring.ProvidesMarker;
+import wiring.ScopeAnnotation;
+
+/**
+ * Builds PlaybackSettingsViewModel; the provider is resolved on each get, so every call returns a
+ * new view model.
+ */
+@ScopeAnnotation
+@ProvidesMarker
+@MapKey
+public final class AppConfigViewModelFactory implements Factory<PlaybackSettingsViewModel> {
+    public final Provider<AppConfigRepository> appConfigRepositoryProvider;
+
+    public AppConfigViewModelFactory(final Provider<AppConfigRepository> appConfigRepositoryProvider) {
+        this.appConfigRepositoryProvider = appConfigRepositoryProvider;
+    }
+
+    public static AppConfigViewModelFactory create(
+            final Provider<AppConfigRepository> appConfigRepositoryProvider) {
+        return new AppConfigViewModelFactory(appConfigRepositoryProvider);
+    }
+
+    /**
+     * Static, so the view model can be built without a factory instance.
+     */
+    public static PlaybackSettingsViewModel provideViewModel(
+            final AppConfigRepository appConfigRepository) {
+        return new PlaybackSettingsViewModel(appConfigRepository);
+    }
+
+    @Override
+    public PlaybackSettingsViewModel get() {
+        return provideViewModel(appConfigRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,18 @@
+package app.settings;
+
+import wiring.MembersMarker;
+import wiring.ScopeAnnotation;
+import wiring.ValueMarker;
+
+@ScopeAnnotation
+@MembersMarker
+public final class SettingsViewModelMembers {
+
+    @ValueMarker
+    public static SettingsScreenViewModel viewModel;
+
+    /**
+     * A plain string literal; it does not follow renames of the class.
+     */
+    public static String viewModelClassName = "vj.O";
+}

@@ -1,0 +1,53 @@
+package app.settings;
+
+import androidx.lifecycle.ViewModel;
+
+import codegen.OriginatingElement;
+
+import components.RetainedComponent;
+import components.ViewModelComponent;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import inject.Binds;
+import inject.Module;
+import inject.Provides;
+
+import install.InstallIn;
+
+import multibindings.ClassKey;
+import multibindings.IntoMap;
+
+@OriginatingElement(topLevelClass = SettingsScreenViewModel.class)
+public final class SettingsViewModelModule {
+
+    /**
+     * Adds this class to the Hilt ViewModel key set; the returned value is always true.
+     */
+    @Module
+    @InstallIn(RetainedComponent.class)
+    public static final class SettingsEnabledBinding {
+        @Provides
+        @IntoMap
+        @ClassKey(SettingsScreenViewModel.class)
+        @HiltViewModelMap.KeySet
+        public static boolean isEnabled() {
+            return true;
+        }
+    }
+
+    /**
+     * Binds the view model into the per-ViewModel map; its class key must match the key set entry
+     * above.
+     */
+    @Module
+    @InstallIn(ViewModelComponent.class)
+    public static abstract class SettingsViewModelBinding {
+        @Binds
+        @IntoMap
+        @ClassKey(SettingsScreenViewModel.class)
+        @HiltViewModelMap
+        public abstract ViewModel bindViewModel(SettingsScreenViewModel viewModel);
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.typeannotations;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import yk.F_2;
+
+/**
+ * Valid only on type uses; RUNTIME retention keeps it readable via reflection.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE_USE)
+@F_2(TypeUseOnly.class)
+public @interface TypeUseMarker {
+}

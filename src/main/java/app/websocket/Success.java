@@ -1,0 +1,24 @@
+package app.websocket;
+
+import api.ApiMarker;
+import org.jetbrains.annotations.Nullable;
+
+public @ApiMarker final class Success implements Result
+{
+    /**
+     * May be null, so Success(null) is still a separate outcome from Empty.
+     */
+    public final @Nullable Object value;
+
+    public Success(
+        @Nullable Object value
+    )
+    {
+        this.value = value;
+    }
+
+    public final @Nullable Object getValue()
+    {
+        return this.value;
+    }
+}

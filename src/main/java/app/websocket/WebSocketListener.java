@@ -1,0 +1,17 @@
+package app.websocket;
+
+import api.ApiMarker;
+import org.jetbrains.annotations.NotNull;
+
+@ApiMarker
+public interface WebSocketListener
+{
+    /**
+     * Text and binary messages arrive through separate methods; neither payload may be null.
+     */
+    public void onMessage(@NotNull String message);
+
+    public void onClosing(int code, @NotNull String reason);
+
+    public void onBinaryMessage(@NotNull byte[] data);
+}

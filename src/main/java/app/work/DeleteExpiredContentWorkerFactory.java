@@ -1,0 +1,14 @@
+package app.work;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+import dagger.assisted.AssistedFactory;
+
+import nz.co.velvevex.work.DeleteExpiredContentWorker;
+
+/**
+ * Assisted factory whose create takes the Context and WorkerParameters for each worker.
+ */
+@AssistedFactory
+public interface DeleteExpiredContentWorkerFactory extends WorkerAssistedFactory<DeleteExpiredContentWorker> {
+}

@@ -1,0 +1,7 @@
+package com.brightcove.commonfilms;
+
+/**
+ * Has no fields or methods; it exists only as a type.
+ */
+public class DataBindingTriggerClass {
+}

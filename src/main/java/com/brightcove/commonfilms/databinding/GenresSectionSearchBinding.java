@@ -1,0 +1,62 @@
+package com.brightcove.commonfilms.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brightcove.commonfilms.R;
+
+import viewbinding.ViewBindings;
+
+/**
+ * Typed access to genres_section_search. It has the same ids and shape as GenresSectionBinding but
+ * inflates a different layout.
+ */
+public final class GenresSectionSearchBinding {
+    public final RecyclerView genreList;
+    private final LinearLayout rootView;
+    public final TextView title;
+
+    private GenresSectionSearchBinding(LinearLayout rootView, RecyclerView genreList, TextView title) {
+        this.rootView = rootView;
+        this.genreList = genreList;
+        this.title = title;
+    }
+
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static GenresSectionSearchBinding bind(View view) {
+        // id2 tracks the lookup just made, so the exception names whichever of genre_list or title
+        // is missing first.
+        int id2 = R.id.genre_list;
+        RecyclerView genreList = (RecyclerView) ViewBindings.findChildViewById(view, id2);
+        if (genreList != null) {
+            id2 = R.id.title;
+            TextView title = (TextView) ViewBindings.findChildViewById(view, id2);
+            if (title != null) {
+                return new GenresSectionSearchBinding((LinearLayout) view, genreList, title);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id2)));
+    }
+
+    public static GenresSectionSearchBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static GenresSectionSearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // When attachToParent is true, parent must be non-null. Inflation uses parent only for
+        // layout params, and addView does the attaching.
+        View root = inflater.inflate(R.layout.genres_section_search, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

@@ -1,0 +1,7 @@
+package com.brightcove.commonfilms.events;
+
+/**
+ * Carries no data. The event type alone is the signal.
+ */
+public final class DownloadNotEnoughSpaceEvent extends BaseEvent {
+}

@@ -1,0 +1,7 @@
+package com.brightcove.commonfilms.events;
+
+/**
+ * Has no fields; only its type carries meaning.
+ */
+public final class OnBackRequestEvent {
+}

@@ -1,0 +1,7 @@
+package com.brightcove.commonfilms.network;
+
+/**
+ * Has no fields, so instances differ only by their type.
+ */
+public final class GeneralErrorEvent {
+}

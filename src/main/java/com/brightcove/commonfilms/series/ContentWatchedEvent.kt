@@ -1,0 +1,8 @@
+package com.brightcove.commonfilms.series
+
+/**
+ * Carries only the id of the content item that was watched.
+ */
+data class ContentWatchedEvent(
+    val contentItemId: String
+)

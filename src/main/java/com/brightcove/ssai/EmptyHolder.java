@@ -1,0 +1,6 @@
+package com.brightcove.ssai;
+
+/**
+ * Declares no fields, constructors or methods.
+ */
+public final class EmptyHolder { }

@@ -1,0 +1,38 @@
+package com.brightcove.ssai.data.source;
+
+import com.brightcove.iabparser.vmap.VMAP;
+
+import java.net.URI;
+
+import l.O_2;
+
+/**
+ * Source of parsed VMAP documents. Both overloads return nothing; the parsed document or the
+ * failure reaches the caller only through the callback.
+ */
+public interface VMAPDataSource {
+
+    /**
+     * Gets vmap xml markup from source.
+     *
+     * @param uri called to invoke the async task.
+     * @param callback returns success or exception.
+     */
+    void getVMAP(@O_2 URI uri, @O_2 SSAICallback<VMAP> callback);
+
+
+    /**
+     * This method should be used for fine tuning connect/read time for http request.
+     * <br>
+     * Gets vmap xml markup from source.
+     *
+     * @param uri called to invoke the async task.
+     * @param callback returns success or exception.
+     * @param connectionTimeout sets the connection timeout for url.
+     * @param readTimeout sets the read timeout for the url.
+     */
+    void getVMAP(@O_2 URI uri,
+                 @O_2 SSAICallback<VMAP> callback,
+                 int connectionTimeout,
+                 int readTimeout);
+}

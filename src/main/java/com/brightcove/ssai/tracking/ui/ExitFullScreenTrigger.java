@@ -1,0 +1,30 @@
+package com.brightcove.ssai.tracking.ui;
+
+import com.brightcove.ssai.ad.Ad;
+import com.brightcove.ssai.ad.TrackingType;
+import com.brightcove.ssai.timeline.Timeline;
+import com.brightcove.ssai.tracking.Tracker;
+import com.brightcove.ssai.tracking.TrackingEvent;
+
+import java.util.List;
+
+import annotation.NonNull;
+
+/**
+ * Sends the linear creative's exit-fullscreen events when fullscreen is left during a linear ad.
+ */
+public class ExitFullScreenTrigger extends UiTrigger {
+
+    public ExitFullScreenTrigger(@NonNull Tracker tracker,
+                                 @NonNull Timeline timeline,
+                                 @NonNull PlayerPositionUpdater positionUpdater) {
+        // Must match the name it is registered under; processEvent ignores any other type.
+        super("didExitFullScreen", tracker, timeline, positionUpdater);
+    }
+
+    @Override
+    public List<TrackingEvent> getTrackingEvents(@NonNull Ad<?> ssaiAd) {
+        return ssaiAd.getCreativeTrackingEvents(TrackingType.EXIT_FULLSCREEN,
+                Ad.Type.LINEAR);
+    }
+}

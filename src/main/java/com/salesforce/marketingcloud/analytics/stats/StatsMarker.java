@@ -1,0 +1,10 @@
+package com.salesforce.marketingcloud.analytics.stats;
+
+import l.d0_2;
+
+/**
+ * Library-internal marker interface.
+ */
+@d0_2(d0_2.a_2.LIBRARY)
+interface StatsMarker {
+}

@@ -1,0 +1,7 @@
+package com.salesforce.marketingcloud.events.predicates;
+
+import l.d0_2;
+
+/** Library-internal marker interface. */
+@d0_2(d0_2.a_2.LIBRARY)
+interface PredicateMarker {}

@@ -1,0 +1,78 @@
+package downloads.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.R
+import app.shapes.ShapeTokens
+import app.theme.GradientBrushes
+import app.theme.ColorTokens
+
+// Filter indices reported through onFilterClick.
+const val FILTER_FIRST = 0
+
+const val FILTER_SECOND = 1
+
+const val FILTER_THIRD = 2
+
+const val FILTER_FOURTH = 3
+
+/**
+ * Each tab is marked selected when selectedFilter equals its FILTER_* index, so a value outside
+ * 0..3 leaves no tab selected.
+ */
+@Composable
+fun FilterButtonRow(selectedFilter: Int, onFilterClick: (Int) -> Unit) {
+    // Background and border share ShapeTokens.container so the fill matches the 1dp gradient
+    // outline, and padding comes last so the tabs sit 8dp inside that outline.
+    Row(
+        modifier = Modifier.wrapContentWidth().background(ColorTokens.surface, ShapeTokens.container).border(
+            1.dp,
+            GradientBrushes.auroraC,
+            ShapeTokens.container
+        ).padding(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.SpaceEvenly
+    ) {
+        // remember keyed on onFilterClick keeps one lambda per tab across recompositions, making a
+        // new one only when the callback changes.
+        FilterTab(
+            text = stringResource(R.string.filter_first),
+            selected = selectedFilter == FILTER_FIRST,
+            onClick = remember(onFilterClick) { { onFilterClick(FILTER_FIRST) } },
+            enabled = false,
+            modifier = Modifier.wrapContentWidth()
+        )
+        FilterTab(
+            text = stringResource(R.string.filter_second),
+            selected = selectedFilter == FILTER_SECOND,
+            onClick = remember(onFilterClick) { { onFilterClick(FILTER_SECOND) } },
+            enabled = false,
+            modifier = Modifier.wrapContentWidth()
+        )
+        FilterTab(
+            text = stringResource(R.string.filter_third),
+            selected = selectedFilter == FILTER_THIRD,
+            onClick = remember(onFilterClick) { { onFilterClick(FILTER_THIRD) } },
+            enabled = false,
+            modifier = Modifier.wrapContentWidth()
+        )
+        // This is the only tab built with enabled = true.
+        FilterTab(
+            text = stringResource(R.string.filter_fourth),
+            selected = selectedFilter == FILTER_FOURTH,
+            onClick = remember(onFilterClick) { { onFilterClick(FILTER_FOURTH) } },
+            enabled = true,
+            modifier = Modifier.wrapContentWidth()
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package lightbox.graphql.adapter
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import lightbox.graphql.RegisterDownloadMutation
+
+public object RegisterDownloadMutation_VariablesAdapter {
+  public fun serializeVariables(
+    writer: JsonWriter,
+    `value`: RegisterDownloadMutation,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    // Writes contentItemId as a non-null string. It is the only variable written, whatever
+    // withDefaultValues is.
+    writer.name("contentItemId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.contentItemId)
+  }
+}

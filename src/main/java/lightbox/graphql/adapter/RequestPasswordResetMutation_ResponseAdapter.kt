@@ -1,0 +1,40 @@
+package lightbox.graphql.adapter
+
+import api.Adapter
+import api.Adapters
+import api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+import collections.ListBuilders
+import lightbox.graphql.RequestPasswordResetMutation
+
+object RequestPasswordResetMutation_ResponseAdapter {
+  object Data : Adapter<RequestPasswordResetMutation.Data> {
+    /**
+     * requestPasswordReset is nullable, so an absent field or JSON null yields Data(null) and
+     * raises no error.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestPasswordResetMutation.Data {
+      var _requestPasswordReset: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _requestPasswordReset = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return RequestPasswordResetMutation.Data(
+          requestPasswordReset = _requestPasswordReset
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestPasswordResetMutation.Data) {
+      writer.name("requestPasswordReset")
+      Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.requestPasswordReset)
+    }
+
+    val RESPONSE_NAMES: List<String> = ListBuilders.listOf("requestPasswordReset")
+
+  }
+}

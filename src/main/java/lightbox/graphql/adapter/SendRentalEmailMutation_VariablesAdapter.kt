@@ -1,0 +1,16 @@
+package lightbox.graphql.adapter
+
+import api.Adapters
+import api.CustomScalarAdapters
+import json.JsonWriter
+import lightbox.graphql.SendRentalEmailMutation
+import java.io.IOException
+
+object SendRentalEmailMutation_VariablesAdapter {
+  @Throws(IOException::class)
+  fun serializeVariables(writer: JsonWriter, value: SendRentalEmailMutation, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    // contentItem is always written as a non-null string, whatever withDefaultValues says.
+    writer.name("contentItem")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.contentItem)
+  }
+}

@@ -1,0 +1,30 @@
+package lightbox.graphql.adapter
+
+import I6.CustomScalarAdapters
+import I6.NullableStringAdapter
+import I6.Optional
+import I6.obj
+import I6.present
+import M6.JsonWriter
+import lightbox.graphql.SwitchProfileMutation
+import lightbox.graphql.type.adapter.AccountInput_InputAdapter
+
+object SwitchProfileMutation_VariablesAdapter {
+  fun serializeVariables(
+    writer: JsonWriter,
+    value: SwitchProfileMutation,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean
+  ) {
+    // account is always written, unlike pin, and goes through obj() without nullable().
+    writer.name("account")
+    AccountInput_InputAdapter.obj().toJson(writer, customScalarAdapters,
+        value.account)
+    // an absent optional pin is left out of the variables entirely
+    if (value.pin is Optional.Present) {
+      writer.name("pin")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          value.pin)
+    }
+  }
+}

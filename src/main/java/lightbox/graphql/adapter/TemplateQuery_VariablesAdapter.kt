@@ -1,0 +1,19 @@
+package lightbox.graphql.adapter
+
+import I6.CustomScalarAdapters
+import I6.StringAdapter
+import M6.JsonWriter
+import lightbox.graphql.TemplateQuery
+
+object TemplateQuery_VariablesAdapter {
+  fun serializeVariables(
+    writer: JsonWriter,
+    value: TemplateQuery,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean
+  ) {
+    // screenId is written through StringAdapter, so it is always sent as a non-null string.
+    writer.name("screenId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.screenId)
+  }
+}

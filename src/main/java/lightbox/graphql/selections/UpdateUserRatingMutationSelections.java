@@ -1,0 +1,54 @@
+package lightbox.graphql.selections;
+
+import annotations.NotNull;
+
+import compose.StabilityInferred;
+
+import apollo.CompiledArgument;
+import apollo.CompiledField;
+import apollo.CompiledGraphQL;
+import apollo.CompiledSelection;
+import apollo.CompiledVariable;
+
+import collections.CollectionsKt__CollectionsJVMKt;
+import collections.CollectionsKt__CollectionsKt;
+
+import java.util.List;
+
+import lightbox.graphql.type.GraphQLID;
+import lightbox.graphql.type.Mutation;
+import lightbox.graphql.type.UserRating;
+import lightbox.graphql.type.UserRatingScale;
+
+/**
+ * Field tree for the mutation that stores a user's rating of a content item.
+ */
+@StabilityInferred(parameters = 0)
+public final class UpdateUserRatingMutationSelections {
+    public static final int $stable;
+    @NotNull
+    public static final UpdateUserRatingMutationSelections INSTANCE = new UpdateUserRatingMutationSelections();
+    @NotNull
+    private static final List<CompiledSelection> __root;
+    @NotNull
+    private static final List<CompiledSelection> __updateUserRating;
+
+    private UpdateUserRatingMutationSelections() {
+    }
+
+    static {
+        // Both fields are non-null, and "ratingValue" is typed by UserRatingScale. The same list
+        // object is also nested under "updateUserRating".
+        List<CompiledSelection> fromArray = CollectionsKt__CollectionsKt.listOf(new CompiledField.Builder("contentItemId", CompiledGraphQL.notNull(GraphQLID.Companion.getType())).build(), new CompiledField.Builder("ratingValue", CompiledGraphQL.notNull(UserRatingScale.Companion.getType())).build());
+        __updateUserRating = fromArray;
+        // The single argument reads the variable "input". The returned UserRating may be null even
+        // though its own fields are non-null.
+        __root = CollectionsKt__CollectionsJVMKt.listOf(new CompiledField.Builder("updateUserRating", UserRating.Companion.getType()).arguments(CollectionsKt__CollectionsJVMKt.listOf(new CompiledArgument.Builder(Mutation.Companion.get__updateUserRating_input()).value(new CompiledVariable("input")).build())).selections(fromArray).build());
+        $stable = 8;
+    }
+
+    @NotNull
+    public final List<CompiledSelection> get__root() {
+        return __root;
+    }
+}

@@ -1,0 +1,34 @@
+package lightbox.graphql.type
+
+import I6.S0_2
+
+public class Component {
+  public companion object {
+    /**
+     * Lists twenty types; each one's companion initializes when this companion first loads.
+     */
+    public val type: S0_2 = S0_2(
+	"Component",
+	Carousel.type,
+	Hotspot.type,
+	Grid.type,
+	Tabs.type,
+	TitleComponent.type,
+	SeriesComponent.type,
+	CategoryComponent.type,
+	Markdown.type,
+	Callout.type,
+	Survey.type,
+	HTML.type,
+	VideoFeature.type,
+	MediaBar.type,
+	PromotionalTileComponent.type,
+	PromotionalGridComponent.type,
+	BrandScreenHeader.type,
+	CallForAction.type,
+	HighlightedContent.type,
+	AccordionComponent.type,
+	FeaturedTabComponent.type
+)
+  }
+}

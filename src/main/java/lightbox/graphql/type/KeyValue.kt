@@ -1,0 +1,14 @@
+package lightbox.graphql.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class KeyValue {
+    companion object {
+        /**
+         * Plain object type with no interfaces; only its name is recorded.
+         */
+        val type: ObjectType = ObjectType.Builder("KeyValue")
+
+              .build()
+    }
+}

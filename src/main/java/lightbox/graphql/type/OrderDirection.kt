@@ -1,0 +1,40 @@
+package lightbox.graphql.type
+
+import I6.b0_2
+import Uf.i0_2
+import Uf.o_2
+
+public enum class OrderDirection(
+  public val rawValue: String,
+) {
+  ASC("ASC"),
+  DESC("DESC"),
+  /**
+   * Auto generated constant for unknown enum values
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  public companion object {
+    /**
+     * Names only ASC and DESC, with UNKNOWN__ left out.
+     */
+    public val type: b0_2 = b0_2("OrderDirection", listOf("ASC", "DESC"))
+
+    /**
+     * Exact, case-sensitive match, so "asc" yields UNKNOWN__ rather than ASC, and no input throws.
+     */
+    public fun safeValueOf(rawValue: String): OrderDirection =
+        OrderDirection.entries.find {
+      it.rawValue == rawValue
+    } ?: UNKNOWN__
+
+    @o_2(message = "Use knownEntries instead", replaceWith = i0_2(expression = "this.knownEntries", imports = []))
+    public fun knownValues(): Array<OrderDirection> = knownEntries.toTypedArray()
+
+    /**
+     * Excludes UNKNOWN__, and a new list is built per access.
+     */
+    public val knownEntries: List<OrderDirection>
+      get() = listOf(ASC, DESC)
+  }
+}

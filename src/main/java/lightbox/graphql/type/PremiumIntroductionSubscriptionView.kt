@@ -1,0 +1,12 @@
+package lightbox.graphql.type
+
+import apollo.ObjectType
+
+public class PremiumIntroductionSubscriptionView {
+    public companion object {
+        /**
+         * Carries only the schema type name; no fields are declared on it.
+         */
+        public val type: ObjectType = ObjectType.Builder("PremiumIntroductionSubscriptionView").build()
+    }
+}

@@ -1,0 +1,13 @@
+package lightbox.graphql.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PromotionalGridComponent {
+  companion object {
+    /**
+     * Declares that this type implements QueryableComponent, so it matches fragments written on
+     * that interface.
+     */
+    val type: ObjectType = ObjectType.Builder("PromotionalGridComponent").interfaces(listOf(QueryableComponent.type)).build()
+  }
+}

@@ -1,0 +1,16 @@
+package lightbox.graphql.type
+
+import I6.E0_2
+
+public class Title {
+  public companion object {
+    /**
+     * Reads ContentItem.type, so ContentItem's companion initializes before this value.
+     */
+    public val type: E0_2 = E0_2.a_2("Title").d(
+        listOf(
+          ContentItem.type
+        )
+      ).a()
+  }
+}

@@ -1,0 +1,23 @@
+package lightbox.graphql.type.adapter
+
+import I6.Adapter
+import I6.CustomScalarAdapters
+import M6.JsonReader
+import M6.JsonWriter
+import lightbox.graphql.type.CollectionItemType
+
+object CollectionItemType_ResponseAdapter : Adapter<CollectionItemType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CollectionItemType {
+    val rawValue = reader.nextString()!!
+    return CollectionItemType.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CollectionItemType,
+  ) {
+    // Writes the raw string held by the value rather than the Kotlin constant's name.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,24 @@
+package lightbox.graphql.type.adapter
+
+import I6.Adapter
+import I6.CustomScalarAdapters
+import M6.JsonReader
+import M6.JsonWriter
+import lightbox.graphql.type.Platform
+
+public object Platform_ResponseAdapter : Adapter<Platform> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Platform {
+    // If nextString returns null, the !! throws NullPointerException.
+    val rawValue = reader.nextString()!!
+    return Platform.safeValueOf(rawValue)
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Platform,
+  ) {
+    // Writes rawValue, the same string form that fromJson reads.
+    writer.d2(value.rawValue)
+  }
+}

@@ -1,0 +1,33 @@
+package nz.co.velvevex.player
+
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.Visibility
+
+/**
+ * Constraint lambda that pins a wrap-content view to the parent's top-end corner, using the
+ * margins it is given.
+ */
+internal class ControlsBottomLayout(
+    private val topMargin: Dp,
+    private val endMargin: Dp,
+    private val skipAvailableState: State<Boolean>
+) : (ConstrainScope) -> Unit {
+    fun applyConstraints(constrainAs: ConstrainScope) {
+        with(constrainAs) {
+            top.linkTo(parent.top, margin = topMargin)
+            end.linkTo(parent.end, margin = endMargin)
+            width = Dimension.wrapContent
+            height = Dimension.wrapContent
+            // Invisible rather than Gone, so the view keeps its space in the layout while skip is
+            // unavailable.
+            visibility = if (!isSkipAvailable(skipAvailableState)) Visibility.Invisible else Visibility.Visible
+        }
+    }
+
+    override operator fun invoke(scope: ConstrainScope) {
+        applyConstraints(scope)
+    }
+}

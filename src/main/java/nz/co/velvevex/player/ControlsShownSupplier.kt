@@ -1,0 +1,17 @@
+package nz.co.velvevex.player
+
+import androidx.compose.runtime.State
+
+internal class ControlsShownSupplier(
+    private val skipForwardVisibleState: State<Boolean>,
+    private val seekBarVisibleState: State<Boolean>,
+    private val loadingOverlayShownState: State<Boolean>,
+) : Function0<Boolean> {
+    override fun invoke(): Boolean {
+        // Same rule as ControlsVisibilitySupplier, but without the rating prompt flag.
+        return !isSkipForwardVisible(skipForwardVisibleState) &&
+                (isSeekBarVisible(
+                    seekBarVisibleState
+                ) || isLoadingOverlayShown(loadingOverlayShownState))
+    }
+}

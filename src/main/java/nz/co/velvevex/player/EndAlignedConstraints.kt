@@ -1,0 +1,20 @@
+package nz.co.velvevex.player
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
+
+class EndAlignedConstraints(
+    private val offset: Float,
+    private val titleAnchor: ConstrainedLayoutReference,
+) : ConstrainScope.() -> Unit {
+    override fun invoke(p1: ConstrainScope) {
+        p1.top.linkTo(titleAnchor.bottom, margin = 20.dp)
+        // Pinned only to the parent's end, offset dp in, so wider content grows toward the start.
+        p1.end.linkTo(p1.parent.end, margin = offset.dp)
+        p1.width = Dimension.wrapContent
+        p1.height = Dimension.wrapContent
+    }
+
+}

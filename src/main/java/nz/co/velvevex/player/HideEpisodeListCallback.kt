@@ -1,0 +1,13 @@
+package nz.co.velvevex.player
+
+class HideEpisodeListCallback(
+    private val receiver: PlayerViewModel,
+) : () -> Unit {
+    /**
+     * Exposes the view model's hideEpisodeList as a no-argument callback.
+     */
+    override fun invoke() {
+        this.receiver.hideEpisodeList()
+    }
+
+}

@@ -1,0 +1,13 @@
+package nz.co.velvevex.player
+
+class HideEpisodeListRef(
+    private val receiver: PlayerViewModel,
+) : () -> Unit {
+    /**
+     * Turns the view model's hideEpisodeList into a no-argument callback.
+     */
+    override fun invoke() {
+        this.receiver.hideEpisodeList()
+    }
+
+}

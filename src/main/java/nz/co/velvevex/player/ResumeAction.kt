@@ -1,0 +1,15 @@
+package nz.co.velvevex.player
+
+import model.QualityOption
+
+/**
+ * The item is captured at construction, so later changes elsewhere don't alter which item plays.
+ */
+private class ResumeAction(
+    private val viewModel: PlayerViewModel,
+    private val nextEpisode: QualityOption
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.playAsset(nextEpisode.contentItemId, true)
+    }
+}

@@ -1,0 +1,17 @@
+package nz.co.velvevex.player
+
+import app.cast.VideoPlayInfo
+import Dg.o_2
+
+/**
+ * True only when not suppressed and positionMs lies between range.l() and range.m(), both ends
+ * inclusive.
+ */
+internal class ShowSkipIntroFunction : suspend (Boolean, VideoPlayInfo?, Long) -> Boolean {
+
+    override suspend operator fun invoke(suppressed: Boolean, playerState: VideoPlayInfo?, positionMs: Long): Boolean {
+        // Falls back to an empty range when no skip-intro range is known
+        val range = playerState?.skipIntroTimeRangeMsValue ?: o_2.h.a()
+        return !suppressed && positionMs <= range.m() && range.l() <= positionMs
+    }
+}

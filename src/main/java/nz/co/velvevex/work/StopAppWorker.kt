@@ -1,0 +1,29 @@
+package nz.co.velvevex.work
+
+import android.app.ActivityManager
+import android.content.Context
+import androidx.hilt.work.HiltWorker
+import androidx.work.WorkerParameters
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import logging.LogLevel
+import logging.log
+
+@HiltWorker
+class StopAppWorker @AssistedInject constructor(
+  @Assisted context: Context,
+  @Assisted params: WorkerParameters,
+  private val activityManager: ActivityManager,
+) : BaseWorker(context, params) {
+  private val className: String? = StopAppWorker::class.simpleName
+
+  override suspend fun doWork(): Result {
+    "[$className] doWork".log(LogLevel.Verbose)
+    // Every task of this app is finished and removed from recents before the package's background
+    // processes are killed.
+    activityManager.appTasks.onEach { it.finishAndRemoveTask() }
+    // This call only ends processes that are in the background.
+    activityManager.killBackgroundProcesses(applicationContext.packageName)
+    return Result.success()
+  }
+}

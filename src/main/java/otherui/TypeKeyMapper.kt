@@ -1,0 +1,13 @@
+package otherui
+
+/**
+ * Returns Int::class for every input, so all rows share one content type.
+ */
+internal object TypeKeyMapper : Function1<Int, Any?> {
+    fun javaClassOf(index: Int): Any {
+        return Int::class
+    }
+    override fun invoke(p1: Int): Any? {
+        return javaClassOf(p1)
+    }
+}

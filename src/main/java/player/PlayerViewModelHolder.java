@@ -1,0 +1,23 @@
+package player;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+import nz.co.velvevex.player.PlayerViewModel;
+
+/**
+ * Keeps the view model type and its class name for the lazy class map key.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class PlayerViewModelHolder {
+  @KeepFieldType
+  public static PlayerViewModel playerViewModel;
+
+  /**
+   * The lazy class key matches by this string, so it must stay equal to PlayerViewModel's runtime
+   * class name.
+   */
+  public static String playerViewModelClassName = "nz.co.velvevex.player.m";
+}

@@ -1,0 +1,39 @@
+package timekeeping;
+
+import lang.RequiresOptIn;
+import lang.SinceKotlin;
+
+import meta.AnnotationRetention;
+import meta.AnnotationTarget;
+import meta.MustBeDocumented;
+import meta.Retention2;
+import meta.Target2;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * This annotation marks experimental time management API that is required to opt-in before use.
+ */
+@MustBeDocumented
+@Retention2(AnnotationRetention.BINARY)
+@Target2(allowedTargets = {
+  AnnotationTarget.CLASS, AnnotationTarget.ANNOTATION_CLASS, AnnotationTarget.PROPERTY,
+  AnnotationTarget.FIELD, AnnotationTarget.LOCAL_VARIABLE, AnnotationTarget.VALUE_PARAMETER,
+  AnnotationTarget.CONSTRUCTOR, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER,
+  AnnotationTarget.PROPERTY_SETTER, AnnotationTarget.TYPEALIAS
+})
+@Documented
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.TYPE, ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER, ElementType.CONSTRUCTOR,
+  ElementType.LOCAL_VARIABLE, ElementType.ANNOTATION_TYPE})
+@RequiresOptIn(
+  level = RequiresOptIn.Level.ERROR
+)
+@SinceKotlin(version = "1.3")
+public @interface TimeApiMarker {
+
+}
