@@ -1,7 +1,7 @@
 package context
 
-import contextmap.ContextMapHolder
-import coroutines.ThreadStateElement
+import kotlinx.coroutines.ThreadContextElement
+import org.slf4j.MDC
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
@@ -9,8 +9,8 @@ import kotlin.coroutines.CoroutineContext
  * The default captures whatever map the creating thread holds at construction.
  */
 class StringMapContext(
-    val values: Map<String, String>? = ContextMapHolder.getContextMap()
-) : AbstractCoroutineContextElement(Key), ThreadStateElement<Map<String, String>?> {
+    val values: Map<String, String>? = MDC.getCopyOfContextMap()
+) : AbstractCoroutineContextElement(Key), ThreadContextElement<Map<String, String>?> {
     companion object Key : CoroutineContext.Key<StringMapContext>
 
     fun storeValues(values: Map<String, String>?) {
@@ -18,21 +18,21 @@ class StringMapContext(
          * Null clears the holder instead of storing a null map.
          */
         if (values == null) {
-            ContextMapHolder.clear()
+            MDC.clear()
         } else {
-            ContextMapHolder.setContextMap(values)
+            MDC.setContextMap(values)
         }
     }
 
     // Installs this element's map and returns the one it replaced.
-    override fun updateThreadState(context: CoroutineContext): Map<String, String>? {
+    override fun updateThreadContext(context: CoroutineContext): Map<String, String>? {
         // Read this before storeValues overwrites it.
-        val values = ContextMapHolder.getContextMap()
+        val values = MDC.getCopyOfContextMap()
         storeValues(this.values)
         return values
     }
 
-    override fun serialize(context: CoroutineContext, value: Map<String, String>?) {
+    override fun restoreThreadContext(context: CoroutineContext, value: Map<String, String>?) {
         storeValues(value)
     }
 }

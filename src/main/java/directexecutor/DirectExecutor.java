@@ -1,6 +1,6 @@
 package directexecutor;
 
-import Ak.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.concurrent.Executor;
 

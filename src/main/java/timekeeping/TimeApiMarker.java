@@ -1,13 +1,13 @@
 package timekeeping;
 
-import lang.RequiresOptIn;
-import lang.SinceKotlin;
+import kotlin.RequiresOptIn;
+import kotlin.SinceKotlin;
 
-import meta.AnnotationRetention;
-import meta.AnnotationTarget;
-import meta.MustBeDocumented;
-import meta.Retention2;
-import meta.Target2;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+import kotlin.annotation.MustBeDocumented;
+
+
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -19,8 +19,8 @@ import java.lang.annotation.Target;
  * This annotation marks experimental time management API that is required to opt-in before use.
  */
 @MustBeDocumented
-@Retention2(AnnotationRetention.BINARY)
-@Target2(allowedTargets = {
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = {
   AnnotationTarget.CLASS, AnnotationTarget.ANNOTATION_CLASS, AnnotationTarget.PROPERTY,
   AnnotationTarget.FIELD, AnnotationTarget.LOCAL_VARIABLE, AnnotationTarget.VALUE_PARAMETER,
   AnnotationTarget.CONSTRUCTOR, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER,

@@ -1,10 +1,10 @@
 package torverex;
 
-import Ak.NotNull;
-import Ak.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Ng.ClassDescriptor;
-import Ng.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 
 /**
  * Gives a class descriptor for a classifier, or null.

@@ -1,9 +1,9 @@
 package torverex;
 
-import Ak.NotNull;
-import Ak.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Ng.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 
 /**
  * Maps a classifier to another classifier, or to null.

@@ -1,5 +1,7 @@
 package wire;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Constants and helper functions for dealing with the wire format.
  */

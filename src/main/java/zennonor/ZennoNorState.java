@@ -2,9 +2,9 @@ package zennonor;
 
 import org.jetbrains.annotations.NotNull;
 
-import Uf.h0_2;
+import kotlin.PublishedApi;
 
-@h0_2
+@PublishedApi
 public final class ZennoNorState {
 
     /**

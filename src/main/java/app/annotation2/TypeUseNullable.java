@@ -6,18 +6,18 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import yk.F_2;
-import yk.q_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.InvisibleQualifier;
 
 /**
  * Source retention keeps this annotation out of class files, so reflection never sees it. It
  * applies to type uses and type parameters.
  */
-@yk.h_2
+@org.checkerframework.framework.qual.DefaultQualifierInHierarchy
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@F_2({})
+@SubtypeOf({})
 @Documented
 @Retention(RetentionPolicy.SOURCE)
-@q_2
+@InvisibleQualifier
 public @interface TypeUseNullable {
 }

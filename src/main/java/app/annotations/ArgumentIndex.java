@@ -6,13 +6,13 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import yk.F_2;
-import yk.G_2;
-import yk.I_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TargetLocations;
+import org.checkerframework.framework.qual.TypeUseLocation;
 
 @Target({ElementType.TYPE_USE})
-@F_2(TypeUseOnly.class)
-@G_2({I_2.RECEIVER, I_2.PARAMETER, I_2.RETURN})
+@SubtypeOf(TypeUseOnly.class)
+@TargetLocations({TypeUseLocation.RECEIVER, TypeUseLocation.PARAMETER, TypeUseLocation.RETURN})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
 public @interface ArgumentIndex {

@@ -7,15 +7,15 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import yk.c_2;
-import yk.p_2;
+import org.checkerframework.framework.qual.ConditionalPostconditionAnnotation;
+import org.checkerframework.framework.qual.InheritedAnnotation;
 
 @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
 @Repeatable(ExpressionRule.ExpressionRuleList.class)
-@c_2(qualifier = MarkerOnly.class)
-@p_2
+@ConditionalPostconditionAnnotation(qualifier = MarkerOnly.class)
+@InheritedAnnotation
 public @interface ExpressionRule {
   boolean result();
   String[] expression();
@@ -23,8 +23,8 @@ public @interface ExpressionRule {
   @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
   @Retention(RetentionPolicy.RUNTIME)
   @Documented
-  @c_2(qualifier = MarkerOnly.class)
-  @p_2
+  @ConditionalPostconditionAnnotation(qualifier = MarkerOnly.class)
+  @InheritedAnnotation
   @interface ExpressionRuleList {
     ExpressionRule[] value();
   }

@@ -6,10 +6,10 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import yk.p_2;
+import org.checkerframework.framework.qual.InheritedAnnotation;
 
 @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
-@p_2
+@InheritedAnnotation
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
 public @interface MethodMarker {

@@ -6,10 +6,10 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import yk.y_2;
+import org.checkerframework.framework.qual.PreconditionAnnotation;
 
 @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
-@y_2(qualifier = MarkerOnly.class)
+@PreconditionAnnotation(qualifier = MarkerOnly.class)
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
 public @interface MethodNames {

@@ -7,23 +7,23 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import yk.p_2;
-import yk.x_2;
+import org.checkerframework.framework.qual.InheritedAnnotation;
+import org.checkerframework.framework.qual.PostconditionAnnotation;
 
 @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
 @Repeatable(RequiresAccess.RequiresAccessList.class)
-@p_2
-@x_2(qualifier = MarkerOnly.class)
+@InheritedAnnotation
+@PostconditionAnnotation(qualifier = MarkerOnly.class)
 public @interface RequiresAccess {
   String[] value();
 
   @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
   @Retention(RetentionPolicy.RUNTIME)
   @Documented
-  @p_2
-  @x_2(qualifier = MarkerOnly.class)
+  @InheritedAnnotation
+  @PostconditionAnnotation(qualifier = MarkerOnly.class)
   @interface RequiresAccessList {
     RequiresAccess[] value();
   }

@@ -5,20 +5,20 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import yk.B_2;
-import yk.F_2;
-import yk.I_2;
-import yk.e_2;
-import yk.h_2;
-import yk.q_2;
-import yk.s_2;
+import org.checkerframework.framework.qual.QualifierForLiterals;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TypeUseLocation;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.InvisibleQualifier;
+import org.checkerframework.framework.qual.LiteralKind;
 
 @Target({})
-@B_2(s_2.NULL)
-@F_2({})
-@e_2(types = {Void.class}, value = {I_2.LOWER_BOUND})
-@q_2
-@h_2
+@QualifierForLiterals(LiteralKind.NULL)
+@SubtypeOf({})
+@DefaultFor(types = {Void.class}, value = {TypeUseLocation.LOWER_BOUND})
+@InvisibleQualifier
+@DefaultQualifierInHierarchy
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
 public @interface SkipCheck {

@@ -6,18 +6,18 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import yk.B_2;
-import yk.F_2;
-import yk.G_2;
-import yk.I_2;
-import yk.e_2;
-import yk.s_2;
+import org.checkerframework.framework.qual.QualifierForLiterals;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TargetLocations;
+import org.checkerframework.framework.qual.TypeUseLocation;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.LiteralKind;
 
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@B_2({s_2.STRING, s_2.PRIMITIVE})
-@F_2({TypeNameFilter.class, ArgumentIndex.class })
-@G_2({I_2.EXPLICIT_LOWER_BOUND, I_2.EXPLICIT_UPPER_BOUND})
-@e_2(I_2.CONSTRUCTOR_RESULT)
+@QualifierForLiterals({LiteralKind.STRING, LiteralKind.PRIMITIVE})
+@SubtypeOf({TypeNameFilter.class, ArgumentIndex.class })
+@TargetLocations({TypeUseLocation.EXPLICIT_LOWER_BOUND, TypeUseLocation.EXPLICIT_UPPER_BOUND})
+@DefaultFor(TypeUseLocation.CONSTRUCTOR_RESULT)
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
 public @interface TypeBound {

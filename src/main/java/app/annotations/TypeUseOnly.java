@@ -6,10 +6,10 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import yk.F_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@F_2({})
+@SubtypeOf({})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
 public @interface TypeUseOnly {

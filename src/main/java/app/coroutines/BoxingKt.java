@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import kotlinlang.InlineOnly;
-import kotlinlang.SinceKotlin;
-import nullability.NotNull;
+import kotlin.internal.InlineOnly;
+import kotlin.SinceKotlin;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Boolean and Byte go through valueOf and reuse shared instances; the other boxes call

@@ -1,7 +1,7 @@
 package app.coroutines;
 
-import kotlinlang.InlineOnly;
-import nullability.Nullable;
+import kotlin.internal.InlineOnly;
+import org.jetbrains.annotations.Nullable;
 
 public final class CoroutineUtilsKt {
     @InlineOnly

@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import continuation.Continuation;
-import continuation.CoroutineContext;
-import nullability.NotNull;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Singleton for a finished continuation: getContext and resumeWith always throw

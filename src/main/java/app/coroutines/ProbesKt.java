@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import kotlinlang.InlineOnly;
+import kotlin.internal.InlineOnly;
 
 /**
  * Every probe has an empty body, so each call has no effect.

@@ -1,11 +1,12 @@
 package app.coroutines;
 
-import continuation.Continuation;
-import continuation.CoroutineContext;
-import continuation.EmptyCoroutineContext;
-import kotlinlang.SinceKotlin;
-import nullability.NotNull;
-import nullability.Nullable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.SinceKotlin;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @SinceKotlin(version = "1.3")
 public abstract class RestrictedContinuationImpl extends ContinuationImpl {

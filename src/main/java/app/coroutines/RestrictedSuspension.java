@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import kotlinlang.SinceKotlin;
+import kotlin.SinceKotlin;
 
 /**
  * Marker interface with no members; implementing it adds no methods.

@@ -1,7 +1,7 @@
 package app.coroutines;
 
-import kotlinlang.SinceKotlin;
-import nullability.Nullable;
+import kotlin.SinceKotlin;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Either accessor may return null; check before walking caller frames.

@@ -7,34 +7,35 @@ import kotlinx.datetime.LocalDate;
 import kotlinx.datetime.LocalDateTime;
 import kotlinx.datetime.TimeZone;
 import kotlinx.datetime.UtcOffset;
+import kotlinx.datetime.TimeZoneKt;
 
 /**
  * Facade whose methods forward their arguments unchanged, so the behaviour lives in
- * ZoneConversionsKt and OffsetConversionsKt.
+ * kotlinx.datetime.TimeZoneKt.
  */
 public final class DateTimeConversionsKt {
 
     @NotNull
     public static final Instant atStartOfDayIn(@NotNull LocalDate localDate, @NotNull TimeZone timezone) {
-        return ZoneConversionsKt.atStartOfDayIn(localDate, timezone);
+        return TimeZoneKt.atStartOfDayIn(localDate, timezone);
     }
 
     @NotNull
     public static final UtcOffset offsetAt(@NotNull TimeZone timezone, @NotNull Instant instant) {
-        return ZoneConversionsKt.offsetAt(timezone, instant);
+        return TimeZoneKt.offsetAt(timezone, instant);
     }
 
     /**
-     * This is the only method routed through OffsetConversionsKt rather than ZoneConversionsKt.
+     * Forwards to TimeZoneKt.offsetIn.
      */
     @NotNull
     public static final UtcOffset offsetIn(@NotNull Instant instant, @NotNull TimeZone timezone) {
-        return OffsetConversionsKt.offsetIn(instant, timezone);
+        return TimeZoneKt.offsetIn(instant, timezone);
     }
 
     @NotNull
     public static final Instant toInstantIn(@NotNull LocalDateTime dateTime, @NotNull TimeZone timezone) {
-        return ZoneConversionsKt.toInstantIn(dateTime, timezone);
+        return TimeZoneKt.toInstant(dateTime, timezone);
     }
 
     /**
@@ -43,16 +44,16 @@ public final class DateTimeConversionsKt {
      */
     @NotNull
     public static final Instant toInstantAt(@NotNull LocalDateTime dateTime, @NotNull UtcOffset offset) {
-        return ZoneConversionsKt.toInstantAt(dateTime, offset);
+        return TimeZoneKt.toInstant(dateTime, offset);
     }
 
     @NotNull
     public static final LocalDateTime toLocalDateTimeIn(@NotNull Instant instant, @NotNull TimeZone timezone) {
-        return ZoneConversionsKt.toLocalDateTimeIn(instant, timezone);
+        return TimeZoneKt.toLocalDateTime(instant, timezone);
     }
 
     @NotNull
     public static final LocalDateTime toLocalDateTimeAt(@NotNull Instant instant, @NotNull UtcOffset offset) {
-        return ZoneConversionsKt.toLocalDateTimeAt(instant, offset);
+        return TimeZoneKt.toLocalDateTime(instant, offset);
     }
 }

@@ -6,6 +6,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.android.HandlerContext;
+import kotlinx.coroutines.android.HandlerDispatcherKt;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 import org.jetbrains.annotations.NotNull;
@@ -30,11 +32,11 @@ public final class AndroidDispatcherFactory implements MainDispatcherFactory {
 
     @Override
     @NotNull
-    public MainCoroutineDispatcher createDispatcher(@NotNull List<? extends MainDispatcherFactory> list) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public MainCoroutineDispatcher createDispatcher(@NotNull List<? extends MainDispatcherFactory> list) {
         Looper mainLooper = Looper.getMainLooper();
         if (mainLooper != null) {
             // The mask 2 leaves the dispatcher name at its default.
-            return new HandlerContext(HandlerDispatcherKt.asHandler(mainLooper, true), null, 2, null);
+            return new HandlerContext(HandlerDispatcherKt.asHandler(mainLooper, true), null);
         }
         throw new IllegalStateException("The main looper is not available");
     }

@@ -102,13 +102,13 @@ public final class Description extends
 
     public static Description parseFrom(
             InputStream inputStream) throws IOException {
-        return GeneratedMessageLite.Ei(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static Description parseFrom(
             InputStream inputStream,
             ExtensionRegistryLite extensionRegistry) throws IOException {
-        return GeneratedMessageLite.Fi(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static Description parseFrom(
@@ -136,13 +136,13 @@ public final class Description extends
 
     public static Description parseDelimitedFrom(
             InputStream inputStream) throws IOException {
-        return GeneratedMessageLite.Ki(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static Description parseDelimitedFrom(
             InputStream inputStream,
             ExtensionRegistryLite extensionRegistry) throws IOException {
-        return GeneratedMessageLite.Li(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static Description parseFrom(

@@ -162,13 +162,13 @@ public final class TypeDescriptor extends
 
     public static TypeDescriptor parseFrom(
             InputStream inputStream) throws IOException {
-        return GeneratedMessageLite.Ei(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static TypeDescriptor parseFrom(
             InputStream inputStream,
             ExtensionRegistryLite extensionRegistry) throws IOException {
-        return GeneratedMessageLite.Fi(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static TypeDescriptor parseFrom(
@@ -196,13 +196,13 @@ public final class TypeDescriptor extends
 
     public static TypeDescriptor parseDelimitedFrom(
             InputStream inputStream) throws IOException {
-        return GeneratedMessageLite.Ki(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static TypeDescriptor parseDelimitedFrom(
             InputStream inputStream,
             ExtensionRegistryLite extensionRegistry) throws IOException {
-        return GeneratedMessageLite.Li(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static TypeDescriptor parseFrom(

@@ -1,6 +1,6 @@
 package app.model2;
 
-import nullability.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Every accessor may return null, so callers check each one separately.

@@ -1,6 +1,6 @@
 package app.model3;
 
-import Ak.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * getDescription must not return null, because LabeledItem.toString calls length() on the result.

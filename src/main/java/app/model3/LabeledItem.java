@@ -1,6 +1,6 @@
 package app.model3;
 
-import Ak.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public abstract class LabeledItem {
 

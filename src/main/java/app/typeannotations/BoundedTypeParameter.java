@@ -6,9 +6,9 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import yk.F_2;
-import yk.I_2;
-import yk.h_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TypeUseLocation;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
 
 /**
  * Allowed on type parameters and type uses. It is retained at runtime, so reflection can read it.
@@ -16,8 +16,8 @@ import yk.h_2;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_PARAMETER, ElementType.TYPE_USE})
-@F_2({})
-@yk.e_2(value = {I_2.UPPER_BOUND, I_2.LOWER_BOUND}, types = Void.class)
-@h_2
+@SubtypeOf({})
+@org.checkerframework.framework.qual.DefaultFor(value = {TypeUseLocation.UPPER_BOUND, TypeUseLocation.LOWER_BOUND}, types = Void.class)
+@DefaultQualifierInHierarchy
 public @interface BoundedTypeParameter {
 }

@@ -5,15 +5,15 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import yk.F_2;
-import yk.h_2;
-import yk.q_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.InvisibleQualifier;
 
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({})
-@F_2(TypeUseMarker.class)
-@h_2
-@q_2
+@SubtypeOf(TypeUseMarker.class)
+@DefaultQualifierInHierarchy
+@InvisibleQualifier
 public @interface TypeQualifierMarker {
 }

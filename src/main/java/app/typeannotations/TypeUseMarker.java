@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import yk.F_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Valid only on type uses; RUNTIME retention keeps it readable via reflection.
@@ -14,6 +14,6 @@ import yk.F_2;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE_USE)
-@F_2(TypeUseOnly.class)
+@SubtypeOf(TypeUseOnly.class)
 public @interface TypeUseMarker {
 }

@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import yk.F_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Compatible with TYPE_USE and TYPE_PARAMETER targets.
@@ -14,6 +14,6 @@ import yk.F_2;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@F_2(BoundedTypeParameter.class)
+@SubtypeOf(BoundedTypeParameter.class)
 public @interface TypeUseOrParameter {
 }

@@ -1,9 +1,9 @@
 package app.websocket;
 
-import api.ApiMarker;
+import com.apollographql.apollo.annotations.ApolloExperimental;
 import org.jetbrains.annotations.NotNull;
 
-public @ApiMarker final class Cancelled implements Result
+public @ApolloExperimental final class Cancelled implements Result
 {
     /**
      * Holds no data; compare against this shared instance.

@@ -1,9 +1,9 @@
 package app.websocket;
 
-import api.ApiMarker;
+import com.apollographql.apollo.annotations.ApolloExperimental;
 import kotlin.coroutines.Continuation;
-import operation.Operation;
-import operation.Request2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ApolloRequest;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
  * execute and commit suspend through a Continuation; the other methods do not. begin and end may
  * return null, so check their result before use.
  */
-@ApiMarker
+@ApolloExperimental
 public interface Database
 {
     @Nullable
@@ -24,7 +24,7 @@ public interface Database
     public String getName();
 
     @Nullable
-    public <D extends Operation.Data> Object execute(@NotNull Request2<D> value, @NotNull Continuation<? super DatabaseSession> continuation);
+    public <D extends Operation.Data> Object execute(@NotNull ApolloRequest<D> value, @NotNull Continuation<? super DatabaseSession> continuation);
 
     @Nullable
     public DatabaseSession begin();
@@ -33,5 +33,5 @@ public interface Database
     public Object commit(@NotNull Continuation<? super DatabaseSession> continuation);
 
     @NotNull
-    public <D extends Operation.Data> DatabaseSession prepare(@NotNull Request2<D> value);
+    public <D extends Operation.Data> DatabaseSession prepare(@NotNull ApolloRequest<D> value);
 }

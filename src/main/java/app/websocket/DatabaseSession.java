@@ -1,10 +1,10 @@
 package app.websocket;
 
-import api.ApiMarker;
+import com.apollographql.apollo.annotations.ApolloExperimental;
 
 /**
  * Has no members; it serves only as the session type Database returns.
  */
-public @ApiMarker interface DatabaseSession
+public @ApolloExperimental interface DatabaseSession
 {
 }

@@ -1,9 +1,9 @@
 package app.websocket;
 
-import api.ApiMarker;
+import com.apollographql.apollo.annotations.ApolloExperimental;
 import org.jetbrains.annotations.NotNull;
 
-public @ApiMarker final class Empty implements Result
+public @ApolloExperimental final class Empty implements Result
 {
     /**
      * Holds no data; kept apart from Success(null) by its type alone.

@@ -1,9 +1,9 @@
 package app.websocket;
 
-import api.ApiMarker;
+import com.apollographql.apollo.annotations.ApolloExperimental;
 import org.jetbrains.annotations.NotNull;
 
-public @ApiMarker final class Pending implements Result
+public @ApolloExperimental final class Pending implements Result
 {
     /**
      * Holds no data; share this instance instead of creating new ones.

@@ -1,15 +1,15 @@
 package app.websocket;
 
-import api.ApiMarker;
-import operation.Operation;
-import operation.Response;
+import com.apollographql.apollo.annotations.ApolloExperimental;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ApolloResponse;
 import org.jetbrains.annotations.Nullable;
 
-public @ApiMarker interface PreparedQuery<D extends Operation.Data>
+public @ApolloExperimental interface PreparedQuery<D extends Operation.Data>
 {
     /**
      * Both the argument and the returned response may be null.
      */
     @Nullable
-    public Response<D> cursorFor(@Nullable Object value);
+    public ApolloResponse<D> cursorFor(@Nullable Object value);
 }

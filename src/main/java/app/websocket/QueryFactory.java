@@ -1,15 +1,15 @@
 package app.websocket;
 
-import api.ApiMarker;
-import operation.Operation;
-import operation.Request2;
+import com.apollographql.apollo.annotations.ApolloExperimental;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ApolloRequest;
 import org.jetbrains.annotations.NotNull;
 
-public @ApiMarker interface QueryFactory
+public @ApolloExperimental interface QueryFactory
 {
     /**
      * The prepared query keeps the request's data type D.
      */
     @NotNull
-    public <D extends Operation.Data> PreparedQuery<D> prepareQuery(@NotNull Request2<D> request);
+    public <D extends Operation.Data> PreparedQuery<D> prepareQuery(@NotNull ApolloRequest<D> request);
 }

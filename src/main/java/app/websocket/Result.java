@@ -1,9 +1,9 @@
 package app.websocket;
 
-import api.ApiMarker;
+import com.apollographql.apollo.annotations.ApolloExperimental;
 
 /**
  * No members; callers tell outcomes apart by type, for example instanceof Success.
  */
-public @ApiMarker interface Result
+public @ApolloExperimental interface Result
 {}

@@ -1,9 +1,9 @@
 package app.websocket;
 
-import api.ApiMarker;
+import com.apollographql.apollo.annotations.ApolloExperimental;
 import org.jetbrains.annotations.Nullable;
 
-public @ApiMarker final class Success implements Result
+public @ApolloExperimental final class Success implements Result
 {
     /**
      * May be null, so Success(null) is still a separate outcome from Empty.

@@ -1,9 +1,9 @@
 package app.websocket;
 
-import api.ApiMarker;
+import com.apollographql.apollo.annotations.ApolloExperimental;
 import org.jetbrains.annotations.NotNull;
 
-public @ApiMarker final class Unset implements Result
+public @ApolloExperimental final class Unset implements Result
 {
     /**
      * Holds no data; use this shared instance for the unset state.

@@ -1,14 +1,14 @@
 package app.websocket;
 
-import api.ApiMarker;
-import network.SocketEvent;
+import com.apollographql.apollo.annotations.ApolloExperimental;
+import com.apollographql.apollo.exception.ApolloException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@ApiMarker
+@ApolloExperimental
 public interface WebSocketCallback
 {
-    public void onReceive(@NotNull SocketEvent value);
+    public void onReceive(@NotNull ApolloException value);
 
     public void onText(@NotNull String value);
 

@@ -1,7 +1,7 @@
 package app.websocket;
 
-import api.ApiMarker;
-import http.HttpHeader;
+import com.apollographql.apollo.annotations.ApolloExperimental;
+import com.apollographql.apollo.api.http.HttpHeader;
 import kotlin.collections.CollectionsKt;
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Closeable, so a factory can be used in try-with-resources.
  */
-@ApiMarker
+@ApolloExperimental
 public interface WebSocketFactory extends Closeable
 {
     /**

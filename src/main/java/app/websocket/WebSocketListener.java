@@ -1,9 +1,9 @@
 package app.websocket;
 
-import api.ApiMarker;
+import com.apollographql.apollo.annotations.ApolloExperimental;
 import org.jetbrains.annotations.NotNull;
 
-@ApiMarker
+@ApolloExperimental
 public interface WebSocketListener
 {
     /**

@@ -1,15 +1,15 @@
 package app.ui.activity
 
-import f.J_2
+import androidx.activity.FullyDrawnReporterOwner
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
  * Default fallback Provider For [LocalFullyDrawnReporterOwner].
  */
-internal object FullyDrawnReporterDefaultProvider : Lambda<J_2?>(0), Function0<J_2?> {
+internal object FullyDrawnReporterDefaultProvider : Lambda<FullyDrawnReporterOwner?>(0), () -> FullyDrawnReporterOwner? {
     /**
      * A null default lets current fall through to its later lookups.
      */
-    override fun invoke(): J_2? = null
+    override fun invoke(): FullyDrawnReporterOwner? = null
 }

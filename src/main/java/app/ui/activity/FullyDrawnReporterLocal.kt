@@ -1,38 +1,39 @@
 package app.ui.activity
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.N_2
-import androidx.compose.runtime.v1_2
-import androidx.compose.runtime.w1_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import f.J_2
-import f.W_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.activity.FullyDrawnReporterOwner
+import androidx.activity.findViewTreeFullyDrawnReporterOwner
 import kotlin.jvm.JvmName
 
 /**
- * Retrieves the current [J_2] from the composition, falling back to the view tree
+ * Retrieves the current [FullyDrawnReporterOwner] from the composition, falling back to the view tree
  * and then to the nearest matching context.
  */
 object LocalFullyDrawnReporterOwner {
     @JvmField
-    val reporterOwnerLocal: v1_2<J_2?> =
-        N_2.e(defaultFactory = FullyDrawnReporterDefaultProvider)
+    val reporterOwnerLocal: ProvidableCompositionLocal<FullyDrawnReporterOwner?> =
+        compositionLocalOf(defaultFactory = FullyDrawnReporterDefaultProvider)
 
     /**
-     * Lookup order is a provided value, then W_2.a on the k() local, then the nearest J_2 in the
+     * Lookup order is a provided value, then the view tree owner of LocalView, then the nearest owner in the
      * context chain. It is null only if all three miss.
      */
-    val current: J_2?
+    val current: FullyDrawnReporterOwner?
         @Composable
         @JvmName("getCurrent")
         get() = reporterOwnerLocal.current
-            ?: W_2.a(AndroidCompositionLocals_androidKt.k().current)
-            ?: AndroidCompositionLocals_androidKt.g().current.findContext<J_2>()
+            ?: LocalView.current.findViewTreeFullyDrawnReporterOwner()
+            ?: LocalContext.current.findContext<FullyDrawnReporterOwner>()
 
     /**
      * Values supplied here take priority over both fallbacks in current.
      */
-    fun provides(fullyDrawnReporterOwner: J_2): w1_2<J_2?> {
-        return reporterOwnerLocal.f(fullyDrawnReporterOwner)
+    fun provides(fullyDrawnReporterOwner: FullyDrawnReporterOwner): ProvidedValue<FullyDrawnReporterOwner?> {
+        return reporterOwnerLocal.provides(fullyDrawnReporterOwner)
     }
 }

@@ -1,13 +1,16 @@
 package app.ui.activity
 
-import f.L_2
-import f.d_2
+import androidx.activity.BackEventCompat
+import androidx.activity.OnBackPressedCallback
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import li.s_2
-import ni.k_2 as FlowKt
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onCompletion
 
 /**
  * Runs a back handling block over the back events sent to this instance.
@@ -15,11 +18,11 @@ import ni.k_2 as FlowKt
 internal class OnBackInstance(
     scope: CoroutineScope,
     var enabled: Boolean,
-    block: suspend (ni.i_2<d_2>) -> Unit,
-    callback: L_2
+    block: suspend (Flow<BackEventCompat>) -> Unit,
+    callback: OnBackPressedCallback
 ) {
     // -2 selects the buffered channel capacity
-    val events: li.p_2<d_2> = s_2.d(-2, li.j_2.SUSPEND)
+    val events: Channel<BackEventCompat> = Channel(-2, BufferOverflow.SUSPEND)
 
     /**
      * If the callback is disabled at launch, the block never runs.
@@ -30,7 +33,7 @@ internal class OnBackInstance(
 
         var hasCompleted = false
 
-        val progressFlow = FlowKt.g1(FlowKt.Z(events)) {
+        val progressFlow = events.consumeAsFlow().onCompletion {
             hasCompleted = true
         }
 
@@ -44,15 +47,15 @@ internal class OnBackInstance(
     }
 
     val hasCompleted: Boolean
-        get() = events.a()
+        get() = events.close()
 
     /**
      * The events channel is given a cancellation cause before the job itself is cancelled.
      */
     fun cancel() {
-        events.f(CancellationException("onBack cancelled"))
+        events.cancel(CancellationException("onBack cancelled"))
         job.cancel()
     }
 
-    fun sendEvent(backEvent: d_2) = events.q(backEvent)
+    fun sendEvent(backEvent: BackEventCompat) = events.trySend(backEvent)
 }
