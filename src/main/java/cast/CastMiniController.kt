@@ -42,7 +42,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.R
 import app.error.AppErrorDialog
-import app.theme.AppTheme
+import theme.AppTheme
 import app.theme.Dimens
 import app.theme.GradientBrushes
 import app.util.isTablet

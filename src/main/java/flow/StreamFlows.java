@@ -2,7 +2,7 @@ package flow;
 
 import java.util.stream.Stream;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import reactive.Flow2;
 

@@ -20,8 +20,8 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 
 import app.R
-import extensions.isTablet
-import theme.heading3
+import app.extensions.isTablet
+import app.theme.heading3
 
 /**
  * Single-line outlined field in heading3 style; the optional trailing icon is laid over the field
@@ -53,7 +53,7 @@ fun BorderedTextField(
             onValueChange = onValueChange,
             // Field height depends on whether the device is a tablet
             modifier = modifier
-                .height(dimensionResource(if (isTablet) R.dimen.padding_regular else R.dimen.padding_medium)),
+                .height(dimensionResource(if (isTablet()) R.dimen.padding_regular else R.dimen.padding_medium)),
             textStyle = heading3,
             label = label,
             visualTransformation = visualTransformation,

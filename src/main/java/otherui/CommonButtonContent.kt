@@ -1,11 +1,11 @@
 package otherui
 
-import androidx.compose.foundation.layout.a1_2
-import androidx.compose.foundation.layout.f1_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import i1.j_2
+import androidx.compose.ui.res.stringResource
 import app.hilt.components.AppResources
 import theme.AppTheme
 
@@ -14,10 +14,10 @@ object CommonButtonContent {
       * Kept as one stored lambda so every button shows the same offline_button_text label and
       * style.
       */
-     val commonButtonContent:@Composable a1_2.()->Unit={
+     val commonButtonContent:@Composable RowScope.()->Unit={
          Text(
-             j_2.d(AppResources.StringRes.offline_button_text),
-             modifier= f1_2.H(Modifier),
+             stringResource(AppResources.StringRes.offline_button_text),
+             modifier= Modifier.wrapContentSize(),
              style = AppTheme.typography.buttonText()
          )
     }

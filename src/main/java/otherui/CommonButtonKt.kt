@@ -16,8 +16,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
-import app.theme.AppTheme
-import app.util.emptyAction
+import theme.AppTheme
+import app.extensions.noOpAction
 
 @Composable
 fun CommonButton(
@@ -37,14 +37,14 @@ fun CommonButton(
             onClick = onClick,
             modifier = modifier
                 .defaultMinSize(
-                    minHeight = style.getMinHeightDp(),
+                    minHeight = style.minHeight,
                 ),
             enabled = enabled,
-            shape = style.getButtonShape(),
-            colors = style.getButtonColors(),
-            elevation = style.getElevationNullable(),
-            border = style.getBorderNullable(),
-            contentPadding = style.getContentPaddingValues(),
+            shape = style.shape,
+            colors = style.colors,
+            elevation = style.elevation,
+            border = style.border,
+            contentPadding = style.contentPadding,
             interactionSource = interactionSource,
             content = content,
         )
@@ -58,7 +58,7 @@ fun CommonButton(
 @Composable
 fun CommonButtonPreview() {
     CommonButton(
-        onClick = emptyAction(),
+        onClick = noOpAction,
         modifier = Modifier
             .wrapContentSize(),
         enabled = true,

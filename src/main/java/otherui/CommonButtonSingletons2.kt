@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
  */
 internal object CommonButtonSingletons2 {
     val commonButtonContent: @Composable RowScope.() -> Unit = {
-        ButtonText("Button")
+        CommonButtonText("Button")
     }
 }

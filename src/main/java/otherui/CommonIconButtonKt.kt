@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.UiComposable
-import app.theme.AppTheme
+import theme.AppTheme
 
 /**
  * Equals 1/√2 (√0.5). A square inscribed in a circle of diameter d has side d × 0.7071.

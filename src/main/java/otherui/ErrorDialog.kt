@@ -1,5 +1,6 @@
 package otherui
 
+import components.CommonButtonDefaults
 import android.content.res.Configuration
 import app.extensions.noOpAction
 import app.hilt.components.AppResources

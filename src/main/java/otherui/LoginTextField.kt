@@ -1,34 +1,37 @@
 package otherui
 
-import X.F_2
-import X.H_2
-import W.o_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.border
-import androidx.compose.material3.A3_2
+import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.O_2
+import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.input.VisualTransformation
 import app.theme.ColorTokens
-import P.d_2
-import P.j_2
-import q1.h0_2
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.graphics.Shape
 
 @Composable
  fun LoginTextField(modifier: Modifier=Modifier,
                     value: String,
                     onValueChange: (String) -> Unit,
                     label:String,
-                    keyboardOptions: H_2,
-                    textStyle:F_2=F_2.g.a(),
-                    interactionSource: j_2,
-                    shape: h0_2=h0_2.a.c(),
+                    keyboardOptions: KeyboardOptions,
+                    textStyle:TextStyle=TextStyle.Default,
+                    interactionSource: MutableInteractionSource,
+                    shape: Shape=RectangleShape,
                     trailingIcon:@Composable (() -> Unit)?=null,
                     isError:Boolean=false,
-                    onFocusChanged: (O_2)->Unit={}) {
-    val isFoucsed = d_2.a(interactionSource)
-     val logoTextFiledShape = o_2.h(36.dp)
+                    onFocusChanged: (FocusState)->Unit={}) {
+    val isFoucsed = interactionSource.collectIsFocusedAsState()
+     val logoTextFiledShape = RoundedCornerShape(36.dp)
     // Error takes precedence: the error border is drawn whether or not the field reports focus.
     val modifer = if(isError){
         modifier.border(width = 1.dp, ColorTokens.errorColor(), logoTextFiledShape)
@@ -61,7 +64,7 @@ import q1.h0_2
     }
     // All indicator colours are the same, so focus shows only through the border and container
     // colour.
-    val loginTextFiledColorgs = A3_2.a.e(
+    val loginTextFiledColorgs = TextFieldDefaults.colors(
         focusedTextColor = ColorTokens.textColor(),
         unfocusedTextColor = ColorTokens.textColor(),
         focusedContainerColor = ColorTokens.focusedContainerColor(),
@@ -72,16 +75,16 @@ import q1.h0_2
         cursorColor = ColorTokens.textColor(),
     )
     // Arguments are positional, so their order must match borderedTextField's parameter order.
-    borderedTextField(
+    BorderedTextField(
         interactionSource,
         lableContent,
         logoTextFiledShape,
         value,
         onValueChange,
         keyboardOptions,
-        textStyle,
+        KeyboardActions.Default,
         loginTextFiledColorgs,
-        shape,
+        VisualTransformation.None,
         trailingIcon,
         modifer,
         onFocusChanged

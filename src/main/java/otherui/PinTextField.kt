@@ -5,12 +5,12 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.H
-import androidx.compose.foundation.layout.J
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
@@ -27,7 +27,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.extensions.isTablet
-import app.theme.AppTheme
+import theme.AppTheme
 import app.theme.ColorTokens
 
 @Composable
@@ -43,7 +43,7 @@ fun PinTextField(
             filterDigits(pinLength, onValueChange, newValue)
         },
         modifier = modifier,
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.i()),
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
         decorationBox = { innerTextField ->
             renderPinDots(pinLength, value, "•", innerTextField)
         },
@@ -65,9 +65,9 @@ fun filterDigits(maxLength: Int, onValueChange: (String) -> Unit, value: TextFie
 fun renderPinDots(pinLength: Int, value: String, mask: String, innerTextField: @Composable () -> Unit) {
     val isTabletDevice: Boolean = isTablet()
     Row(
-        horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.m()),
-        verticalAlignment = Alignment.q(),
-        modifier = Modifier.H(),
+        horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterHorizontally),
+        verticalAlignment = Alignment.CenterVertically,
+        modifier = Modifier.wrapContentSize(),
     ) {
         // A pinLength of zero draws no cells.
         for (i in 0..<pinLength) {
@@ -78,22 +78,22 @@ fun renderPinDots(pinLength: Int, value: String, mask: String, innerTextField: @
             val char: String = if (i < value.length) mask else ""
             Box(
                 modifier = Modifier
-                    .d()
+                    .fillMaxHeight()
                     .aspectRatio(1f)
                     .background(ColorTokens.inputBackground, CircleShape)
                     .border(
                         2f.dp,
-                        if (isCurrent) Color.w() else Color.s(),
+                        if (isCurrent) Color.White else Color.Transparent,
                         CircleShape,
                     ),
-                contentAlignment = Alignment.i(),
+                contentAlignment = Alignment.Center,
             ) {
                 Text(
                     char,
-                    modifier = Modifier.H(),
+                    modifier = Modifier.wrapContentSize(),
                     color = AppTheme.colors.textPrimary,
                     fontSize = (if (isTabletDevice) 46 else 32).sp,
-                    textAlign = TextAlign.a(),
+                    textAlign = TextAlign.Center,
                 )
             }
         }
@@ -109,7 +109,7 @@ fun PinTextFieldPreview() {
         { },
         4,
         Modifier
-            .i(64.dp)
-            .J(),
+            .height(64.dp)
+            .fillMaxWidth(),
     )
 }

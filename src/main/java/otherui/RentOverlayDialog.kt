@@ -1,5 +1,6 @@
 package otherui
 
+import components.CommonButtonDefaults
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.hilt.components.AppResources
-import app.theme.AppTheme
+import theme.AppTheme
 import app.theme.ColorTokens
 
 /**

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.R
-import app.theme.AppTheme
+import theme.AppTheme
 import app.theme.AppTypography
 import app.theme.ColorTokens
 import otherui.CommonIconButton

@@ -1,8 +1,8 @@
 package timekeeping;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import lang.SinceKotlin;
+import kotlin.SinceKotlin;
 
 /**
  * Provides the current time.

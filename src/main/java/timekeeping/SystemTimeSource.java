@@ -1,8 +1,8 @@
 package timekeeping;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import lang.SinceKotlin;
+import kotlin.SinceKotlin;
 
 /**
  * Singleton whose readings are offsets from startNanos, so the first reading after class load is

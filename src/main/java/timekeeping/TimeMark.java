@@ -1,9 +1,9 @@
 package timekeeping;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import lang.SinceKotlin;
-import lang.WasExperimental;
+import kotlin.SinceKotlin;
+import kotlin.WasExperimental;
 
 /**
  * A mark on a time source that can be shifted by a duration.

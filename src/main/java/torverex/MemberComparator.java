@@ -14,9 +14,9 @@ import Ng.ValueParameterDescriptor;
 import Ng.b_2;
 import Ng.n0_2;
 
-import Ak.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import Uf.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 

@@ -3,7 +3,7 @@ package zennonor;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import Uf.h0_2;
+import kotlin.PublishedApi;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
@@ -15,7 +15,7 @@ import java.util.List;
  * Fields are read from the info once in the constructor, so later changes to that info's fields
  * are not seen here.
  */
-@h0_2
+@PublishedApi
 public final class CoroutineSnapshot {
 
     @NotNull

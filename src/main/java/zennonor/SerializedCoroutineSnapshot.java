@@ -3,7 +3,7 @@ package zennonor;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import Uf.h0_2;
+import kotlin.PublishedApi;
 
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
@@ -18,7 +18,7 @@ import java.util.List;
  * Serializable flattening of a coroutine: context elements become plain strings and numbers, each
  * null when the context lacks that element.
  */
-@h0_2
+@PublishedApi
 public final class SerializedCoroutineSnapshot implements Serializable {
 
     @Nullable

@@ -1,30 +1,30 @@
 package app.brivenia
 
-import J6.l_2
-import J6.n_2
+import com.apollographql.apollo.api.http.HttpRequest
+import com.apollographql.apollo.api.http.HttpResponse
 import app.di2.TokenRepository
-import b7.j_2
-import b7.k_2
+import com.apollographql.apollo.network.http.HttpInterceptor
+import com.apollographql.apollo.network.http.HttpInterceptorChain
 import javax.inject.Inject
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class AuthorizationInterceptor @Inject constructor(
   private val tokenRepository: TokenRepository,
-) : j_2 {
+) : HttpInterceptor {
   // Serializes token lookups across concurrent requests.
   private val mutex = Mutex()
 
-  override suspend fun a(request: l_2, chain: k_2): n_2 {
-    // The lock covers only the token read and is released before chain.a, so the requests
+  override suspend fun intercept(request: HttpRequest, chain: HttpInterceptorChain): HttpResponse {
+    // The lock covers only the token read and is released before chain.proceed, so the requests
     // themselves still proceed concurrently.
     val authToken = mutex.withLock { tokenRepository.getAuthToken() }
     val modifiedRequest = when (authToken) {
       null, "" -> request
-      else -> request.i()
-        .b("Authorization", "Bearer $authToken")
-        .e()
+      else -> request.newBuilder()
+        .addHeader("Authorization", "Bearer $authToken")
+        .build()
     }
-    return chain.a(modifiedRequest)
+    return chain.proceed(modifiedRequest)
   }
 }

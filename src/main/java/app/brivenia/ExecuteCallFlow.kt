@@ -7,7 +7,7 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ExecuteCallFlow<T : Operation.Data>(private val call: suspend () -> ApolloResponse<T>) {
-    suspend fun collect(collector: FlowCollector<Result<T>>) {
+    suspend fun collect(collector: FlowCollector<Result<ApolloResponse<T>>>) {
         // Loading is emitted before the call runs, so collectors see it even when the call throws.
         collector.emit(Result.Loading)
         val apolloResponse: ApolloResponse<T> = call.invoke()

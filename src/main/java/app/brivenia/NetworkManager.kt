@@ -1,18 +1,17 @@
 package app.brivenia
 
-import O6.d
 import android.os.Build
-import com.apollographql.apollo3.ApolloCall
-import com.apollographql.apollo3.ApolloClient
-import com.apollographql.apollo3.api.ApolloResponse
-import com.apollographql.apollo3.api.MutableExecutionOptions
-import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.MutableExecutionOptions
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.fetchPolicy
 import app.data.AppConfigLocalDataSource
-import extensions.toAccountSettingsInput
-import extensions.wrapOptional
+import app.extensions.toAccountSettingsInput
+import app.extensions.wrapOptional
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.time.Duration
@@ -129,7 +128,7 @@ class NetworkManager @Inject constructor(
         val configInput = ConfigInput(deviceInfoInput.wrapOptional)
         return apolloClient.query(SplashConfigQuery(configInput.wrapOptional))
             .networkOnly()
-            .B(true)
+            .retryOnError(true)
             .execute()
             .dataAssertNoErrors
     }
@@ -167,7 +166,7 @@ class NetworkManager @Inject constructor(
 
     // Makes the call skip the cache and always go to the network.
     private fun <D : Operation.Data, T : ApolloCall<D>> MutableExecutionOptions<T>.networkOnly(): ApolloCall<D> {
-        return this.fetchPolicy(FetchPolicy.NetworkOnly).d(true)
+        return this.fetchPolicy(FetchPolicy.NetworkOnly).failFastIfOffline(true)
     }
 
 
@@ -181,7 +180,7 @@ class NetworkManager @Inject constructor(
         block: suspend () -> ApolloResponse<T>
     ): Flow<Result<ApolloResponse<T>>> {
         return flow { emit(Result.Success(block())) }
-            .flowOn(Dispatchers.c)
+            .flowOn(Dispatchers.IO)
     }
 
     /**
@@ -203,7 +202,7 @@ class NetworkManager @Inject constructor(
     ): RegisterDownloadMutation.Data {
         return apolloClient.mutation(RegisterDownloadMutation(contentItemId))
             .networkOnly()
-            .B(true)
+            .retryOnError(true)
             .execute()
             .dataAssertNoErrors
     }
@@ -244,10 +243,10 @@ class NetworkManager @Inject constructor(
         // A null position leaves the field absent rather than sending null. ts is never sent, and
         // os is always Android.
         val input = PlaybackEventInput(
-            eventType = eventType,
+            type = eventType,
             contentItemId = contentItemId,
-            position = Optional.presentIfNotNull(position?.K),
-            ts = Optional.absent(),
+            position = Optional.presentIfNotNull(position?.inWholeSeconds),
+            timestamp = Optional.absent(),
             downloadId = downloadId.wrapOptional,
             os = Optional.present(Os.Android)
         )
@@ -258,7 +257,7 @@ class NetworkManager @Inject constructor(
         profileId: String, pin: String?
     ): SwitchProfileMutation.Data {
         val accountInput = AccountInput(
-            profileId = profileId.wrapOptional
+            selectedProfile = profileId.wrapOptional
         )
         // A null pin is sent as an empty string, so the pin field is always present in the request
         // and never absent.
@@ -275,7 +274,7 @@ class NetworkManager @Inject constructor(
                 apolloClient
                     .mutation(AccountMutation(input))
                     .networkOnly()
-                    .B(true)
+                    .retryOnError(true)
                 ).execute().dataAssertNoErrors
     }
 
@@ -302,15 +301,15 @@ class NetworkManager @Inject constructor(
         return apolloClient
             .mutation(
                 ProfileCaptionsMutation(
-                    profileInput =
+                    profile =
                     ProfileInput(
-                        profileId = Optional.present(profileId),
-                        captionsEnabled = Optional.present(enabled)
+                        id = Optional.present(profileId),
+                        closedCaption = Optional.present(enabled)
                     )
                 )
             )
             .networkOnly()
-            .B(true)
+            .retryOnError(true)
             .execute()
             .dataAssertNoErrors
     }
@@ -334,7 +333,7 @@ class NetworkManager @Inject constructor(
         return apolloClient
             .mutation(UpdateUserRatingMutation(input))
             .networkOnly()
-            .B(true)
+            .retryOnError(true)
             .execute()
             .dataAssertNoErrors
     }
@@ -362,7 +361,7 @@ class NetworkManager @Inject constructor(
     suspend fun deleteDownload(downloadId: String): DeleteDownloadMutation.Data =
         apolloClient.mutation(DeleteDownloadMutation(downloadId))
             .networkOnly()
-            .B(true)
+            .retryOnError(true)
             .execute()
             .dataAssertNoErrors
 
@@ -374,13 +373,13 @@ class NetworkManager @Inject constructor(
 
     suspend fun getContentItem(contentItemId: String): GetContentItemQuery.Data =
         apolloClient.query(
-            GetContentItemQuery(contentItemId = contentItemId)
+            GetContentItemQuery(id = contentItemId)
         ).networkOnly().execute().dataAssertNoErrors
 
     suspend fun getCuePoints(contentItemId: String): CuePointsQuery.Data =
         apolloClient.query(CuePointsQuery(contentItemId.wrapOptional))
             .networkOnly()
-            .B(true)
+            .retryOnError(true)
             .execute()
             .dataAssertNoErrors
 
@@ -391,20 +390,18 @@ class NetworkManager @Inject constructor(
         return apolloClient
             .mutation(DownloadAuthMutation(input))
             .networkOnly()
-            .B(true)
+            .retryOnError(true)
             .execute()
             .dataAssertNoErrors
     }
 
     /**
      * Both filters are optional; passing null for either leaves that filter to wrapOptional.
-     * excludeDeleted is always false, so deleted downloads are not filtered out by this request.
      */
     suspend fun getDownloadList(deviceId: String? = null, profileId: String? = null): ListDownloadsQuery.Data {
         val input = DownloadInput(
             deviceId = deviceId.wrapOptional,
             profileId = profileId.wrapOptional,
-            excludeDeleted = Optional.present(false)
         ).wrapOptional
         return apolloClient.query(ListDownloadsQuery(input)).networkOnly().execute().dataAssertNoErrors
     }
@@ -412,7 +409,7 @@ class NetworkManager @Inject constructor(
     suspend fun getEpisodeIds(contentItemId: String): GetEpisodeIdsQuery.Data =
         apolloClient.query(GetEpisodeIdsQuery(contentItemId))
             .networkOnly()
-            .B(true)
+            .retryOnError(true)
             .execute()
             .dataAssertNoErrors
 

@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
-import com.apollographql.apollo.exception.OfflineException
 import com.apollographql.apollo.interceptor.ApolloInterceptor
 import com.apollographql.apollo.interceptor.ApolloInterceptorChain
 import com.apollographql.apollo.network.NetworkMonitor
@@ -44,7 +43,7 @@ class RetryOnErrorInterceptor @Inject constructor(
         return flow {
             // Comparing with false fails fast only on a known offline state; a null value goes to
             // the network. Rechecked on each retry, since retryWhen re-runs this block.
-            if (checkConnection && networkMonitor.isOnline.value == false) {
+            if (checkConnection && networkMonitor.isOnline() == false) {
                 emit(
                     ApolloResponse.Builder(request.operation, request.requestUuid)
                         .exception(offlineException)
@@ -83,6 +82,16 @@ class RetryOnErrorInterceptor @Inject constructor(
  * never retried.
  */
 private val offlineException = ApolloNetworkException("The device is offline", OfflineException)
+
+/**
+ * The cause that marks a response as failed fast while offline.
+ */
+object OfflineException : Exception("The device is offline")
+
+/**
+ * Thrown inside the flow to make retryWhen run it again.
+ */
+private object RetryException : Exception()
 
 /**
  * Network failures are recoverable, unless one of their causes is the device being offline.

@@ -1,36 +1,35 @@
 package app.cast
 
-import Ji.C_2
-import Pf.a_2
-import R2.L_2
-import R2.g_2
+import kotlinx.serialization.SerializationException
+import javax.inject.Inject
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.Serializer
 import app.extensions.defaultModule
-import app.base.b_2
 import java.io.InputStream
 import java.io.OutputStream
 import nz.co.velvevex.datamapper.AppConfig
 
-class AppConfigSerializer @a_2 constructor() : L_2<AppConfig> {
-    override suspend fun C(input: InputStream): AppConfig {
+class AppConfigSerializer @Inject constructor() : Serializer<AppConfig> {
+    override suspend fun readFrom(input: InputStream): AppConfig {
         try {
-            return defaultModule.d(
+            return defaultModule.decodeFromByteArray(
                 AppConfig.serializer(),
-                b_2.p(input)
+                input.readBytes()
             )
-        } catch (exception: C_2) {
-            throw g_2("Cannot read proto.", exception)
+        } catch (exception: SerializationException) {
+            throw CorruptionException("Cannot read proto.", exception)
         }
     }
 
-    override fun A(): AppConfig = AppConfig()
+    override val defaultValue: AppConfig get() = AppConfig()
 
     /**
-     * Writes with the same module and serializer that C reads with, so written output decodes
+     * Writes with the same module and serializer that readFrom reads with, so written output decodes
      * back.
      */
-    override suspend fun B(t: AppConfig, output: OutputStream) {
+    override suspend fun writeTo(t: AppConfig, output: OutputStream) {
         output.write(
-            defaultModule.c(
+            defaultModule.encodeToByteArray(
                 AppConfig.serializer(),
                 t
             )

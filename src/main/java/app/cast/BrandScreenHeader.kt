@@ -1,9 +1,9 @@
 package app.cast
 
-import androidx.compose.runtime.z0_2
+import androidx.compose.runtime.Immutable
 import lightbox.graphql.fragment.BrandScreenHeaderFields
 
-@z0_2
+@Immutable
 data class BrandScreenHeader(
     override val id: String,
     val brandLogoImageUrl: String?,

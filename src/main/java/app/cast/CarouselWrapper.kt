@@ -1,17 +1,17 @@
 package app.cast
 
-import androidx.compose.runtime.z0_2
+import androidx.compose.runtime.Immutable
 import lightbox.graphql.type.DynamicEntityName
 import nz.co.velvevex.datamapper.CarouselItem
 
 /**
  * subType may be null. Every other field is required.
  */
-@z0_2
+@Immutable
 data class CarouselWrapper(
     override val id: String,
     val contentType: String,
     val header: String,
     val subType: DynamicEntityName?,
-    val carouselItems: List<CarouselItem>
+    val items: List<CarouselItem>
 ): Identifiable

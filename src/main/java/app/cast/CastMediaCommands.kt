@@ -5,7 +5,7 @@ package app.cast
  */
 @Suppress("NOTHING_TO_INLINE")
 @JvmInline
-value class CastMediaCommands(private val supportedMediaCommands: Long) {
+value class CastMediaCommands(@PublishedApi internal val supportedMediaCommands: Long) {
     companion object Defaults {
         /**
          * With no bits set, every hasCommand check on NONE returns false.

@@ -5,7 +5,7 @@ import lightbox.graphql.ScreenQuery
 /**
  * Flattens the talent fields of both director types from ScreenQuery into one shape.
  */
-data class DirectorComponentWrapper(
+data class DirectorComponent(
     val __typename: String?,
     val name: String?,
     val character: String?,

@@ -2,7 +2,7 @@ package app.cast
 
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.Serializer
-import app.extensions.getDefaultModule
+import app.extensions.defaultModule
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromByteArray
 import kotlinx.serialization.encodeToByteArray
@@ -22,7 +22,7 @@ class PlaybackQualityOptionsSerializer @Inject constructor() :
 
     override suspend fun readFrom(input: InputStream): PlaybackQualityOptions {
         try {
-            return getDefaultModule().decodeFromByteArray<PlaybackQualityOptions>(input.readBytes())
+            return defaultModule.decodeFromByteArray<PlaybackQualityOptions>(input.readBytes())
         } catch (serialization: SerializationException) {
             // DataStore treats this as a corrupt file and hands it to a corruption handler if one
             // is configured. Other exceptions propagate unchanged.
@@ -32,7 +32,7 @@ class PlaybackQualityOptionsSerializer @Inject constructor() :
 
     override suspend fun writeTo(t: PlaybackQualityOptions, output: OutputStream) {
         output.write(
-            getDefaultModule().encodeToByteArray(t),
+            defaultModule.encodeToByteArray(t),
         )
     }
 }

@@ -1,10 +1,9 @@
 package app.cast
 
-import typography.g6
 import lightbox.graphql.RentalPaymentViewQuery
 import lightbox.graphql.fragment.RentalPaymentViewFields
 
-internal data class RentalPaymentViewQueryWrapper(
+data class RentalPaymentWrapper(
     val header: String,
     val iframe: String,
     val imageUrl: String,
@@ -24,7 +23,11 @@ internal data class RentalPaymentViewQueryWrapper(
 
     // The footnote is taken from the third note, if there is one
     private fun extractFootnote(): String? =
-        notes.getOrNull(2)?.g6('*')
+        notes.getOrNull(2)?.substringAfter('*')
+
+    fun getNotesValue(): List<String> = notes
+
+    fun getImageUrlValue(): String = imageUrl
 
     /**
      * Unwraps the query data down to its rental payment view fields.

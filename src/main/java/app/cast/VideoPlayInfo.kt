@@ -1,7 +1,6 @@
 package app.cast
 
-import Dg.o_2
-import androidx.compose.runtime.z0_2
+import androidx.compose.runtime.Immutable
 import com.brightcove.player.model.Video
 import nz.co.velvevex.datamapper.ContentItemDetails
 import org.json.JSONObject
@@ -10,11 +9,11 @@ import kotlin.time.Duration
 /**
  * Only playAuthJson and contentItemDetails are required. Playback starts at zero by default.
  */
-@z0_2
+@Immutable
 internal data class VideoPlayInfo(
     val playAuthJson: JSONObject,
     val upNextCuePointTime: Duration? = null,
-    val skipIntroTimeRangeMs: o_2 = o_2.h.a(),
+    val skipIntroTimeRangeMs: LongRange = LongRange.EMPTY,
     val videoStartPosition: Duration = Duration.ZERO,
     val offlineVideo: Video? = null,
     val contentItemDetails: ContentItemDetails

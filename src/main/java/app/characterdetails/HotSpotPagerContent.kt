@@ -40,7 +40,7 @@ import nz.co.velvevex.datamapper.HotspotItem
 import nz.co.velvevex.datamapper.Rating
 import otherui.BadgeGroup
 import otherui.CommonButton
-import otherui.CommonButtonDefaults
+import components.CommonButtonDefaults
 import otherui.HotSpotImage
 
 internal class HotSpotPagerContent(

@@ -39,7 +39,7 @@ import otherui.AppButtonDefaults
 import otherui.BadgeGroup
 import otherui.CommonButton
 import otherui.HotSpotImage
-import app.theme.AppTheme
+import theme.AppTheme
 import app.theme.ButtonBackground
 import app.theme.ButtonBorder
 import app.theme.LabelColor

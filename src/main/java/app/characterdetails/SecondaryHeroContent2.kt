@@ -27,7 +27,7 @@ import nz.co.velvevex.datamapper.ContentItemWrapper
 import nz.co.velvevex.datamapper.Rating
 import otherui.HotspotViewsKt
 import app.theme.AppColors
-import app.theme.AppTheme
+import theme.AppTheme
 import app.extensions.CommonUtils
 import app.extensions.ImgixExtKt
 import app.extensions.ImgixModel

@@ -1,6 +1,6 @@
 package app.components;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import structure.Component;
 

@@ -1,26 +1,26 @@
 package app.data;
 
-import X2.f_2;
-import X2.i_2;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import java.util.Set;
 
-import Ak.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Every getter here returns the same static key object, so all callers share identical instances.
  */
 public final class AccountKeys {
-    @l_2
+    @NotNull
     public static final String dataSourceName = "AccountDataSource";
-    @l_2
-    public static final f_2.a_2<String> currentAccountIdKey = i_2.g("currentAccountId");
-    @l_2
-    public static final f_2.a_2<Boolean> isLoggedInKey = i_2.a("isLoggedIn");
-    @l_2
-    public static final f_2.a_2<Set<String>> dismissedServiceMessageIdsKey = i_2.h("dismissed_service_message_ids");
+    @NotNull
+    public static final Preferences.Key<String> currentAccountIdKey = PreferencesKeys.stringKey("currentAccountId");
+    @NotNull
+    public static final Preferences.Key<Boolean> isLoggedInKey = PreferencesKeys.booleanKey("isLoggedIn");
+    @NotNull
+    public static final Preferences.Key<Set<String>> dismissedServiceMessageIdsKey = PreferencesKeys.stringSetKey("dismissed_service_message_ids");
 
-    public static final f_2.a_2 getCurrentAccountId() {
+    public static final Preferences.Key getCurrentAccountId() {
         return currentAccountIdKey;
     }
 
@@ -28,11 +28,11 @@ public final class AccountKeys {
      * The getter returns the raw type. Set<String> is declared only on the field, so callers must
      * restore the element type with an unchecked cast.
      */
-    public static final f_2.a_2 getDismissedServiceMessageIds() {
+    public static final Preferences.Key getDismissedServiceMessageIds() {
         return dismissedServiceMessageIdsKey;
     }
 
-    public static final f_2.a_2 getIsLoggedIn() {
+    public static final Preferences.Key getIsLoggedIn() {
         return isLoggedInKey;
     }
 }

@@ -3,7 +3,7 @@ package app.data
 import android.content.Context
 import android.media.MediaDrm
 import android.os.Build
-import androidx.collection.b1_2
+import androidx.collection.ScatterMap
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.dataStore
@@ -20,7 +20,7 @@ import androidx.work.WorkManager
 import app.cast.AppConfigSerializer
 import app.cast.AvatarListSerializer
 import app.cast.PlaybackQualityOptionsSerializer
-import app.di.DispatcherModule
+import nz.co.velvevex.hiltmodules.CoroutinesDispatchersModule
 import app.extensions.AppLogger
 import app.extensions.DiagnosticsHelper
 import com.brightcove.player.Constants
@@ -31,7 +31,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.i0
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -53,7 +53,7 @@ class AppConfigLocalDataSource @Inject constructor(
     playbackQualityOptionsSerializer: PlaybackQualityOptionsSerializer,
     avatarListSerializer: AvatarListSerializer,
     @ApplicationContext private val context: Context,
-    @DispatcherModule.IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+    @CoroutinesDispatchersModule.IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val workManager: WorkManager
 ) {
 
@@ -104,7 +104,7 @@ class AppConfigLocalDataSource @Inject constructor(
                 SharedPreferencesMigration(
                     context,
                     "com.brightcove.commonfilms",
-                    setOf(SettingsKeys.uuid.name)
+                    setOf(SettingsKeys.uuidKey.name)
                 )
             )
         }
@@ -119,10 +119,10 @@ class AppConfigLocalDataSource @Inject constructor(
                     context,
                     "com.brightcove.commonfilms",
                     setOf(
-                        SettingsKeys.isDownloadQualityHd.name,
-                        SettingsKeys.mobileId.name,
-                        SettingsKeys.wifiId.name,
-                        SettingsKeys.downloadOverCellular.name
+                        SettingsKeys.isDownloadQualityHdKey.name,
+                        SettingsKeys.mobileIdKey.name,
+                        SettingsKeys.wifiIdKey.name,
+                        SettingsKeys.downloadOverCellularKey.name
                     )
                 )
             )
@@ -165,10 +165,10 @@ class AppConfigLocalDataSource @Inject constructor(
             // The first read with no stored id emits a fresh random UUID and writes it back. Later
             // emissions then carry that same stored value, so the id stays stable across launches.
             return dataStore.data.map { prefs ->
-                prefs[SettingsKeys.uuid] ?: UUID.randomUUID().toString().also { uuid ->
-                    dataStore.edit { it[SettingsKeys.uuid] = uuid }
+                prefs[SettingsKeys.uuidKey] ?: UUID.randomUUID().toString().also { uuid ->
+                    dataStore.edit { it[SettingsKeys.uuidKey] = uuid }
                 }
-            }.i0()
+            }.distinctUntilChanged()
         }
 
     val appSettingEnabled: Flow<Boolean>
@@ -253,7 +253,7 @@ class AppConfigLocalDataSource @Inject constructor(
                 }
             }
         } catch (ex: Exception) {
-            AppLogger.e(tag, "Widevine not supported", ex)
+            AppLogger.INSTANCE.errorWithCause(tag, "Widevine not supported", ex)
             DrmLevel.Unknown
         }
     }.also {
@@ -278,7 +278,7 @@ class AppConfigLocalDataSource @Inject constructor(
         context.avatarsDataStore.updateData { avatars }
     }
 
-    suspend fun savePlaybackErrors(errors: b1_2<String, String>) {
+    suspend fun savePlaybackErrors(errors: ScatterMap<String, String>) {
         // Codes in errors are added or overwritten. Codes already stored but missing from errors
         // are kept.
         context.playbackErrorsDataStore.edit { prefs ->
@@ -325,9 +325,9 @@ class AppConfigLocalDataSource @Inject constructor(
     fun scheduleStopApp(delay: Duration) {
         // The delay is truncated to whole milliseconds.
         val request = OneTimeWorkRequestBuilder<StopAppWorker>()
-            .s(delay.inWholeMilliseconds, TimeUnit.MILLISECONDS)
-            .a("StopApp")
-            .b()
+            .setInitialDelay(delay.inWholeMilliseconds, TimeUnit.MILLISECONDS)
+            .addTag("StopApp")
+            .build()
         // REPLACE keeps at most one pending stop. Rescheduling restarts the delay from now rather
         // than adding a second worker.
         workManager.enqueueUniqueWork("StopApp", ExistingWorkPolicy.REPLACE, request)
@@ -335,7 +335,7 @@ class AppConfigLocalDataSource @Inject constructor(
 
     fun cancelStopApp() {
         // Must use the same unique name as scheduleStopApp.
-        workManager.g("StopApp")
+        workManager.cancelUniqueWork("StopApp")
     }
 
     val deviceName: String

@@ -1,6 +1,6 @@
 package app.data;
 
-import L5.X_2;
+import androidx.work.WorkManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -12,9 +12,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ListWorkSchedulerFactory implements Factory<PushNotificationTasksDataSource> {
-  public final Provider<X_2> workManagerProvider;
+  public final Provider<WorkManager> workManagerProvider;
 
-  public ListWorkSchedulerFactory(Provider<X_2> workManagerProvider) {
+  public ListWorkSchedulerFactory(Provider<WorkManager> workManagerProvider) {
     this.workManagerProvider = workManagerProvider;
   }
 
@@ -23,11 +23,11 @@ public final class ListWorkSchedulerFactory implements Factory<PushNotificationT
     return newInstance(workManagerProvider.get());
   }
 
-  public static ListWorkSchedulerFactory create(Provider<X_2> workManagerProvider) {
+  public static ListWorkSchedulerFactory create(Provider<WorkManager> workManagerProvider) {
     return new ListWorkSchedulerFactory(workManagerProvider);
   }
 
-  public static PushNotificationTasksDataSource newInstance(X_2 workManager) {
+  public static PushNotificationTasksDataSource newInstance(WorkManager workManager) {
     return new PushNotificationTasksDataSource(workManager);
   }
 }

@@ -5,9 +5,9 @@ package app.data;
  * recompiled.
  */
 public final class NotificationWorkNames {
-    @Ak.l_2
+    @org.jetbrains.annotations.NotNull
     public static final String pushNotificationWorkName = "push_notification_work";
 
-    @Ak.l_2
+    @org.jetbrains.annotations.NotNull
     public static final String addToMyListWorkName = "add_to_my_list_work";
 }

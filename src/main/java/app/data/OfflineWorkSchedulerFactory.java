@@ -1,6 +1,6 @@
 package app.data;
 
-import L5.X_2;
+import androidx.work.WorkManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -12,9 +12,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class OfflineWorkSchedulerFactory implements Factory<OfflineTasksDataSource> {
-  public final Provider<X_2> workManagerProvider;
+  public final Provider<WorkManager> workManagerProvider;
 
-  public OfflineWorkSchedulerFactory(Provider<X_2> workManagerProvider) {
+  public OfflineWorkSchedulerFactory(Provider<WorkManager> workManagerProvider) {
     this.workManagerProvider = workManagerProvider;
   }
 
@@ -23,11 +23,11 @@ public final class OfflineWorkSchedulerFactory implements Factory<OfflineTasksDa
     return newInstance(workManagerProvider.get());
   }
 
-  public static OfflineWorkSchedulerFactory create(Provider<X_2> workManagerProvider) {
+  public static OfflineWorkSchedulerFactory create(Provider<WorkManager> workManagerProvider) {
     return new OfflineWorkSchedulerFactory(workManagerProvider);
   }
 
-  public static OfflineTasksDataSource newInstance(X_2 workManager) {
+  public static OfflineTasksDataSource newInstance(WorkManager workManager) {
     return new OfflineTasksDataSource(workManager);
   }
 }

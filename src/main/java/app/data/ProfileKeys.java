@@ -1,20 +1,20 @@
 package app.data;
 
-import X2.f_2;
-import X2.i_2;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
-import Ak.l_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class ProfileKeys {
-    @l_2
+    @NotNull
     public static final String dataSourceName = "ProfileDataSource";
-    @l_2
-    public static final f_2.a_2<String> currentProfileIdKey = i_2.g("currentProfileId");
+    @NotNull
+    public static final Preferences.Key<String> currentProfileIdKey = PreferencesKeys.stringKey("currentProfileId");
 
     /**
      * Returns the shared static key instance as a raw type.
      */
-    public static final f_2.a_2 getCurrentProfileId() {
+    public static final Preferences.Key getCurrentProfileId() {
         return currentProfileIdKey;
     }
 }

@@ -7,6 +7,6 @@ class SetMobilePlaybackQualityId(
 ) {
     suspend operator fun invoke(scope: MutablePreferences) {
         // Overwrites any earlier mobile quality id; the wifi id uses its own key.
-        scope[SettingsKeys.mobileId] = qualityId
+        scope[SettingsKeys.mobileIdKey] = qualityId
     }
 }

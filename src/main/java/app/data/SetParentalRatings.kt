@@ -9,6 +9,6 @@ class SetParentalRatings(
 ) {
     suspend operator fun invoke(scope: MutablePreferences) {
         // Preferences hold only primitive values, so the list is stored as JSON text.
-        scope[SettingsKeys.parentalRatings] = gson.toJson(ratings)
+        scope[SettingsKeys.parentalRatingsKey] = gson.toJson(ratings)
     }
 }

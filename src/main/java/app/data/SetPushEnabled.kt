@@ -7,6 +7,6 @@ class SetPushEnabled(
 ) {
     suspend operator fun invoke(scope: MutablePreferences) {
         // Replaces any earlier flag in the given preferences with this value.
-        scope[SettingsKeys.pushEnabled] = enabled
+        scope[SettingsKeys.pushEnabledKey] = enabled
     }
 }

@@ -7,6 +7,6 @@ class SetWifiPlaybackQualityId(
 ) {
     suspend operator fun invoke(scope: MutablePreferences) {
         // Stored under its own key, so the mobile quality id stays unchanged.
-        scope[SettingsKeys.wifiId] = qualityId
+        scope[SettingsKeys.wifiIdKey] = qualityId
     }
 }

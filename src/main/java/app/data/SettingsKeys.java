@@ -1,81 +1,81 @@
 package app.data;
 
-import X2.f_2;
-import X2.i_2;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
-import Ak.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The getters hand back the static key fields themselves and never create new instances.
  */
 public final class SettingsKeys {
-    @l_2
+    @NotNull
     public static final String stopAppName = "StopApp";
-    @l_2
-    public static final f_2.a_2<String> uuidKey = i_2.g("UUID");
-    @l_2
-    public static final f_2.a_2<String> mobileIdKey = i_2.g("mobileId");
-    @l_2
-    public static final f_2.a_2<String> wifiIdKey = i_2.g("wifiId");
-    @l_2
-    public static final f_2.a_2<Boolean> downloadOverCellularKey = i_2.a("downloadOverCellular");
-    @l_2
-    public static final f_2.a_2<Boolean> isDownloadQualityHdKey = i_2.a("isDownloadQualityHd");
-    @l_2
-    public static final f_2.a_2<Boolean> pushEnabledKey = i_2.a("pushEnabled");
+    @NotNull
+    public static final Preferences.Key<String> uuidKey = PreferencesKeys.stringKey("UUID");
+    @NotNull
+    public static final Preferences.Key<String> mobileIdKey = PreferencesKeys.stringKey("mobileId");
+    @NotNull
+    public static final Preferences.Key<String> wifiIdKey = PreferencesKeys.stringKey("wifiId");
+    @NotNull
+    public static final Preferences.Key<Boolean> downloadOverCellularKey = PreferencesKeys.booleanKey("downloadOverCellular");
+    @NotNull
+    public static final Preferences.Key<Boolean> isDownloadQualityHdKey = PreferencesKeys.booleanKey("isDownloadQualityHd");
+    @NotNull
+    public static final Preferences.Key<Boolean> pushEnabledKey = PreferencesKeys.booleanKey("pushEnabled");
     /**
      * The field is typed Long, but getLastTimeNotificationPermissionShown returns the raw type.
      * Callers must supply the Long type themselves.
      */
-    @l_2
-    public static final f_2.a_2<Long> lastTimeNotificationPermissionShownKey = i_2.f("lastTimeNotificationPermissionShown");
-    @l_2
-    public static final f_2.a_2<String> customCastReceiverIdKey = i_2.g("customCastReceiverId");
+    @NotNull
+    public static final Preferences.Key<Long> lastTimeNotificationPermissionShownKey = PreferencesKeys.longKey("lastTimeNotificationPermissionShown");
+    @NotNull
+    public static final Preferences.Key<String> customCastReceiverIdKey = PreferencesKeys.stringKey("customCastReceiverId");
     /**
      * Key names mix camelCase and snake_case. Each literal is used exactly as written.
      */
-    @l_2
-    public static final f_2.a_2<String> parentalRatingsKey = i_2.g("parental_ratings");
-    @l_2
-    public static final f_2.a_2<String> ageGroupsKey = i_2.g("age_groups");
+    @NotNull
+    public static final Preferences.Key<String> parentalRatingsKey = PreferencesKeys.stringKey("parental_ratings");
+    @NotNull
+    public static final Preferences.Key<String> ageGroupsKey = PreferencesKeys.stringKey("age_groups");
 
-    public static final f_2.a_2 getAgeGroups() {
+    public static final Preferences.Key getAgeGroups() {
         return ageGroupsKey;
     }
 
-    public static final f_2.a_2 getCustomCastReceiverId() {
+    public static final Preferences.Key getCustomCastReceiverId() {
         return customCastReceiverIdKey;
     }
 
-    public static final f_2.a_2 getUuid() {
+    public static final Preferences.Key getUuid() {
         return uuidKey;
     }
 
-    public static final f_2.a_2 getDownloadOverCellular() {
+    public static final Preferences.Key getDownloadOverCellular() {
         return downloadOverCellularKey;
     }
 
-    public static final f_2.a_2 getIsDownloadQualityHd() {
+    public static final Preferences.Key getIsDownloadQualityHd() {
         return isDownloadQualityHdKey;
     }
 
-    public static final f_2.a_2 getLastTimeNotificationPermissionShown() {
+    public static final Preferences.Key getLastTimeNotificationPermissionShown() {
         return lastTimeNotificationPermissionShownKey;
     }
 
-    public static final f_2.a_2 getMobileId() {
+    public static final Preferences.Key getMobileId() {
         return mobileIdKey;
     }
 
-    public static final f_2.a_2 getParentalRatings() {
+    public static final Preferences.Key getParentalRatings() {
         return parentalRatingsKey;
     }
 
-    public static final f_2.a_2 getPushEnabled() {
+    public static final Preferences.Key getPushEnabled() {
         return pushEnabledKey;
     }
 
-    public static final f_2.a_2 getWifiId() {
+    public static final Preferences.Key getWifiId() {
         return wifiIdKey;
     }
 }

@@ -1,6 +1,6 @@
 package app.data;
 
-import L5.X_2;
+import androidx.work.WorkManager;
 
 import android.content.Context;
 
@@ -8,7 +8,7 @@ import app.cast.AppConfigSerializer;
 import app.cast.AvatarListSerializer;
 import app.cast.PlaybackQualityOptionsSerializer;
 
-import ji.N_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -35,15 +35,15 @@ public final class SettingsRepositoryFactory implements Factory<AppConfigLocalDa
 
   public final Provider<Context> contextProvider;
 
-  public final Provider<N_2> ioDispatcherProvider;
+  public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public final Provider<X_2> workManagerProvider;
+  public final Provider<WorkManager> workManagerProvider;
 
   public SettingsRepositoryFactory(Provider<AppConfigSerializer> appConfigSerializerProvider,
       Provider<PlaybackQualityOptionsSerializer> playbackQualityOptionsSerializerProvider,
       Provider<AvatarListSerializer> avatarListSerializerProvider,
-      Provider<Context> contextProvider, Provider<N_2> ioDispatcherProvider,
-      Provider<X_2> workManagerProvider) {
+      Provider<Context> contextProvider, Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<WorkManager> workManagerProvider) {
     this.appConfigSerializerProvider = appConfigSerializerProvider;
     this.playbackQualityOptionsSerializerProvider = playbackQualityOptionsSerializerProvider;
     this.avatarListSerializerProvider = avatarListSerializerProvider;
@@ -61,8 +61,8 @@ public final class SettingsRepositoryFactory implements Factory<AppConfigLocalDa
       Provider<AppConfigSerializer> appConfigSerializerProvider,
       Provider<PlaybackQualityOptionsSerializer> playbackQualityOptionsSerializerProvider,
       Provider<AvatarListSerializer> avatarListSerializerProvider,
-      Provider<Context> contextProvider, Provider<N_2> ioDispatcherProvider,
-      Provider<X_2> workManagerProvider) {
+      Provider<Context> contextProvider, Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<WorkManager> workManagerProvider) {
     return new SettingsRepositoryFactory(appConfigSerializerProvider, playbackQualityOptionsSerializerProvider, avatarListSerializerProvider, contextProvider, ioDispatcherProvider, workManagerProvider);
   }
 
@@ -70,8 +70,8 @@ public final class SettingsRepositoryFactory implements Factory<AppConfigLocalDa
   // Adding a dependency means changing the fields, both constructors and this call together.
   public static AppConfigLocalDataSource newInstance(AppConfigSerializer appConfigSerializer,
       PlaybackQualityOptionsSerializer playbackQualityOptionsSerializer,
-      AvatarListSerializer avatarListSerializer, Context context, N_2 ioDispatcher,
-      X_2 workManager) {
+      AvatarListSerializer avatarListSerializer, Context context, CoroutineDispatcher ioDispatcher,
+      WorkManager workManager) {
     return new AppConfigLocalDataSource(appConfigSerializer, playbackQualityOptionsSerializer, avatarListSerializer, context, ioDispatcher, workManager);
   }
 }

@@ -6,7 +6,7 @@ import otherui.InAppRatingIconButton
 import app.components.InAppRatingsTooltipCaretIcon
 import app.components.InAppRatingsTooltipText
 import app.components.commonIconButtonColors
-import app.theme.AppTheme
+import theme.AppTheme
 import app.theme.CompactSpace8
 import app.theme.DialogBackgroundColor
 import app.theme.StarRowTopSpacing

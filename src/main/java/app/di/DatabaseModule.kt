@@ -1,13 +1,13 @@
 package app.di
 
-import K4.i0_2
+import androidx.room.Room
 import android.content.Context
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
-import data.SecondaryDao
+import downloads.DownloadDao
 import javax.inject.Singleton
 import kotlin.jvm.JvmStatic
 import nz.co.velvevex.database.AccountDao
@@ -23,9 +23,9 @@ object DatabaseModule {
     @Singleton
     @JvmStatic
     fun provideDatabase(@ApplicationContext context: Context): AppDatabase {
-        return i0_2.a(context, AppDatabase::class.java, "app_database")
-            .n()
-            .f()
+        return Room.databaseBuilder(context, AppDatabase::class.java, "app_database")
+            .fallbackToDestructiveMigration(true)
+            .build()
     }
 
     /**
@@ -33,8 +33,8 @@ object DatabaseModule {
      */
     @Provides
     @JvmStatic
-    fun provideSecondDao(db: AppDatabase): SecondaryDao {
-        return db.secondaryDao()
+    fun provideSecondDao(db: AppDatabase): DownloadDao {
+        return db.downloadDao()
     }
 
     @Provides

@@ -1,10 +1,30 @@
 package app.di
 
-import Aj.q_2
-import Cd.a0_2
-import Vd.i0_2
+import okhttp3.OkHttpClient
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.defaultRequest
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.Logger
+import io.ktor.client.plugins.logging.LoggingConfig
+import io.ktor.client.plugins.logging.SIMPLE
+import io.ktor.http.ContentType
+import io.ktor.http.URLBuilder
+import io.ktor.http.contentType
+import io.ktor.http.takeFrom
+import io.ktor.serialization.kotlinx.json.json
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.network.NetworkMonitor
+import com.apollographql.apollo.network.http.LoggingInterceptor
+import com.apollographql.apollo.network.okHttpClient
 import android.content.Context
-import b7.s_2
 import com.google.gson.internal.bind.util.ISO8601Utils
 import dagger.Module
 import dagger.Provides
@@ -19,7 +39,7 @@ import app.brivenia.RetryOnErrorInterceptor
 import app.extensions.json
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import wd.p_2
+import timber.log.Timber
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -27,55 +47,55 @@ object NetworkModule {
     @Provides
     @Singleton
     @JvmStatic
-    fun provideAppConfig(@ApplicationContext context: Context): a7.d_2 {
-        return a7.e_2.a(context)
+    fun provideAppConfig(@ApplicationContext context: Context): NetworkMonitor {
+        return NetworkMonitor(context)
     }
 
     @Provides
     @Singleton
     @JvmStatic
-    fun provideOkHttpClient(): q_2 {
+    fun provideOkHttpClient(): OkHttpClient {
         // Both timeouts below use TIMEOUT_SECONDS, so changing the constant moves them together.
-        val builder = q_2.a_2()
-        builder.k(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-        builder.j0(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        val builder = OkHttpClient.Builder()
+        builder.connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        builder.readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
 
-        return builder.f()
+        return builder.build()
     }
 
     @Provides
     @Singleton
     @JvmStatic
-    fun provideGraphQLClient(okHttpClient: q_2, authorizationInterceptor: AuthorizationInterceptor, loggingInterceptorProvider: Provider<s_2>, retryOnErrorInterceptor: RetryOnErrorInterceptor): G6.d_2 {
+    fun provideGraphQLClient(okHttpClient: OkHttpClient, authorizationInterceptor: AuthorizationInterceptor, loggingInterceptorProvider: Provider<LoggingInterceptor>, retryOnErrorInterceptor: RetryOnErrorInterceptor): ApolloClient {
         // Maps the GraphQL Date scalar to java.util.Date as ISO 8601 text. A malformed value fails
         // the whole response with a RuntimeException wrapping the ParseException.
-        val dateAdapter = object : I6.a_2<Date> {
-            override fun fromJson(reader: M6.f_2, customScalarAdapters: I6.L_2): Date {
+        val dateAdapter = object : Adapter<Date> {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Date {
                 return try {
                     // ParsePosition(0) starts parsing at the beginning of the string.
-                    ISO8601Utils.parse(reader.nextString(), java.text.ParsePosition(0))
+                    ISO8601Utils.parse(reader.nextString()!!, java.text.ParsePosition(0))
                 } catch (e: java.text.ParseException) {
                     throw RuntimeException(e)
                 }
             }
 
-            override fun toJson(writer: M6.h_2, customScalarAdapters: I6.L_2, value: Date) {
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Date) {
                 val dateString = ISO8601Utils.format(value)
-                writer.d2(dateString)
+                writer.value(dateString)
             }
         }
 
         // The retry interceptor goes on the builder before the OkHttp client is attached. The auth
         // interceptor is added after that.
-        return a7.n_2.g(
-            G6.d_2.a_2()
-            .k(lightbox.graphql.type.Date.type, dateAdapter)
-            .C0("https://api.service.example/api/client/gql")
-            .G(true)
-            .y0(retryOnErrorInterceptor) // retry
-        , okHttpClient) // okhttp client
-            .n(authorizationInterceptor) // auth interceptor
-            .y()
+        return (
+            ApolloClient.Builder()
+            .addCustomScalarAdapter(lightbox.graphql.type.Date.type, dateAdapter)
+            .serverUrl(ServiceHosts.apiUrl)
+            .failFastIfOffline(true)
+            .retryOnErrorInterceptor(retryOnErrorInterceptor) // retry
+        ).okHttpClient(okHttpClient) // okhttp client
+            .addHttpInterceptor(authorizationInterceptor) // auth interceptor
+            .build()
     }
 
     /**
@@ -84,9 +104,9 @@ object NetworkModule {
     @Provides
     @Singleton
     @JvmStatic
-    fun provideLoggingInterceptor(): s_2 {
-        return s_2(s_2.a_2.BODY) {
-            Rj.a_2.b_2.b.a(it)
+    fun provideLoggingInterceptor(): LoggingInterceptor {
+        return LoggingInterceptor(LoggingInterceptor.Level.BODY) {
+            Timber.d(it)
         }
     }
 
@@ -96,35 +116,34 @@ object NetworkModule {
     @Provides
     @Singleton
     @JvmStatic
-    fun provideHttpClient(): wd.c_2 = p_2.d(Ad.a_2.a) {
-        B(true)
-        q(Hd.e_2.k()) {
-            he.e_2.e(this, json)
+    fun provideHttpClient(): HttpClient = HttpClient(OkHttp) {
+        expectSuccess = true
+        install(ContentNegotiation) {
+            json(json)
         }
-        t(a0_2.s())
-        Cd.l_2.c(this) {
+        install(HttpTimeout)
+        defaultRequest {
             configureDefaultRequest()
         }
     }
 
-    internal fun Kd.j_2.configureLogging() {
-        l(Kd.h_2.c(Kd.f_2.a))
-        k(Kd.c_2.ALL)
+    internal fun LoggingConfig.configureLogging() {
+        logger = Logger.SIMPLE
+        level = LogLevel.ALL
     }
 
-    internal fun Cd.j_2.a_2.configureDefaultRequest() {
-        o {
+    internal fun DefaultRequest.DefaultRequestBuilder.configureDefaultRequest() {
+        url {
             configureAuthHost()
         }
-        i0_2.h(this, Vd.m_2.a_2.a.k())
+        contentType(ContentType.Application.Json)
     }
 
     /**
      * Every default request uses this scheme and host unless a call overrides them.
      */
-    internal fun io.ktor.http.f_2.configureAuthHost() {
-        C(io.ktor.http.j_2.f.d())
-        y("your-tenant.auth.marketingcloudapis.com")
+    internal fun URLBuilder.configureAuthHost() {
+        takeFrom(ServiceHosts.marketingCloudUrl)
     }
 
     /**

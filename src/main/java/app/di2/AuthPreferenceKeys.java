@@ -1,9 +1,9 @@
 package app.di2;
 
-import Ak.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import X2.Preferences;
-import X2.PreferencesKeys;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 public final class AuthPreferenceKeys {
     @NotNull

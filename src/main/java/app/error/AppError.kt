@@ -6,12 +6,12 @@ import androidx.media3.datasource.HttpDataSource
 import app.network.model.HttpStatusCodes
 import java.net.SocketException
 import java.net.UnknownHostException
-import graphql.ApolloError
-import graphql.ApolloException
-import graphql.ApolloHttpError
-import graphql.NetworkError
-import graphql.OfflineError
-import graphql.WrappedApolloError
+import app.brivenia.OfflineException
+import com.apollographql.apollo.exception.ApolloCompositeException
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.exception.ApolloGraphQLException
+import com.apollographql.apollo.exception.ApolloHttpException
+import com.apollographql.apollo.exception.ApolloNetworkException
 
 /**
  * Equality of two AppError values is the equality of their throwables. List removal and lookup
@@ -28,7 +28,7 @@ public value class AppError(val throwable: Throwable) {
     public fun getErrorCode(): String? {
         val unwrappedThrowable = unwrapThrowable()
         return when (unwrappedThrowable) {
-            is ApolloException -> unwrappedThrowable.error?.let { error ->
+            is ApolloGraphQLException -> unwrappedThrowable.error?.let { error ->
                 error.extensions?.get("code")?.toString() ?: ""
             }
 
@@ -39,7 +39,7 @@ public value class AppError(val throwable: Throwable) {
     public fun getErrorMessage(): String? {
         val unwrappedThrowable = unwrapThrowable()
         return when (unwrappedThrowable) {
-            is ApolloException -> unwrappedThrowable.error?.message
+            is ApolloGraphQLException -> unwrappedThrowable.error?.message
             else -> null
         }
     }
@@ -49,8 +49,8 @@ public value class AppError(val throwable: Throwable) {
      */
     public fun unwrapThrowable(): Throwable {
         val th = when (throwable) {
-            is WrappedApolloError ->
-                generateSequence<ApolloError>(throwable) { it.cause as? ApolloError }.last()
+            is ApolloCompositeException ->
+                generateSequence<ApolloException>(throwable) { it.cause as? ApolloException }.last()
             is PlaybackException -> throwable.findHttpException()
             else -> null
         }
@@ -64,7 +64,7 @@ public value class AppError(val throwable: Throwable) {
     public fun isForbidden(): Boolean {
         val error = unwrapThrowable()
         return when (error) {
-            is ApolloHttpError -> error.code == HttpStatusCodes.forbidden.code
+            is ApolloHttpException -> error.statusCode == HttpStatusCodes.forbidden.code
             is HttpDataSource.InvalidResponseCodeException ->
                 error.responseCode == HttpStatusCodes.forbidden.code
 
@@ -75,9 +75,9 @@ public value class AppError(val throwable: Throwable) {
     public fun isNotAuthenticated(): Boolean {
         val error = unwrapThrowable()
         return when (error) {
-            is ApolloException -> error.error!!.extensions?.get("code")?.toString() == "NOT_AUTHENTICATED"
-            is ApolloHttpError ->
-                error.code == HttpStatusCodes.unauthorized.code
+            is ApolloGraphQLException -> error.error!!.extensions?.get("code")?.toString() == "NOT_AUTHENTICATED"
+            is ApolloHttpException ->
+                error.statusCode == HttpStatusCodes.unauthorized.code
 
             else -> false
         }
@@ -95,8 +95,8 @@ public value class AppError(val throwable: Throwable) {
     public fun isConnectivityError(): Boolean {
         val error = unwrapThrowable()
         return when (error) {
-            is OfflineError,
-            is NetworkError,
+            is OfflineException,
+            is ApolloNetworkException,
             is UnknownHostException,
             is SocketException,
             -> true
@@ -110,7 +110,7 @@ public value class AppError(val throwable: Throwable) {
     public fun isSessionExpired(): Boolean {
         val error = unwrapThrowable()
         return when (error) {
-            is ApolloException ->
+            is ApolloGraphQLException ->
                 error.error!!.extensions?.get("code")?.toString() == "SESSION_EXPIRED"
 
             else -> false
@@ -120,7 +120,7 @@ public value class AppError(val throwable: Throwable) {
     public fun isUnavailable(): Boolean {
         val error = unwrapThrowable()
         return when (error) {
-            is ApolloHttpError -> error.code == HttpStatusCodes.unavailable.code
+            is ApolloHttpException -> error.statusCode == HttpStatusCodes.unavailable.code
             else -> false
         }
     }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import graphql.ApolloError
-import graphql.ApolloException
-import graphql.WrappedApolloError
+import com.apollographql.apollo.exception.ApolloCompositeException
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.exception.ApolloGraphQLException
 
 class ErrorViewModelDelegateImpl @Inject constructor(val segmentHelper: SegmentHelper) :
     ErrorViewModelDelegate {
@@ -60,16 +60,16 @@ class ErrorViewModelDelegateImpl @Inject constructor(val segmentHelper: SegmentH
 
     private fun routeErrorCode(e: Throwable) {
         // Only GraphQL errors carry a code; every other throwable is logged and not tracked.
-        if (e !is ApolloError) return
+        if (e !is ApolloException) return
         val throwable = e.let {
-            // A wrapped error is unwrapped to the innermost ApolloError in its cause chain. The
-            // walk stops at the first cause that is not an ApolloError.
+            // A wrapped error is unwrapped to the innermost ApolloException in its cause chain.
+            // The walk stops at the first cause that is not an ApolloException.
             when (it) {
-                is WrappedApolloError ->
-                    generateSequence<ApolloError>(it) { current -> current.cause as? ApolloError }.last()
+                is ApolloCompositeException ->
+                    generateSequence<ApolloException>(it) { current -> current.cause as? ApolloException }.last()
                 else -> it
             }
-        } as? ApolloException
+        } as? ApolloGraphQLException
         // A missing code becomes an empty string, which matches none of the tracked codes.
         throwable?.error?.let { error ->
             val code = error.extensions?.get("code")?.toString() ?: ""

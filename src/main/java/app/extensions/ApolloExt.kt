@@ -1,7 +1,9 @@
 package app.extensions
 
-import I6.H0_2
-import I6.c0_2
+import com.apollographql.apollo.api.Error
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.exception.ApolloCompositeException
+import com.apollographql.apollo.exception.ApolloException
 import lightbox.graphql.CuePointsQuery
 import lightbox.graphql.PlayAuthMutation
 import lightbox.graphql.type.AccountSettingsInput
@@ -22,18 +24,18 @@ fun Iterable<PlayAuthMutation.Cue_point?>.getSkipIntroRange(): LongRange {
 }
 
 /**
- * Empty string when d() is null or has no "code" entry.
+ * Empty string when extensions is null or has no "code" entry.
  */
-fun c0_2.getErrorCode(): String {
-    return d()?.get("code")?.toString() ?: ""
+fun Error.getErrorCode(): String {
+    return extensions?.get("code")?.toString() ?: ""
 }
 
 // Follows the cause chain of a composite exception and returns the innermost one.
-fun W6.b_2.unwrappedException(): W6.b_2 {
-    // Anything that isn't a W6.m_2 is returned unchanged. The walk stops at the first cause that
-    // isn't a W6.b_2.
-    val aue = (this as? W6.m_2) ?: return this
-    return generateSequence<W6.b_2>(aue) { it.cause as? W6.b_2 }.last()
+fun ApolloException.unwrappedException(): ApolloException {
+    // Anything that isn't an ApolloCompositeException is returned unchanged. The walk stops at the
+    // first cause that isn't an ApolloException.
+    val aue = (this as? ApolloCompositeException) ?: return this
+    return generateSequence<ApolloException>(aue) { it.cause as? ApolloException }.last()
 }
 
 fun Iterable<CuePointsQuery.CuePoint?>.findQueryCuePointByName(name: String) = find { it?.name == name }
@@ -55,4 +57,9 @@ fun SettingsEntity.toAccountSettingsInput(): AccountSettingsInput {
     )
 }
 
-fun <V> V.toGraphql(): H0_2<V> = H0_2.a.c(this)
+fun <V> V.toGraphql(): Optional<V> = Optional.present(this)
+
+/**
+ * A null value leaves the argument absent.
+ */
+val <T> T?.wrapOptional: Optional<T> get() = Optional.presentIfNotNull(this)

@@ -1,24 +1,23 @@
 package app.extensions
 
-import Oi.c_2
-import Oi.f_2
-import Oi.y_2
-import Ti.a_2
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.protobuf.ProtoBuf
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.Strictness
 
-val json: c_2 = y_2 {
+val json: Json = Json {
     configureJson()
 }
 
 // Builder options for the shared Json instance.
-fun f_2.configureJson() {
-    J(true)
+fun JsonBuilder.configureJson() {
+    ignoreUnknownKeys = true
 }
 
-val defaultModule: a_2.a_3 = a_2.c
+val defaultModule: ProtoBuf.Default = ProtoBuf.Default
 
 /**
  * Lenient strictness accepts non-standard JSON, such as comments and unquoted names.

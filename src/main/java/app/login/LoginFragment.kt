@@ -62,7 +62,7 @@ import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
 import otherui.CommonButton
-import otherui.CommonButtonDefaults
+import components.CommonButtonDefaults
 import otherui.GradientCircularProgressIndicatorForButton
 import otherui.loginTextField
 

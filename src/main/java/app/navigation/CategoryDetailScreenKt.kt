@@ -49,7 +49,7 @@ import androidx.compose.ui.util.fastForEachIndexed
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.R
 import app.cast.CarouselWrapper
-import components.ButtonStyles
+import otherui.ButtonStyles
 import otherui.ChromeCastButton
 import otherui.CommonButton
 import components.ContentCard

@@ -54,7 +54,7 @@ import app.theme.Dimens
 import app.theme.NeonTheme
 import app.theme.NeonTypography
 import otherui.CommonButton
-import app.ui.activity.CommonButtonDefaults
+import components.CommonButtonDefaults
 import otherui.CommonIconButton
 import app.ui.activity.CommonButtonText
 import otherui.NeonTopAppBar

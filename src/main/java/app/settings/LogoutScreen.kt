@@ -27,7 +27,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.extensions.isTablet
 import app.extensions.maxContentWidth
 import app.hilt.components.AppResources
-import app.theme.AppTheme
+import theme.AppTheme
 import app.theme.AppTypography
 import otherui.ButtonStyles
 import otherui.CommonButton

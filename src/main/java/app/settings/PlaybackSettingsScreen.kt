@@ -29,7 +29,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.R
 import app.extensions.isTablet
 import app.extensions.maxContentWidth
-import app.theme.AppTheme
+import theme.AppTheme
 import app.theme.Dimens
 import nz.co.velvevex.datamapper.PlaybackQualityOption
 import nz.co.velvevex.datamapper.PlaybackQualityOptions

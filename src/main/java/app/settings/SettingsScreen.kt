@@ -41,7 +41,7 @@ import app.theme.smallSpace
 import app.theme.tinySpace4
 import app.theme.tinySpace8
 import otherui.CommonButton
-import otherui.CommonButtonDefaults
+import components.CommonButtonDefaults
 
 /**
  * Settings screen: a fixed top bar above scrolling content. Tablets get a centred column capped at

@@ -38,4 +38,6 @@ data class CustomTypography(
     val tag3: TextStyle,
 
     val headers_h5: TextStyle
-)
+) {
+    fun labelStyle(): TextStyle = label3
+}

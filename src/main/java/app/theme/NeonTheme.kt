@@ -12,9 +12,9 @@ object NeonTheme {
      */
     val colors: CustomColors
         @Composable
-        get() = LocalColors.current
+        get() = ColorTokens.darkColorsState.current
 
     val typography: CustomTypography
         @Composable
-        get() = LocalTypography.current
+        get() = localTypography.current
 }

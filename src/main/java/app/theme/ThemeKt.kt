@@ -21,11 +21,11 @@ fun NeonTheme(darkTheme: Boolean = true, content: @Composable () -> Unit) {
     }
 
     // Custom colors are always the dark set, whatever darkTheme is.
-    val customColors = createDarkColors()
+    val customColors = ColorTokens.darkColors
 
     CompositionLocalProvider(
-        LocalTypography provides typography,
-        LocalColors provides customColors
+        localTypography provides typography,
+        ColorTokens.darkColorsState provides customColors
     ) {
         MaterialTheme(
             colorScheme = colorScheme,

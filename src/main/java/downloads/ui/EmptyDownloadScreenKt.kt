@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.hilt.components.AppResources
-import app.theme.AppTheme
+import theme.AppTheme
 import context.ErrorStrings
 import otherui.CommonButton
 import otherui.CommonButtonText

@@ -1,17 +1,16 @@
 package lightbox.graphql
 
-import I6.C_2
-import I6.L_2
-import I6.N0_2
-import I6.a_2
-import I6.h
-import M6.h_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import java.util.Date
 import lightbox.graphql.adapter.AccountQuery_ResponseAdapter
 import lightbox.graphql.selections.AccountQuerySelections
 import lightbox.graphql.type.AgeGroupIds
 import lightbox.graphql.type.Gender
-import lightbox.graphql.type.Query
 import lightbox.graphql.type.RatingScale
 import lightbox.graphql.type.SubscriptionStatus
 import lightbox.graphql.type.TvodPurchaseRestriction
@@ -19,27 +18,27 @@ import lightbox.graphql.type.TvodPurchaseRestriction
 /**
  *  Query to get the user's account information
  */
-class AccountQuery : N0_2<AccountQuery.Data> {
+class AccountQuery : Query<AccountQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): a_2<Data> = AccountQuery_ResponseAdapter.Data.h()
+  override fun adapter(): Adapter<Data> = AccountQuery_ResponseAdapter.Data.obj()
 
   /**
    * Nothing is written because the query declares no variables.
    */
   override fun serializeVariables(
-    writer: h_2,
-    customScalarAdapters: L_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ) {
   }
 
-  override fun rootField(): C_2 = C_2
-    .a_2("data", Query.type)
-    .g(AccountQuerySelections.__root)
-    .c()
+  override fun rootField(): CompiledField = CompiledField
+    .Builder("data", lightbox.graphql.type.Query.type)
+    .selections(AccountQuerySelections.__root)
+    .build()
 
   /**
    * Hash follows the class only, to stay consistent with equals.
@@ -53,7 +52,7 @@ class AccountQuery : N0_2<AccountQuery.Data> {
 
   data class Data(
     val account: Account
-  ) : N0_2.a_2
+  ) : Query.Data
 
   data class Account(
     val name: String?,

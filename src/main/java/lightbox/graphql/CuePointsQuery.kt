@@ -1,12 +1,12 @@
 package lightbox.graphql
 
-import I6.Query
-import I6.Adapter
-import I6.CompiledField
-import I6.CustomScalarAdapters
-import I6.Optional
-import I6.obj
-import M6.JsonWriter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.adapter.CuePointsQuery_ResponseAdapter
 import lightbox.graphql.adapter.CuePointsQuery_VariablesAdapter
 import lightbox.graphql.selections.CuePointsQuerySelections

@@ -1,17 +1,16 @@
 package lightbox.graphql
 
-import I6.Adapter
-import I6.CompiledField
-import I6.CustomScalarAdapters
-import I6.Operation
-import I6.obj
-import M6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.adapter.DownloadAuthMutation_ResponseAdapter
 import lightbox.graphql.adapter.DownloadAuthMutation_VariablesAdapter
 import lightbox.graphql.selections.DownloadAuthMutationSelections
 import lightbox.graphql.type.DownloadAuthInput
 import lightbox.graphql.type.MaxResolution
-import lightbox.graphql.type.Mutation
 import lightbox.graphql.type.ProductType
 
 /**
@@ -20,7 +19,7 @@ import lightbox.graphql.type.ProductType
  */
 data class DownloadAuthMutation(
   val input: DownloadAuthInput,
-) : Operation<DownloadAuthMutation.Data> {
+) : Mutation<DownloadAuthMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -40,11 +39,11 @@ data class DownloadAuthMutation(
    * same fields as the document.
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      Mutation.type).selections(DownloadAuthMutationSelections.__root).build()
+      lightbox.graphql.type.Mutation.type).selections(DownloadAuthMutationSelections.__root).build()
 
   data class Data(
     val downloadAuth: DownloadAuth,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * Only sources, drmToken, availablePeriodMinutes, viewablePeriodMinutes,
@@ -67,12 +66,12 @@ data class DownloadAuthMutation(
     val id: String?,
     val ad_keys: String?,
     val created_at: String?,
-    val thumbnail_sources: List<Thumbnail_source>?,
-    val text_tracks: List<Text_track>?,
-    val sources: List<Source1>,
+    val thumbnail_sources: List<Thumbnail_source?>?,
+    val text_tracks: List<Text_track?>?,
+    val sources: List<Source1?>,
     val custom_fields: Custom_fields?,
-    val cue_points: List<Cue_point>?,
-    val tags: List<String>?,
+    val cue_points: List<Cue_point?>?,
+    val tags: List<String?>?,
     val drmToken: String,
     val availablePeriodMinutes: Int,
     val viewablePeriodMinutes: Int,
@@ -93,7 +92,7 @@ data class DownloadAuthMutation(
     val kind: String?,
     val mime_type: String?,
     val asset_id: String?,
-    val sources: List<Source>?,
+    val sources: List<Source?>?,
     val in_band_metadata_track_dispatch_type: String?,
     val default: Boolean?,
   )

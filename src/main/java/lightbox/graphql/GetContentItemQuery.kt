@@ -1,11 +1,11 @@
 package lightbox.graphql
 
-import I6.C_2
-import I6.L_2
-import I6.N0_2
-import I6.a_2
-import I6.h
-import M6.h_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import java.io.IOException
 import java.util.Date
 import lightbox.graphql.adapter.GetContentItemQuery_ResponseAdapter
@@ -13,7 +13,6 @@ import lightbox.graphql.adapter.GetContentItemQuery_VariablesAdapter
 import lightbox.graphql.selections.GetContentItemQuerySelections
 import lightbox.graphql.type.PlaybackStatus
 import lightbox.graphql.type.ProductType
-import lightbox.graphql.type.Query
 import lightbox.graphql.type.RatingScale
 import lightbox.graphql.type.RatingSystem
 
@@ -24,7 +23,7 @@ import lightbox.graphql.type.RatingSystem
  */
 data class GetContentItemQuery(
   val id: String
-) : N0_2<GetContentItemQuery.Data> {
+) : Query<GetContentItemQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -34,21 +33,21 @@ data class GetContentItemQuery(
   /**
    * Builds the root field named "data" of the Query type, with the generated selections attached.
    */
-  override fun rootField(): C_2 =
-      C_2.a_2("data", Query.type).g(GetContentItemQuerySelections.__root).c()
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", lightbox.graphql.type.Query.type).selections(GetContentItemQuerySelections.__root).build()
 
   /**
    * Writes the id variable through the generated variables adapter. Any IOException from the
    * writer propagates to the caller.
    */
   @Throws(IOException::class)
-  override fun serializeVariables(writer: h_2, customScalarAdapters: L_2,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean): Unit = GetContentItemQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
 
   /**
    * The response adapter must read fields in the same shape as Data and its nested classes.
    */
-  override fun adapter(): a_2<Data> = GetContentItemQuery_ResponseAdapter.Data.h()
+  override fun adapter(): Adapter<Data> = GetContentItemQuery_ResponseAdapter.Data.obj()
 
   /**
    * contentItem is null when no item matches the id. playbackInfo is non-nullable because it is
@@ -57,7 +56,7 @@ data class GetContentItemQuery(
   data class Data(
     val contentItem: ContentItem?,
     val playbackInfo: PlaybackInfo3
-  ) : N0_2.a_2
+  ) : Query.Data
 
   /**
    * Only the inline fragment matching __typename is filled; the other three on* fields are null.

@@ -1,11 +1,11 @@
 package lightbox.graphql
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import lightbox.graphql.type.Query
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import lightbox.graphql.adapter.GetEpisodeIdsQuery_ResponseAdapter
 import lightbox.graphql.adapter.GetEpisodeIdsQuery_VariablesAdapter
 import lightbox.graphql.selections.GetEpisodeIdsQuerySelections

@@ -1,16 +1,15 @@
 package lightbox.graphql
 
-import I6.Adapter
-import I6.CompiledField
-import I6.CustomScalarAdapters
-import I6.Operation
-import I6.obj
-import M6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.adapter.MaintenanceModeQuery_ResponseAdapter
 import lightbox.graphql.selections.MaintenanceModeQuerySelections
-import lightbox.graphql.type.Query
 
-public class MaintenanceModeQuery : Operation<MaintenanceModeQuery.Data> {
+public class MaintenanceModeQuery : Query<MaintenanceModeQuery.Data> {
     public override fun document(): String = OPERATION_DOCUMENT
 
     public override fun name(): String = OPERATION_NAME
@@ -27,7 +26,7 @@ public class MaintenanceModeQuery : Operation<MaintenanceModeQuery.Data> {
 
     public override fun adapter(): Adapter<Data> = MaintenanceModeQuery_ResponseAdapter.Data.obj()
 
-    public override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(MaintenanceModeQuerySelections.__root).build()
+    public override fun rootField(): CompiledField = CompiledField.Builder("data", lightbox.graphql.type.Query.type).selections(MaintenanceModeQuerySelections.__root).build()
 
     public override fun equals(other: Any?): Boolean {
         // Equality rests on the class alone. The query has no variables, so every instance asks
@@ -42,7 +41,7 @@ public class MaintenanceModeQuery : Operation<MaintenanceModeQuery.Data> {
 
     public data class Data(
         public val maintenanceMode: Boolean?,
-    ) : Operation.Data
+    ) : Query.Data
 
     public companion object {
         public const val OPERATION_ID: String = "6d77766fed75e24985f7db2e6946a7107110f51f919137f8aacb5603d4647134"

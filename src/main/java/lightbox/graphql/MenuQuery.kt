@@ -1,18 +1,17 @@
 package lightbox.graphql
 
-import I6.Adapter
-import I6.CompiledField
-import I6.CustomScalarAdapters
-import I6.Operation
-import I6.Optional
-import I6.obj
-import M6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.adapter.MenuQuery_ResponseAdapter
 import lightbox.graphql.adapter.MenuQuery_VariablesAdapter
 import lightbox.graphql.fragment.NavSectionFields
 import lightbox.graphql.selections.MenuQuerySelections
 import lightbox.graphql.type.ConfigInput
-import lightbox.graphql.type.Query
 
 /**
  * A data class, so two queries compare equal only when their input matches, unlike the
@@ -20,7 +19,7 @@ import lightbox.graphql.type.Query
  */
 public data class MenuQuery(
     public val `input`: Optional<ConfigInput?> = Optional.Absent,
-) : Operation<MenuQuery.Data> {
+) : Query<MenuQuery.Data> {
     public override fun document(): String = OPERATION_DOCUMENT
 
     public override fun name(): String = OPERATION_NAME
@@ -38,13 +37,13 @@ public data class MenuQuery(
 
     public override fun adapter(): Adapter<Data> = MenuQuery_ResponseAdapter.Data.obj()
 
-    public override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(MenuQuerySelections.__root).build()
+    public override fun rootField(): CompiledField = CompiledField.Builder("data", lightbox.graphql.type.Query.type).selections(MenuQuerySelections.__root).build()
 
     public data class Data(
         public val config: Config,
         public val navHeader: List<NavHeader>,
         public val navFooter: List<NavFooter>,
-    ) : Operation.Data
+    ) : Query.Data
 
     public data class Config(
         public val session: Session,

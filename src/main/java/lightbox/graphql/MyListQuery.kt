@@ -1,16 +1,15 @@
 package lightbox.graphql
 
-import I6.Adapter
-import I6.CompiledField
-import I6.CustomScalarAdapters
-import I6.Operation
-import I6.obj
-import M6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.adapter.MyListQuery_ResponseAdapter
 import lightbox.graphql.selections.MyListQuerySelections
-import lightbox.graphql.type.Query
 
-public class MyListQuery : Operation<MyListQuery.Data> {
+public class MyListQuery : Query<MyListQuery.Data> {
     public override fun document(): String = OPERATION_DOCUMENT
 
     public override fun name(): String = OPERATION_NAME
@@ -27,7 +26,7 @@ public class MyListQuery : Operation<MyListQuery.Data> {
 
     public override fun adapter(): Adapter<Data> = MyListQuery_ResponseAdapter.Data.obj()
 
-    public override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(MyListQuerySelections.__root).build()
+    public override fun rootField(): CompiledField = CompiledField.Builder("data", lightbox.graphql.type.Query.type).selections(MyListQuerySelections.__root).build()
 
     public override fun equals(other: Any?): Boolean {
         // Equality rests on the class alone. With no variables, every instance asks for the same
@@ -42,7 +41,7 @@ public class MyListQuery : Operation<MyListQuery.Data> {
 
     public data class Data(
         public val mylist: Mylist,
-    ) : Operation.Data
+    ) : Query.Data
 
     public data class Mylist(
         public val items: List<Item>,

@@ -3,18 +3,17 @@ package lightbox.graphql
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import lightbox.graphql.adapter.MyNeonScreenQuery_ResponseAdapter
 import lightbox.graphql.adapter.MyNeonScreenQuery_VariablesAdapter
 import lightbox.graphql.fragment.CarouselFields
 import lightbox.graphql.selections.MyNeonScreenQuerySelections
-import lightbox.graphql.type.Query
 
 data class MyNeonScreenQuery(
   val screenId: String,
-) : Operation<MyNeonScreenQuery.Data> {
+) : Query<MyNeonScreenQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -23,7 +22,7 @@ data class MyNeonScreenQuery(
 
   override fun adapter(): Adapter<Data> = MyNeonScreenQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = Query.type).selections(selections = MyNeonScreenQuerySelections.__root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = lightbox.graphql.type.Query.type).selections(selections = MyNeonScreenQuerySelections.__root).build()
 
   /**
    * screenId is non-null because the document declares it as String!.
@@ -35,7 +34,7 @@ data class MyNeonScreenQuery(
    */
   data class Data(
     val screen: Screen?,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class Screen(
     val id: String,

@@ -1,17 +1,17 @@
 package lightbox.graphql
 
-import api.Adapter
-import api.CompiledField
-import api.CustomScalarAdapters
-import api.Optional
-import api.obj
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.adapter.PagedSearchQuery_ResponseAdapter
 import lightbox.graphql.adapter.PagedSearchQuery_VariablesAdapter
 import lightbox.graphql.selections.PagedSearchQuerySelections
 import lightbox.graphql.type.PagedSearchInput
 import lightbox.graphql.type.ProductType
-import lightbox.graphql.type.Query
+import com.apollographql.apollo.api.Query
 import lightbox.graphql.type.RatingScale
 import lightbox.graphql.type.RatingSystem
 
@@ -20,7 +20,7 @@ import lightbox.graphql.type.RatingSystem
  */
 data class PagedSearchQuery(
   val pagedSearchInput: Optional<PagedSearchInput?> = Optional.Absent
-) : lightbox.graphql.type.Query<PagedSearchQuery.Data> {
+) : Query<PagedSearchQuery.Data> {
 
   companion object {
     /**
@@ -56,7 +56,7 @@ data class PagedSearchQuery(
   ) = PagedSearchQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
       withDefaultValues)
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", lightbox.graphql.type.Query.type)
       .selections(
     PagedSearchQuerySelections.__root
   )
@@ -64,7 +64,7 @@ data class PagedSearchQuery(
 
   data class Data(
     val pagedSearch: PagedSearch?
-  ) : lightbox.graphql.type.Query.Data
+  ) : Query.Data
 
   data class PagedSearch(
     val hasMore: Boolean,
@@ -114,7 +114,7 @@ data class PagedSearchQuery(
     val titleTreatment: String?,
     val description: String?,
     val productType: ProductType,
-    val genres: List<String?>,
+    val genres: List<String>,
     val ldId: String,
     val id: String,
     val path: String?,
@@ -140,7 +140,7 @@ data class PagedSearchQuery(
     val titleTreatment: String?,
     val description: String?,
     val productType: ProductType,
-    val genres: List<String?>,
+    val genres: List<String>,
     val ldId: String,
     val id: String,
     val path: String?,

@@ -1,23 +1,22 @@
 package lightbox.graphql
 
-import I6.Adapter
-import I6.CompiledField
-import I6.CustomScalarAdapters
-import I6.Operation
-import I6.obj
-import M6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import java.io.IOException
 import lightbox.graphql.adapter.PlayAuthMutation_ResponseAdapter
 import lightbox.graphql.adapter.PlayAuthMutation_VariablesAdapter
 import lightbox.graphql.selections.PlayAuthMutationSelections
 import lightbox.graphql.type.MaxResolution
-import lightbox.graphql.type.Mutation
 import lightbox.graphql.type.PlaybackInput
 import lightbox.graphql.type.ProductType
 
 data class PlayAuthMutation(
   val input: PlaybackInput,
-) : Operation<PlayAuthMutation.Data> {
+) : Mutation<PlayAuthMutation.Data> {
   /**
    * Only sources, drmToken and maxResolution are non-null; every other field may be missing from
    * the response.
@@ -40,12 +39,12 @@ data class PlayAuthMutation(
     val ad_keys: String?,
     val endpointdetail: String?,
     val created_at: String?,
-    val thumbnail_sources: List<Thumbnail_source>?,
-    val text_tracks: List<Text_track>?,
-    val sources: List<Source1>,
+    val thumbnail_sources: List<Thumbnail_source?>?,
+    val text_tracks: List<Text_track?>?,
+    val sources: List<Source1?>,
     val custom_fields: Custom_fields?,
-    val cue_points: List<Cue_point>?,
-    val tags: List<String>?,
+    val cue_points: List<Cue_point?>?,
+    val tags: List<String?>?,
     val drmToken: String,
     val firstPlayback: FirstPlayback?,
     val maxResolution: MaxResolution,
@@ -53,7 +52,7 @@ data class PlayAuthMutation(
 
   data class Data(
     val playAuth: PlayAuth,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   data class Thumbnail_source(
     val src: String?,
@@ -72,7 +71,7 @@ data class PlayAuthMutation(
     val kind: String?,
     val mime_type: String?,
     val asset_id: String?,
-    val sources: List<Source>?,
+    val sources: List<Source?>?,
     val in_band_metadata_track_dispatch_type: String?,
     val default: Boolean?,
   )
@@ -130,7 +129,7 @@ data class PlayAuthMutation(
    * document.
    */
   override fun rootField(): CompiledField =
-      CompiledField.Builder(name = "data", type = Mutation.type)
+      CompiledField.Builder(name = "data", type = lightbox.graphql.type.Mutation.type)
       .selections(PlayAuthMutationSelections.__root)
       .build()
 

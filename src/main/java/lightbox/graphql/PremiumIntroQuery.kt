@@ -1,16 +1,15 @@
 package lightbox.graphql
 
-import I6.C_2
-import I6.L_2
-import I6.N0_2
-import I6.a_2
-import I6.h
-import M6.h_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.adapter.PremiumIntroQuery_ResponseAdapter
 import lightbox.graphql.selections.PremiumIntroQuerySelections
-import lightbox.graphql.type.Query
 
-class PremiumIntroQuery : N0_2<PremiumIntroQuery.Data> {
+class PremiumIntroQuery : Query<PremiumIntroQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -18,17 +17,17 @@ class PremiumIntroQuery : N0_2<PremiumIntroQuery.Data> {
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: h_2,
-    customScalarAdapters: L_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
     // This operation has no variable
   }
 
-  override fun rootField(): C_2 = C_2.a_2("data", Query.type)
-      .g(PremiumIntroQuerySelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", lightbox.graphql.type.Query.type)
+      .selections(PremiumIntroQuerySelections.__root).build()
 
-  override fun adapter(): a_2<Data> = PremiumIntroQuery_ResponseAdapter.Data.h()
+  override fun adapter(): Adapter<Data> = PremiumIntroQuery_ResponseAdapter.Data.obj()
 
   /**
    * With no variables, every instance sends the same request, so any two instances of this class
@@ -47,7 +46,7 @@ class PremiumIntroQuery : N0_2<PremiumIntroQuery.Data> {
     val premiumIntroductionView: PremiumIntroductionView?,
     @Deprecated(message = "legacy query that is no longer needed")
     val premiumIntroductionMoreView: PremiumIntroductionMoreView?,
-  ) : N0_2.a_2
+  ) : Query.Data
 
   data class PremiumIntroductionView(
     val subscriptions: List<Subscription>,

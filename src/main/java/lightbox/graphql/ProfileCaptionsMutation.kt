@@ -10,15 +10,15 @@ import lightbox.graphql.adapter.ProfileCaptionsMutation_ResponseAdapter
 import lightbox.graphql.adapter.ProfileCaptionsMutation_VariablesAdapter
 import lightbox.graphql.selections.ProfileCaptionsMutationSelections
 import lightbox.graphql.type.Gender
-import lightbox.graphql.type.Mutation
+import com.apollographql.apollo.api.Mutation
 import lightbox.graphql.type.ProfileInput
 
 data class ProfileCaptionsMutation(
     val profile: ProfileInput
-) : lightbox.graphql.type.Mutation<ProfileCaptionsMutation.Data> {
+) : Mutation<ProfileCaptionsMutation.Data> {
     data class Data(
         val profile: Profile?
-    ) : lightbox.graphql.type.Mutation.Data
+    ) : Mutation.Data
 
     data class Profile(
         val profiles: List<Profile1>
@@ -51,7 +51,7 @@ data class ProfileCaptionsMutation(
     /**
      * Roots the selection tree at "data" typed as Mutation.
      */
-    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = Mutation.type).selections(ProfileCaptionsMutationSelections.__root).build()
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = lightbox.graphql.type.Mutation.type).selections(ProfileCaptionsMutationSelections.__root).build()
 
     companion object {
         // Identifies this exact document, so it has to change whenever OPERATION_DOCUMENT changes.

@@ -1,18 +1,17 @@
 package lightbox.graphql
 
-import I6.C_2
-import I6.L_2
-import I6.a_2
-import I6.h
-import I6.y0_2
-import M6.h_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
 import java.util.Date
 import lightbox.graphql.adapter.ProfileMutation_ResponseAdapter
 import lightbox.graphql.adapter.ProfileMutation_VariablesAdapter
 import lightbox.graphql.selections.ProfileMutationSelections
 import lightbox.graphql.type.AgeGroupIds
 import lightbox.graphql.type.Gender
-import lightbox.graphql.type.Mutation
 import lightbox.graphql.type.ProfileInput
 import lightbox.graphql.type.RatingScale
 import lightbox.graphql.type.TvodPurchaseRestriction
@@ -20,13 +19,13 @@ import lightbox.graphql.type.TvodPurchaseRestriction
 @Suppress("unused", "DEPRECATION")
 data class ProfileMutation(
   val profile: ProfileInput,
-) : y0_2<ProfileMutation.Data> {
+) : Mutation<ProfileMutation.Data> {
   /**
    * profile is nullable, so a response without a profile result still yields Data.
    */
   data class Data(
     val profile: Profile?,
-  ) : y0_2.a_2
+  ) : Mutation.Data
 
   /**
    * Only hasPin, settings and profiles are non-null here. Every other field may come back null.
@@ -92,20 +91,20 @@ data class ProfileMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): a_2<Data> = ProfileMutation_ResponseAdapter.Data.h()
+  override fun adapter(): Adapter<Data> = ProfileMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): C_2 = C_2.a_2(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
-    Mutation.type
-  ).g(ProfileMutationSelections.__root).c()
+    lightbox.graphql.type.Mutation.type
+  ).selections(ProfileMutationSelections.__root).build()
 
   /**
    * The whole profile input is written as the single non-null $profile variable the document
    * declares.
    */
   override fun serializeVariables(
-    writer: h_2,
-    customScalarAdapters: L_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ): Unit = ProfileMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
       withDefaultValues)

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Query
 import java.util.Date
 import lightbox.graphql.adapter.ProfileQuery_ResponseAdapter
 import lightbox.graphql.selections.ProfileQuerySelections
@@ -13,7 +14,7 @@ import lightbox.graphql.type.Gender
 import lightbox.graphql.type.RatingScale
 import lightbox.graphql.type.TvodPurchaseRestriction
 
-class ProfileQuery : lightbox.graphql.type.Query<ProfileQuery.Data> {
+class ProfileQuery : Query<ProfileQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -62,7 +63,7 @@ class ProfileQuery : lightbox.graphql.type.Query<ProfileQuery.Data> {
 
   data class Data(
     val account: Account,
-  ) : lightbox.graphql.type.Query.Data
+  ) : Query.Data
 
   data class Account(
     val name: String?,

@@ -1,20 +1,20 @@
 package lightbox.graphql
 
-import D0.StabilityInferred
-import I6.Adapter
-import I6.Adapters
-import I6.CompiledField
-import I6.CustomScalarAdapters
-import M6.JsonWriter
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.adapter.RecommendationsQuery_ResponseAdapter
 import lightbox.graphql.adapter.RecommendationsQuery_VariablesAdapter
 import lightbox.graphql.selections.RecommendationsQuerySelections
-import lightbox.graphql.type.Query
 
 @StabilityInferred(parameters = 1)
 data class RecommendationsQuery(
     public val contentItemId: String,
-) : I6.Query<RecommendationsQuery.Data> {
+) : Query<RecommendationsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -28,11 +28,10 @@ data class RecommendationsQuery(
   ): Unit = RecommendationsQuery_VariablesAdapter.serializeVariables(writer, this,
       customScalarAdapters, withDefaultValues)
 
-  override fun adapter(): Adapter<Data> = Adapters.h(RecommendationsQuery_ResponseAdapter.Data,
-      false)
+  override fun adapter(): Adapter<Data> = RecommendationsQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      Query.type).g(RecommendationsQuerySelections.__root).c()
+      lightbox.graphql.type.Query.type).selections(RecommendationsQuerySelections.__root).build()
 
   /**
    * contentItem is nullable, so an id that matches no item gives null rather than an error.
@@ -40,7 +39,7 @@ data class RecommendationsQuery(
   @StabilityInferred(parameters = 0)
   data class Data(
     public val contentItem: ContentItem?,
-  ) : I6.Query.Data
+  ) : Query.Data
 
   /**
    * __typename decides which branch is filled. onSeries is set only for Series and onTitle only

@@ -3,7 +3,7 @@ package lightbox.graphql
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import lightbox.graphql.type.Mutation
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import java.io.IOException
@@ -46,7 +46,7 @@ data class RemoveContinuityMutation(
    * The list is nullable, so callers must handle a null result as well as an empty list.
    */
   data class Data(
-    val removeContinuity: List<RemoveContinuity>?
+    val removeContinuity: List<RemoveContinuity?>?
   ) : Mutation.Data
 
   data class RemoveContinuity(

@@ -1,17 +1,16 @@
 package lightbox.graphql
 
-import I6.C_2
-import I6.H0_2
-import I6.L_2
-import I6.N0_2
-import I6.a_2
-import I6.b_2
-import M6.h_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.adapter.RentalPaymentViewQuery_ResponseAdapter
 import lightbox.graphql.adapter.RentalPaymentViewQuery_VariablesAdapter
 import lightbox.graphql.fragment.RentalPaymentViewFields
 import lightbox.graphql.selections.RentalPaymentViewQuerySelections
-import lightbox.graphql.type.Query
 
 /**
  * Fields match the document's variables: contentItemId and productId are required IDs, and
@@ -20,28 +19,28 @@ import lightbox.graphql.type.Query
 data class RentalPaymentViewQuery(
   val contentItemId: String,
   val productId: String,
-  val promotions: H0_2<List<String>> = H0_2.a_2,
-) : N0_2<RentalPaymentViewQuery.Data> {
+  val promotions: Optional<List<String>?> = Optional.Absent,
+) : Query<RentalPaymentViewQuery.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun serializeVariables(writer: h_2,
-      customScalarAdapters: L_2, withDefaults: Boolean) {
+  public override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
     RentalPaymentViewQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
         withDefaults)
   }
 
-  public override fun adapter(): a_2<Data> = b_2.h(RentalPaymentViewQuery_ResponseAdapter.Data)
+  public override fun adapter(): Adapter<Data> = RentalPaymentViewQuery_ResponseAdapter.Data.obj()
 
-  public override fun rootField(): C_2 =
-      C_2.a_2("data", Query.type).g(RentalPaymentViewQuerySelections.__root).c()
+  public override fun rootField(): CompiledField =
+      CompiledField.Builder("data", lightbox.graphql.type.Query.type).selections(RentalPaymentViewQuerySelections.__root).build()
 
   public data class Data(
     public val rentalPaymentView: RentalPaymentView,
-  ) : N0_2.a_2
+  ) : Query.Data
 
   /**
    * __typename and the fragment fields mirror the document's selection "__typename

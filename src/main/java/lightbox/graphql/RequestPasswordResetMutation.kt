@@ -1,42 +1,41 @@
 package lightbox.graphql
 
-import I6.C_2
-import I6.L_2
-import I6.a_2
-import I6.b_2
-import I6.y0_2
-import M6.h_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.adapter.RequestPasswordResetMutation_ResponseAdapter
 import lightbox.graphql.adapter.RequestPasswordResetMutation_VariablesAdapter
 import lightbox.graphql.selections.RequestPasswordResetMutationSelections
-import lightbox.graphql.type.Mutation
 
 data class RequestPasswordResetMutation(
   val email: String,
-) : y0_2<RequestPasswordResetMutation.Data> {
+) : Mutation<RequestPasswordResetMutation.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun serializeVariables(writer: h_2,
-      customScalarAdapters: L_2, withDefaults: Boolean) {
+  public override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
     RequestPasswordResetMutation_VariablesAdapter.serializeVariables(writer, this,
         customScalarAdapters, withDefaults)
   }
 
-  public override fun adapter(): a_2<Data> = b_2.h(RequestPasswordResetMutation_ResponseAdapter.Data)
+  public override fun adapter(): Adapter<Data> = RequestPasswordResetMutation_ResponseAdapter.Data.obj()
 
-  public override fun rootField(): C_2 =
-      C_2.a_2("data", Mutation.type).g(RequestPasswordResetMutationSelections.__root).c()
+  public override fun rootField(): CompiledField =
+      CompiledField.Builder("data", lightbox.graphql.type.Mutation.type).selections(RequestPasswordResetMutationSelections.__root).build()
 
   /**
    * Nullable, so a null result has to be handled apart from false.
    */
   public data class Data(
     public val requestPasswordReset: Boolean?,
-  ) : y0_2.a_2
+  ) : Mutation.Data
 
   public companion object {
     public final const val OPERATION_ID: String =

@@ -1,18 +1,18 @@
 package lightbox.graphql
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import lightbox.graphql.adapter.SplashConfigQuery_ResponseAdapter
 import lightbox.graphql.adapter.SplashConfigQuery_VariablesAdapter
 import lightbox.graphql.selections.SplashConfigQuerySelections
 import lightbox.graphql.type.AgeGroupIds
 import lightbox.graphql.type.ConfigInput
 import lightbox.graphql.type.DataType
-import lightbox.graphql.type.Query
+import com.apollographql.apollo.api.Query
 import lightbox.graphql.type.RatingScale
 
 /**
@@ -21,7 +21,7 @@ import lightbox.graphql.type.RatingScale
  */
 data class SplashConfigQuery(
     val input: Optional<ConfigInput?> = Optional.Absent
-) : lightbox.graphql.type.Query<SplashConfigQuery.Data> {
+) : Query<SplashConfigQuery.Data> {
 
     /**
      * Nullability follows the selection set: versions may be null as a whole, and each list may
@@ -30,16 +30,16 @@ data class SplashConfigQuery(
     data class Data(
         val config: Config,
         val versions: List<String?>?,
-        val playbackErrors: List<PlaybackError?>,
-        val ageGroups: List<AgeGroup?>,
-        val parentalRatings: List<ParentalRating?>
-    ) : lightbox.graphql.type.Query.Data
+        val playbackErrors: List<PlaybackError>,
+        val ageGroups: List<AgeGroup>,
+        val parentalRatings: List<ParentalRating>
+    ) : Query.Data
     data class Config(
         val session: Session,
-        val values: List<Value?>,
+        val values: List<Value>,
         val playbackQualityOptions: PlaybackQualityOptions?,
-        val avatars: List<Avatar?>,
-        val parentalRatingOrders: List<ParentalRatingOrder?>
+        val avatars: List<Avatar>,
+        val parentalRatingOrders: List<ParentalRatingOrder>
     )
     data class Session(
         val token: String
@@ -110,7 +110,7 @@ data class SplashConfigQuery(
 
     override fun rootField(): CompiledField = CompiledField.Builder(
             name = "data",
-            type = Query.type
+            type = lightbox.graphql.type.Query.type
         ).selections(SplashConfigQuerySelections.__root)
         .build()
 

@@ -1,17 +1,16 @@
 package lightbox.graphql
 
-import I6.C_2
-import I6.H0_2
-import I6.L_2
-import I6.a_2
-import I6.b_2
-import I6.y0_2
-import M6.h_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.adapter.SwitchProfileMutation_ResponseAdapter
 import lightbox.graphql.adapter.SwitchProfileMutation_VariablesAdapter
 import lightbox.graphql.selections.SwitchProfileMutationSelections
 import lightbox.graphql.type.AccountInput
-import lightbox.graphql.type.Mutation
 
 /**
  * Mirrors the declared variables: account is required (AccountInput!), so it is non-null here,
@@ -20,8 +19,8 @@ import lightbox.graphql.type.Mutation
 data class SwitchProfileMutation(
     val account: AccountInput,
     // The pin variable is left out unless one is given.
-    val pin: H0_2<String?> = H0_2.a_2,
-) : y0_2<SwitchProfileMutation.Data> {
+    val pin: Optional<String?> = Optional.Absent,
+) : Mutation<SwitchProfileMutation.Data> {
     override fun id() = OPERATION_ID
 
     override fun document() = OPERATION_DOCUMENT
@@ -29,21 +28,21 @@ data class SwitchProfileMutation(
     override fun name() = OPERATION_NAME
 
     override fun serializeVariables(
-        writer: h_2,
-        customScalarAdapters: L_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
         SwitchProfileMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): a_2<Data> = b_2.h(SwitchProfileMutation_ResponseAdapter.Data, false)
+    override fun adapter(): Adapter<Data> = SwitchProfileMutation_ResponseAdapter.Data.obj()
 
     override fun rootField() =
-        C_2.a_2("data", Mutation.type).g(SwitchProfileMutationSelections.__root).c()
+        CompiledField.Builder("data", lightbox.graphql.type.Mutation.type).selections(SwitchProfileMutationSelections.__root).build()
 
     data class Data(
         val account: Account?,
-    ) : y0_2.a_2
+    ) : Mutation.Data
 
     /**
      * Fields follow the selection set in OPERATION_DOCUMENT. Only selectedProfile is nullable;

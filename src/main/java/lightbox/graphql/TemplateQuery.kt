@@ -3,19 +3,18 @@ package lightbox.graphql
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import lightbox.graphql.adapter.TemplateQuery_ResponseAdapter
 import lightbox.graphql.adapter.TemplateQuery_VariablesAdapter
 import lightbox.graphql.selections.TemplateQuerySelections
-import lightbox.graphql.type.Query
 import lightbox.graphql.type.RatingScale
 import lightbox.graphql.type.RatingSystem
 
 data class TemplateQuery(
   val screenId: String,
-) : Operation<TemplateQuery.Data> {
+) : Query<TemplateQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -34,7 +33,7 @@ data class TemplateQuery(
 
   override fun adapter(): Adapter<Data> = TemplateQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = Query.type)
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = lightbox.graphql.type.Query.type)
         .selections(TemplateQuerySelections.__root)
         .build()
 
@@ -43,7 +42,7 @@ data class TemplateQuery(
    */
   data class Data(
     val screen: Screen?,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class Screen(
     val id: String,

@@ -1,24 +1,23 @@
 package lightbox.graphql
 
-import I6.C_2
-import I6.L_2
-import I6.a_2
-import I6.b_2
-import I6.y0_2
-import M6.h_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.adapter.UpdateUserRatingMutation_ResponseAdapter
 import lightbox.graphql.adapter.UpdateUserRatingMutation_VariablesAdapter
 import lightbox.graphql.selections.UpdateUserRatingMutationSelections
-import lightbox.graphql.type.Mutation
 import lightbox.graphql.type.UpdateUserRatingInput
 import lightbox.graphql.type.UserRatingScale
 
 /**
- * Implements y0_2 like the other mutation, so its document must keep starting with "mutation".
+ * Implements Mutation like the other mutation, so its document must keep starting with "mutation".
  */
 data class UpdateUserRatingMutation(
     val input: UpdateUserRatingInput,
-) : y0_2<UpdateUserRatingMutation.Data> {
+) : Mutation<UpdateUserRatingMutation.Data> {
     override fun id() = OPERATION_ID
 
     override fun document() = OPERATION_DOCUMENT
@@ -26,17 +25,17 @@ data class UpdateUserRatingMutation(
     override fun name() = OPERATION_NAME
 
     override fun serializeVariables(
-        writer: h_2,
-        customScalarAdapters: L_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
         UpdateUserRatingMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): a_2<Data> = b_2.h(UpdateUserRatingMutation_ResponseAdapter.Data, false)
+    override fun adapter(): Adapter<Data> = UpdateUserRatingMutation_ResponseAdapter.Data.obj()
 
     override fun rootField() =
-        C_2.a_2("data", Mutation.type).g(UpdateUserRatingMutationSelections.__root).c()
+        CompiledField.Builder("data", lightbox.graphql.type.Mutation.type).selections(UpdateUserRatingMutationSelections.__root).build()
 
     /**
      * Null when the response carries no updateUserRating object, so callers check it before
@@ -44,7 +43,7 @@ data class UpdateUserRatingMutation(
      */
     data class Data(
         val updateUserRating: UpdateUserRating?,
-    ) : y0_2.a_2
+    ) : Mutation.Data
 
     /**
      * Same fields as UserRatingQuery.UserRating but a separate class, so editing one selection set

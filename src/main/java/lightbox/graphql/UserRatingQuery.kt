@@ -1,24 +1,23 @@
 package lightbox.graphql
 
-import I6.C_2
-import I6.L_2
-import I6.N0_2
-import I6.a_2
-import I6.b_2
-import M6.h_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.adapter.UserRatingQuery_ResponseAdapter
 import lightbox.graphql.adapter.UserRatingQuery_VariablesAdapter
 import lightbox.graphql.selections.UserRatingQuerySelections
-import lightbox.graphql.type.Query
 import lightbox.graphql.type.UserRatingInput
 import lightbox.graphql.type.UserRatingScale
 
 /**
- * A query rather than a mutation, so it implements N0_2 and its document starts with "query".
+ * A query rather than a mutation, so it implements Query and its document starts with "query".
  */
 data class UserRatingQuery(
     val input: UserRatingInput,
-) : N0_2<UserRatingQuery.Data> {
+) : Query<UserRatingQuery.Data> {
     override fun id() = OPERATION_ID
 
     override fun document() = OPERATION_DOCUMENT
@@ -26,24 +25,24 @@ data class UserRatingQuery(
     override fun name() = OPERATION_NAME
 
     override fun serializeVariables(
-        writer: h_2,
-        customScalarAdapters: L_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
         UserRatingQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): a_2<Data> = b_2.h(UserRatingQuery_ResponseAdapter.Data, false)
+    override fun adapter(): Adapter<Data> = UserRatingQuery_ResponseAdapter.Data.obj()
 
     override fun rootField() =
-        C_2.a_2("data", Query.type).g(UserRatingQuerySelections.__root).c()
+        CompiledField.Builder("data", lightbox.graphql.type.Query.type).selections(UserRatingQuerySelections.__root).build()
 
     /**
      * Null when the response holds no userRating for the given input.
      */
     data class Data(
         val userRating: UserRating?,
-    ) : N0_2.a_2
+    ) : Query.Data
 
     data class UserRating(
         val contentItemId: String,

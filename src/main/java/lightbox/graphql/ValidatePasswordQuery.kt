@@ -1,14 +1,14 @@
 package lightbox.graphql
 
-import I6.Adapter
-import I6.Adapters
-import I6.CompiledField
-import I6.CustomScalarAdapters
-import M6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.adapter.ValidatePasswordQuery_ResponseAdapter
 import lightbox.graphql.adapter.ValidatePasswordQuery_VariablesAdapter
 import lightbox.graphql.selections.ValidatePasswordQuerySelections
-import lightbox.graphql.type.Query
 
 /**
  * Carries the password as its only variable; as a data class, two instances with the same password
@@ -16,8 +16,8 @@ import lightbox.graphql.type.Query
  */
 data class ValidatePasswordQuery(
     val password: String
-) : I6.Query<ValidatePasswordQuery.Data> {
-    override fun adapter(): Adapter<Data> = Adapters.h(ValidatePasswordQuery_ResponseAdapter.Data, false)
+) : Query<ValidatePasswordQuery.Data> {
+    override fun adapter(): Adapter<Data> = ValidatePasswordQuery_ResponseAdapter.Data.obj()
 
     override fun id(): String = OPERATION_ID
 
@@ -25,9 +25,9 @@ data class ValidatePasswordQuery(
 
     override fun document(): String = OPERATION_DOCUMENT
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
-        .g(ValidatePasswordQuerySelections.__root)
-        .c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", lightbox.graphql.type.Query.type)
+        .selections(ValidatePasswordQuerySelections.__root)
+        .build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean): Unit = ValidatePasswordQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaults)
 
@@ -36,7 +36,7 @@ data class ValidatePasswordQuery(
      */
     data class Data(
         val validatePassword: Boolean?
-    ) : I6.Query.Data
+    ) : Query.Data
 
     companion object {
         /**

@@ -1,14 +1,14 @@
 package lightbox.graphql
 
-import I6.Adapter
-import I6.Adapters
-import I6.CompiledField
-import I6.CustomScalarAdapters
-import M6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.adapter.ValidatePinQuery_ResponseAdapter
 import lightbox.graphql.adapter.ValidatePinQuery_VariablesAdapter
 import lightbox.graphql.selections.ValidatePinQuerySelections
-import lightbox.graphql.type.Query
 
 /**
  * The PIN is kept as a String, so leading zeros survive; the document declares it String!, so it
@@ -16,8 +16,8 @@ import lightbox.graphql.type.Query
  */
 data class ValidatePinQuery(
     val pin: String
-) : I6.Query<ValidatePinQuery.Data> {
-    override fun adapter(): Adapter<Data> = Adapters.h(ValidatePinQuery_ResponseAdapter.Data, false)
+) : Query<ValidatePinQuery.Data> {
+    override fun adapter(): Adapter<Data> = ValidatePinQuery_ResponseAdapter.Data.obj()
 
     override fun id(): String = OPERATION_ID
 
@@ -25,9 +25,9 @@ data class ValidatePinQuery(
 
     override fun document(): String = OPERATION_DOCUMENT
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
-        .g(ValidatePinQuerySelections.__root)
-        .c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", lightbox.graphql.type.Query.type)
+        .selections(ValidatePinQuerySelections.__root)
+        .build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean): Unit = ValidatePinQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaults)
 
@@ -36,7 +36,7 @@ data class ValidatePinQuery(
      */
     data class Data(
         val validatePin: Boolean?
-    ) : I6.Query.Data
+    ) : Query.Data
 
     companion object {
         const val OPERATION_ID: String =

@@ -19,6 +19,20 @@ public final class AppResources {
      */
     public static final class id {
 
+        public static int backgroundImage = 2131361873;
+
+        public static int badge = 2131361874;
+
+        public static int badgeRow = 2131361917;
+
+        public static int description = 2131362017;
+
+        public static int logo = 2131362320;
+
+        public static int ratingRow = 2131362567;
+
+        public static int title = 2131362579;
+
         /**
          * From id1 to id18, odd suffixes take the next value of a run starting at 2131361986 and
          * even suffixes the next of a run starting at 2131362576.
@@ -228,6 +242,18 @@ public final class AppResources {
      * 2131886349.
      */
     public static final class string {
+
+        public static int badgeLabel = 2131886124;
+
+        public static int custom_cast_receiver_id_message = 2131886140;
+
+        public static int playerControlsFirstButton = 2131886797;
+
+        public static int playerControlsSecondButton = 2131886802;
+
+        public static int playerControlsThirdButton = 2131886805;
+
+        public static int settings_button_label = 2131886873;
 
         public static int string1 = 2131886141;
 
@@ -1009,6 +1035,10 @@ public final class AppResources {
      */
     public static final class drawable {
 
+        public static int badgeIcon = 2131230989;
+
+        public static int settings_button_icon = 2131231265;
+
         public static int drawable1 = 2131231027;
 
         public static int drawable2 = 2131231255;
@@ -1320,4 +1350,272 @@ public final class AppResources {
 
         public static int bool1 = 2131034117;
     }
+
+    // The names the screens use, each on one of the values above (see res/values/public.xml).
+    public static final class BoolRes {
+        public static int largeScreen = 2131034117;
+    }
+
+    public static final class DimenRes {
+        public static int helpListBottomPadding = 2131165319;
+        public static int horizontalPadding = 2131165409;
+        public static int icon_button_size = 2131165572;
+        public static int myNeonImageSize = 2131165773;
+        public static int primaryButtonHeight = 2131165789;
+        public static int primaryButtonWidth = 2131165796;
+        public static int primaryButtonWidthTablet = 2131165797;
+        public static int screenBottomPadding = 2131165879;
+        public static int screenHorizontalPadding = 2131165880;
+        public static int screen_bottom_padding = 2131165799;
+        public static int screen_horizontal_padding = 2131165815;
+        public static int topAppBarHorizontalPadding = 2131165882;
+    }
+
+    public static final class DrawableRes {
+        public static int back_light = 2131230810;
+        public static int closeIcon = 2131230991;
+        public static int error_image = 2131230996;
+        public static int helpBottomLinkIcon = 2131231000;
+        public static int helpIcon = 2131231008;
+        public static int helpTopLinkIcon = 2131231011;
+        public static int heroIcon = 2131231015;
+        public static int ic_back = 2131231019;
+        public static int ic_clear = 2131231021;
+        public static int ic_open_link = 2131231023;
+        public static int ic_password_hidden = 2131231026;
+        public static int ic_password_visible = 2131231028;
+        public static int ic_privacy = 2131231030;
+        public static int ic_search = 2131231032;
+        public static int ic_terms = 2131231067;
+        public static int icon = 2131231069;
+        public static int linkTrailingIcon = 2131231072;
+        public static int myNeonButtonIcon = 2131231080;
+        public static int myNeonImage = 2131231218;
+        public static int noSubsImage = 2131231220;
+        public static int pinIcon = 2131231223;
+        public static int rail_action_icon = 2131231226;
+        public static int ratingG = 2131231229;
+        public static int ratingM = 2131231231;
+        public static int ratingPg = 2131231233;
+        public static int ratingR13 = 2131231235;
+        public static int ratingR16 = 2131231238;
+        public static int ratingR18 = 2131231240;
+        public static int ratingRp13 = 2131231242;
+        public static int ratingRp15 = 2131231244;
+        public static int ratingRp16 = 2131231247;
+        public static int ratingRp18 = 2131231249;
+        public static int ratingRr13 = 2131231251;
+        public static int ratingRr15 = 2131231253;
+        public static int ratingRr16 = 2131231256;
+        public static int ratingRr18 = 2131231258;
+        public static int season_button_icon = 2131231260;
+        public static int serviceMessageIcon = 2131231262;
+        public static int top_ten_1 = 2131231267;
+        public static int top_ten_10 = 2131231270;
+        public static int top_ten_2 = 2131231280;
+        public static int top_ten_3 = 2131231284;
+        public static int top_ten_4 = 2131231427;
+        public static int top_ten_5 = 2131231442;
+        public static int top_ten_6 = 2131231444;
+        public static int top_ten_7 = 2131231447;
+        public static int top_ten_8 = 2131231449;
+        public static int top_ten_9 = 2131231461;
+    }
+
+    public static final class FontRes {
+        public static int primary_bold = 2131296256;
+        public static int primary_light = 2131296257;
+        public static int primary_medium = 2131296258;
+        public static int primary_regular = 2131296259;
+        public static int secondary_black = 2131296260;
+        public static int secondary_bold = 2131296261;
+        public static int secondary_extrabold = 2131296262;
+        public static int secondary_extralight = 2131296263;
+        public static int secondary_light = 2131296264;
+        public static int secondary_medium = 2131296265;
+        public static int secondary_regular = 2131296266;
+        public static int secondary_thin = 2131296267;
+    }
+
+    public static final class IdRes {
+        public static int actionDetailsToDetails = 2131361868;
+        public static int actionNavigationDetailsToNavigationCategoryDetails = 2131361869;
+        public static int actionSearchToCategoryDetails = 2131361870;
+        public static int actionSearchToDetails = 2131361872;
+        public static int action_categoryDetails_to_details = 2131361852;
+        public static int action_character_details_to_details = 2131361853;
+        public static int action_home_to_details = 2131361858;
+        public static int action_navigation_home_to_navigation_category_details = 2131361865;
+        public static int action_navigation_home_to_navigation_character_details = 2131361866;
+        public static int badges = 2131361918;
+        public static int button = 2131361929;
+        public static int buttonStopCasting = 2131361943;
+        public static int card = 2131361944;
+        public static int cast_mini_controller = 2131361947;
+        public static int cast_mini_controller_container = 2131361953;
+        public static int categoryDetailFragment = 2131361964;
+        public static int composeView = 2131361986;
+        public static int container = 2131362008;
+        public static int description = 2131362017;
+        public static int detailsFragment = 2131362144;
+        public static int flow = 2131362151;
+        public static int heroIcon = 2131362152;
+        public static int heroImage = 2131362179;
+        public static int heroLabelRow = 2131362180;
+        public static int homeFragment = 2131362181;
+        public static int homeScreen = 2131362183;
+        public static int icon = 2131362184;
+        public static int iconRow = 2131362185;
+        public static int imageButtonClose = 2131362187;
+        public static int imageViewIcon = 2131362216;
+        public static int indicatorSpacer = 2131362218;
+        public static int leadingSpacer = 2131362319;
+        public static int logo = 2131362320;
+        public static int mainScreen = 2131362325;
+        public static int metadata = 2131362327;
+        public static int mrChooserOkButton = 2131362329;
+        public static int mrChooserOkButtonContainer = 2131362331;
+        public static int mrChooserSearchProgressBar = 2131362383;
+        public static int mrChooserSearching = 2131362382;
+        public static int mrChooserTitle = 2131362386;
+        public static int mrChooserWifiLearnMore = 2131362387;
+        public static int mrChooserWifiWarning = 2131362388;
+        public static int mrChooserWifiWarningContainer = 2131362391;
+        public static int mrChooserWifiWarningDescription = 2131362396;
+        public static int mr_chooser_list = 2131362328;
+        public static int myDownloads = 2131362397;
+        public static int nav_host_fragment = 2131362432;
+        public static int nav_view = 2131362434;
+        public static int navigation_details = 2131362451;
+        public static int navigation_home = 2131362476;
+        public static int navigation_my_downloads = 2131362492;
+        public static int playerActivity = 2131362543;
+        public static int progressIndicator = 2131362546;
+        public static int subtitle = 2131362569;
+        public static int textViewDeviceName = 2131362576;
+        public static int textViewTitle = 2131362577;
+        public static int title = 2131362579;
+        public static int titleImage = 2131362581;
+        public static int titleText = 2131362582;
+        public static int topAppBar = 2131362610;
+        public static int video_view = 2131362628;
+    }
+
+    public static final class IntegerRes {
+        public static int columns = 2131427343;
+        public static int columnsExpanded = 2131427344;
+    }
+
+    public static final class LayoutRes {
+        public static int cast_mini_controller = 2131558428;
+        public static int main_layout = 2131558429;
+        public static int mr_chooser_dialog = 2131558544;
+        public static int video_player = 2131558609;
+    }
+
+    public static final class MipmapRes {
+        public static int mainNavGraph = 2131689472;
+    }
+
+    public static final class PluralsRes {
+        public static int daysRemaining = 2131755011;
+        public static int hoursRemaining = 2131755019;
+    }
+
+    public static final class StringRes {
+        public static int ADD_PIN_SCREEN_SUBTITLE_BASE = 2131886107;
+        public static int ADD_PIN_SCREEN_SUBTITLE_WITH_REASON = 2131886112;
+        public static int PIN_SCREEN_TITLE_BASE = 2131886775;
+        public static int addPinTitle = 2131886121;
+        public static int buttonLabel = 2131886128;
+        public static int changePin = 2131886131;
+        public static int changePinTitle = 2131886134;
+        public static int confirmPinTitle = 2131886137;
+        public static int custom_cast_receiver_id_title = 2131886144;
+        public static int download_settings_action = 2131886180;
+        public static int emptyCtaMessagePrefix = 2131886205;
+        public static int emptyCtaMessageSuffix = 2131886212;
+        public static int emptyDownloadsCta = 2131886256;
+        public static int emptyDownloadsDescription = 2131886263;
+        public static int emptyFavouritesCta = 2131886279;
+        public static int emptyFavouritesDescription = 2131886322;
+        public static int emptyFavouritesTitle = 2131886325;
+        public static int emptyLiveCta = 2131886328;
+        public static int emptyLiveDescription = 2131886331;
+        public static int emptyLiveTitle = 2131886334;
+        public static int emptyMoviesSeriesCta = 2131886337;
+        public static int emptyMoviesSeriesDescription = 2131886341;
+        public static int emptyMoviesSeriesTitle = 2131886344;
+        public static int emptyNoCtaMessage = 2131886347;
+        public static int emptyTitlePrefix = 2131886350;
+        public static int emptyTitleSuffix = 2131886353;
+        public static int enterCurrentPinSubtitle = 2131886356;
+        public static int enterCurrentPinTitle = 2131886360;
+        public static int enterPinDescription = 2131886363;
+        public static int episode = 2131886366;
+        public static int error_message = 2131886369;
+        public static int firstButtonLabel = 2131886372;
+        public static int forgot_password = 2131886375;
+        public static int forgot_pin_subtitle = 2131886379;
+        public static int forgot_pin_title = 2131886382;
+        public static int fourthButtonLabel = 2131886385;
+        public static int helpBottomLinkTitle = 2131886388;
+        public static int helpBottomLinkUrl = 2131886391;
+        public static int helpTitle = 2131886394;
+        public static int helpTopLinkTitle = 2131886399;
+        public static int helpTopLinkUrl = 2131886402;
+        public static int helpUrl = 2131886405;
+        public static int heroLabel = 2131886408;
+        public static int highlight_badge = 2131886411;
+        public static int iconLabel = 2131886414;
+        public static int incorrect_password = 2131886436;
+        public static int invalidPinError = 2131886439;
+        public static int legal_title = 2131886500;
+        public static int logoutCancel = 2131886510;
+        public static int logoutConfirm = 2131886516;
+        public static int logoutMessage = 2131886520;
+        public static int logoutTitle = 2131886523;
+        public static int logout_first_button = 2131886504;
+        public static int logout_second_button = 2131886507;
+        public static int movies = 2131886529;
+        public static int myListTitle = 2131886532;
+        public static int myNeonButtonLabel = 2131886535;
+        public static int myNeonTitle = 2131886595;
+        public static int next = 2131886706;
+        public static int noSubsDescriptionEnd = 2131886709;
+        public static int noSubsDescriptionHighlight = 2131886712;
+        public static int noSubsDescriptionStart = 2131886715;
+        public static int noSubsTitle = 2131886718;
+        public static int notificationsDialogAlternateLabel = 2131886751;
+        public static int notificationsDialogCommonLabel = 2131886760;
+        public static int offline_button_text = 2131886763;
+        public static int parentalControlsHeading = 2131886766;
+        public static int parentalControlsTitle = 2131886769;
+        public static int password_label = 2131886772;
+        public static int pinEntrySubtitle = 2131886779;
+        public static int pinEntryTitle = 2131886782;
+        public static int pinMismatchError = 2131886785;
+        public static int pinResetError = 2131886790;
+        public static int pinValidationFailedError = 2131886793;
+        public static int privacy_title = 2131886808;
+        public static int privacy_url = 2131886811;
+        public static int rail_list_label = 2131886814;
+        public static int reenterPinDescription = 2131886817;
+        public static int rentals = 2131886821;
+        public static int requirePinManageProfileSubtitle = 2131886824;
+        public static int requirePinManageProfileTitle = 2131886827;
+        public static int requirePinSwitchProfileSubtitle = 2131886830;
+        public static int requirePinSwitchProfileTitle = 2131886833;
+        public static int resetPinTitle = 2131886836;
+        public static int season = 2131886840;
+        public static int seasonAndEpisode = 2131886846;
+        public static int seasonLabel = 2131886849;
+        public static int season_button_label = 2131886843;
+        public static int secondButtonLabel = 2131886852;
+        public static int setPin = 2131886855;
+        public static int terms_title = 2131886876;
+        public static int terms_url = 2131886882;
+        public static int thirdButtonLabel = 2131886885;
+    }
+
 }

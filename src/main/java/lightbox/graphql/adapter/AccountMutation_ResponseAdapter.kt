@@ -1,10 +1,12 @@
 package lightbox.graphql.adapter
 
-import I6.Adapter
-import I6.Adapters
-import I6.CustomScalarAdapters
-import M6.JsonReader
-import M6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.AccountMutation
 
 object AccountMutation_ResponseAdapter {
@@ -18,8 +20,8 @@ object AccountMutation_ResponseAdapter {
             // Only result 0 stores a value and any other result leaves the loop, so email stays
             // null if it never matched.
             while (true) {
-                when (reader.R4(RESPONSE_NAMES)) {
-                    0 -> email = Adapters.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -33,8 +35,8 @@ object AccountMutation_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
             `value`: AccountMutation.Account,
         ) {
-            writer.W3("email")
-            Adapters.i.toJson(writer, customScalarAdapters, value.email)
+            writer.name("email")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
         }
     }
 
@@ -46,10 +48,9 @@ object AccountMutation_ResponseAdapter {
             var account: AccountMutation.Account? = null
 
             while (true) {
-                when (reader.R4(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> account =
-                            Adapters.f(Adapters.h(Account,
-                                false)).fromJson(reader, customScalarAdapters)
+                            Account.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -64,9 +65,8 @@ object AccountMutation_ResponseAdapter {
             `value`: AccountMutation.Data,
         ) {
             // The key written here matches the RESPONSE_NAMES entry that fromJson looks for.
-            writer.W3("account")
-            Adapters.f(Adapters.h(Account,
-                false)).toJson(writer, customScalarAdapters, value.account)
+            writer.name("account")
+            Account.obj().nullable().toJson(writer, customScalarAdapters, value.account)
         }
     }
 }

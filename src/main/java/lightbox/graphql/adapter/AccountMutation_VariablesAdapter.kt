@@ -1,8 +1,8 @@
 package lightbox.graphql.adapter
 
-import I6.Adapters
-import I6.CustomScalarAdapters
-import M6.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.AccountMutation
 import lightbox.graphql.type.adapter.AccountInput_InputAdapter
 
@@ -15,8 +15,7 @@ object AccountMutation_VariablesAdapter {
     ) {
         // Account is written on every call with no presence check, and withDefaults is not
         // consulted.
-        writer.W3("account")
-        Adapters.h(AccountInput_InputAdapter,
-            false).toJson(writer, customScalarAdapters, value.account)
+        writer.name("account")
+        AccountInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.account)
     }
 }

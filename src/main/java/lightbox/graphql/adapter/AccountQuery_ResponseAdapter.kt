@@ -1,11 +1,19 @@
 package lightbox.graphql.adapter
 
-import api.CustomScalarAdapters
-import api.Adapter
-import api.Adapters
-import api.ReaderUtils
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import java.util.Date
 import lightbox.graphql.AccountQuery
 import lightbox.graphql.type.AgeGroupIds
@@ -45,8 +53,8 @@ object AccountQuery_ResponseAdapter {
       // variable null until the checks below.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> profileLimit = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> downloadAllowed = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> profileLimit = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> downloadAllowed = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -54,11 +62,11 @@ object AccountQuery_ResponseAdapter {
       // The checks run only after the loop has ended, so every key has been read before a missing
       // required field is reported.
       if (profileLimit == null) {
-        ReaderUtils.missingField(reader, "profileLimit")
+        missingField(reader, "profileLimit")
       }
 
       if (downloadAllowed == null) {
-        ReaderUtils.missingField(reader, "downloadAllowed")
+        missingField(reader, "downloadAllowed")
       }
 
       return AccountQuery.Entitlement(
@@ -75,10 +83,10 @@ object AccountQuery_ResponseAdapter {
       // No object start or end is written here, so the caller must already have opened the object
       // these pairs belong to. Keys are always written in RESPONSE_NAMES order.
       writer.name("profileLimit")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.profileLimit)
+      IntAdapter.toJson(writer, customScalarAdapters, value.profileLimit)
 
       writer.name("downloadAllowed")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.downloadAllowed)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.downloadAllowed)
 
     }
   }
@@ -96,18 +104,18 @@ object AccountQuery_ResponseAdapter {
       var sku: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> sku = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> sku = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       if (name == null) {
-        ReaderUtils.missingField(reader, "name")
+        missingField(reader, "name")
       }
 
       if (sku == null) {
-        ReaderUtils.missingField(reader, "sku")
+        missingField(reader, "sku")
       }
 
       return AccountQuery.CurrentSubscription(
@@ -122,10 +130,10 @@ object AccountQuery_ResponseAdapter {
       value: AccountQuery.CurrentSubscription
     ) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("sku")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.sku)
+      StringAdapter.toJson(writer, customScalarAdapters, value.sku)
 
     }
   }
@@ -145,10 +153,10 @@ object AccountQuery_ResponseAdapter {
       var status: SubscriptionStatus? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> entitlement = Adapters.obj(Entitlement).fromJson(reader, customScalarAdapters)
+          0 -> entitlement = Entitlement.obj().fromJson(reader, customScalarAdapters)
           // currentSubscription is the only field here read through a nullable adapter and left
           // out of the checks below. A JSON null and an absent key both give null.
-          1 -> currentSubscription = Adapters.nullable(Adapters.obj(CurrentSubscription)).fromJson(reader, customScalarAdapters)
+          1 -> currentSubscription = CurrentSubscription.obj().nullable().fromJson(reader, customScalarAdapters)
           2 -> status = SubscriptionStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -157,11 +165,11 @@ object AccountQuery_ResponseAdapter {
       // Only entitlement and status are checked, so they are the required fields of a
       // subscription.
       if (entitlement == null) {
-        ReaderUtils.missingField(reader, "entitlement")
+        missingField(reader, "entitlement")
       }
 
       if (status == null) {
-        ReaderUtils.missingField(reader, "status")
+        missingField(reader, "status")
       }
 
       return AccountQuery.Subscription(
@@ -177,10 +185,10 @@ object AccountQuery_ResponseAdapter {
       value: AccountQuery.Subscription
     ) {
       writer.name("entitlement")
-      Adapters.obj(Entitlement).toJson(writer, customScalarAdapters, value.entitlement)
+      Entitlement.obj().toJson(writer, customScalarAdapters, value.entitlement)
 
       writer.name("currentSubscription")
-      Adapters.nullable(Adapters.obj(CurrentSubscription)).toJson(writer, customScalarAdapters, value.currentSubscription)
+      CurrentSubscription.obj().nullable().toJson(writer, customScalarAdapters, value.currentSubscription)
 
       writer.name("status")
       SubscriptionStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
@@ -203,25 +211,25 @@ object AccountQuery_ResponseAdapter {
       var uriForDisabledProfile: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> uri = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> uriForDisabledProfile = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> uri = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> uriForDisabledProfile = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       if (id == null) {
-        ReaderUtils.missingField(reader, "id")
+        missingField(reader, "id")
       }
 
       if (uri == null) {
-        ReaderUtils.missingField(reader, "uri")
+        missingField(reader, "uri")
       }
 
       // All three avatar fields are required, even though Profile reads the avatar itself as
       // nullable.
       if (uriForDisabledProfile == null) {
-        ReaderUtils.missingField(reader, "uriForDisabledProfile")
+        missingField(reader, "uriForDisabledProfile")
       }
 
       return AccountQuery.Avatar(
@@ -237,13 +245,13 @@ object AccountQuery_ResponseAdapter {
       value: AccountQuery.Avatar
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("uri")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.uri)
+      StringAdapter.toJson(writer, customScalarAdapters, value.uri)
 
       writer.name("uriForDisabledProfile")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.uriForDisabledProfile)
+      StringAdapter.toJson(writer, customScalarAdapters, value.uriForDisabledProfile)
 
     }
   }
@@ -291,33 +299,33 @@ object AccountQuery_ResponseAdapter {
         // For example, the key "maxRating" sits at position 10 in RESPONSE_NAMES, so selectName
         // returns 10 and branch 10 reads it with the nullable RatingScale adapter.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> ageGroup = Adapters.nullable(AgeGroupIds_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          3 -> gender = Adapters.nullable(Gender_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          4 -> birthYear = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> avatar = Adapters.nullable(Adapters.obj(Avatar)).fromJson(reader, customScalarAdapters)
-          6 -> email = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> mobile = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> isDefault = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          9 -> isKid = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          10 -> maxRating = Adapters.nullable(RatingScale_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> ageGroup = AgeGroupIds_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> gender = Gender_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          4 -> birthYear = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> avatar = Avatar.obj().nullable().fromJson(reader, customScalarAdapters)
+          6 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> mobile = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> isDefault = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          9 -> isKid = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          10 -> maxRating = RatingScale_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           // The Date adapter is looked up in customScalarAdapters under
           // lightbox.graphql.type.Date.type on every read. The adapter registered there decides
           // how the value is parsed, and createdAt uses the same lookup.
-          11 -> createdAt = Adapters.nullable(customScalarAdapters.adapterFor<Date>(lightbox.graphql.type.Date.type)).fromJson(reader, customScalarAdapters)
-          12 -> updatedAt = Adapters.nullable(customScalarAdapters.adapterFor<Date>(lightbox.graphql.type.Date.type)).fromJson(reader, customScalarAdapters)
-          13 -> closedCaption = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          11 -> createdAt = customScalarAdapters.responseAdapterFor<Date>(lightbox.graphql.type.Date.type).nullable().fromJson(reader, customScalarAdapters)
+          12 -> updatedAt = customScalarAdapters.responseAdapterFor<Date>(lightbox.graphql.type.Date.type).nullable().fromJson(reader, customScalarAdapters)
+          13 -> closedCaption = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       if (id == null) {
-        ReaderUtils.missingField(reader, "id")
+        missingField(reader, "id")
       }
 
       if (name == null) {
-        ReaderUtils.missingField(reader, "name")
+        missingField(reader, "name")
       }
 
       return AccountQuery.Profile(
@@ -344,48 +352,48 @@ object AccountQuery_ResponseAdapter {
       value: AccountQuery.Profile
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("ageGroup")
-      Adapters.nullable(AgeGroupIds_ResponseAdapter).toJson(writer, customScalarAdapters, value.ageGroup)
+      AgeGroupIds_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.ageGroup)
 
       writer.name("gender")
-      Adapters.nullable(Gender_ResponseAdapter).toJson(writer, customScalarAdapters, value.gender)
+      Gender_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.gender)
 
       writer.name("birthYear")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.birthYear)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.birthYear)
 
       writer.name("avatar")
-      Adapters.nullable(Adapters.obj(Avatar)).toJson(writer, customScalarAdapters, value.avatar)
+      Avatar.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)
 
       writer.name("email")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
 
       writer.name("mobile")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.mobile)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.mobile)
 
       writer.name("isDefault")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
 
       writer.name("isKid")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isKid)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isKid)
 
       writer.name("maxRating")
-      Adapters.nullable(RatingScale_ResponseAdapter).toJson(writer, customScalarAdapters, value.maxRating)
+      RatingScale_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.maxRating)
 
       // This uses the same registered Date adapter lookup as fromJson, so both directions go
       // through one adapter.
       writer.name("createdAt")
-      Adapters.nullable(customScalarAdapters.adapterFor<Date>(lightbox.graphql.type.Date.type)).toJson(writer, customScalarAdapters, value.createdAt)
+      customScalarAdapters.responseAdapterFor<Date>(lightbox.graphql.type.Date.type).nullable().toJson(writer, customScalarAdapters, value.createdAt)
 
       writer.name("updatedAt")
-      Adapters.nullable(customScalarAdapters.adapterFor<Date>(lightbox.graphql.type.Date.type)).toJson(writer, customScalarAdapters, value.updatedAt)
+      customScalarAdapters.responseAdapterFor<Date>(lightbox.graphql.type.Date.type).nullable().toJson(writer, customScalarAdapters, value.updatedAt)
 
       writer.name("closedCaption")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.closedCaption)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.closedCaption)
 
     }
   }
@@ -409,23 +417,23 @@ object AccountQuery_ResponseAdapter {
       var tvodPurchaseRestriction: TvodPurchaseRestriction? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> requirePinForSwitchProfile = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> requirePinForManageProfile = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> requirePinForSwitchProfile = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> requirePinForManageProfile = BooleanAdapter.fromJson(reader, customScalarAdapters)
           2 -> tvodPurchaseRestriction = TvodPurchaseRestriction_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       if (requirePinForSwitchProfile == null) {
-        ReaderUtils.missingField(reader, "requirePinForSwitchProfile")
+        missingField(reader, "requirePinForSwitchProfile")
       }
 
       if (requirePinForManageProfile == null) {
-        ReaderUtils.missingField(reader, "requirePinForManageProfile")
+        missingField(reader, "requirePinForManageProfile")
       }
 
       if (tvodPurchaseRestriction == null) {
-        ReaderUtils.missingField(reader, "tvodPurchaseRestriction")
+        missingField(reader, "tvodPurchaseRestriction")
       }
 
       return AccountQuery.Settings(
@@ -441,10 +449,10 @@ object AccountQuery_ResponseAdapter {
       value: AccountQuery.Settings
     ) {
       writer.name("requirePinForSwitchProfile")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.requirePinForSwitchProfile)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.requirePinForSwitchProfile)
 
       writer.name("requirePinForManageProfile")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.requirePinForManageProfile)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.requirePinForManageProfile)
 
       writer.name("tvodPurchaseRestriction")
       TvodPurchaseRestriction_ResponseAdapter.toJson(writer, customScalarAdapters, value.tvodPurchaseRestriction)
@@ -483,37 +491,37 @@ object AccountQuery_ResponseAdapter {
       var subscription: AccountQuery.Subscription? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> email = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> surname = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> surname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // hasPin is read with a non-nullable adapter, unlike the string fields around it.
-          3 -> hasPin = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          4 -> cpCustomerID = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> settings = Adapters.obj(Settings).fromJson(reader, customScalarAdapters)
-          6 -> selectedProfile = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> hasPin = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> cpCustomerID = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> settings = Settings.obj().fromJson(reader, customScalarAdapters)
+          6 -> selectedProfile = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Each list element is parsed by the Profile adapter, so every element must carry id and
           // name of its own.
-          7 -> profiles = Adapters.list(Adapters.obj(Profile)).fromJson(reader, customScalarAdapters)
-          8 -> subscription = Adapters.obj(Subscription).fromJson(reader, customScalarAdapters)
+          7 -> profiles = Profile.obj().list().fromJson(reader, customScalarAdapters)
+          8 -> subscription = Subscription.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // These four checks cover exactly the fields read with non-nullable adapters above.
       if (hasPin == null) {
-        ReaderUtils.missingField(reader, "hasPin")
+        missingField(reader, "hasPin")
       }
 
       if (settings == null) {
-        ReaderUtils.missingField(reader, "settings")
+        missingField(reader, "settings")
       }
 
       if (profiles == null) {
-        ReaderUtils.missingField(reader, "profiles")
+        missingField(reader, "profiles")
       }
 
       if (subscription == null) {
-        ReaderUtils.missingField(reader, "subscription")
+        missingField(reader, "subscription")
       }
 
       return AccountQuery.Account(
@@ -535,31 +543,31 @@ object AccountQuery_ResponseAdapter {
       value: AccountQuery.Account
     ) {
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("email")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
 
       writer.name("surname")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.surname)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.surname)
 
       writer.name("hasPin")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPin)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPin)
 
       writer.name("cpCustomerID")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.cpCustomerID)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.cpCustomerID)
 
       writer.name("settings")
-      Adapters.obj(Settings).toJson(writer, customScalarAdapters, value.settings)
+      Settings.obj().toJson(writer, customScalarAdapters, value.settings)
 
       writer.name("selectedProfile")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.selectedProfile)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.selectedProfile)
 
       writer.name("profiles")
-      Adapters.list(Adapters.obj(Profile)).toJson(writer, customScalarAdapters, value.profiles)
+      Profile.obj().list().toJson(writer, customScalarAdapters, value.profiles)
 
       writer.name("subscription")
-      Adapters.obj(Subscription).toJson(writer, customScalarAdapters, value.subscription)
+      Subscription.obj().toJson(writer, customScalarAdapters, value.subscription)
 
     }
   }
@@ -579,7 +587,7 @@ object AccountQuery_ResponseAdapter {
       var account: AccountQuery.Account? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> account = Adapters.obj(Account).fromJson(reader, customScalarAdapters)
+          0 -> account = Account.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -587,7 +595,7 @@ object AccountQuery_ResponseAdapter {
       // A response without account fails here even if the object held other keys. Other keys never
       // match a listed name, and any non-matching result ends the loop.
       if (account == null) {
-        ReaderUtils.missingField(reader, "account")
+        missingField(reader, "account")
       }
 
       return AccountQuery.Data(
@@ -601,7 +609,7 @@ object AccountQuery_ResponseAdapter {
       value: AccountQuery.Data
     ) {
       writer.name("account")
-      Adapters.obj(Account).toJson(writer, customScalarAdapters, value.account)
+      Account.obj().toJson(writer, customScalarAdapters, value.account)
 
     }
   }

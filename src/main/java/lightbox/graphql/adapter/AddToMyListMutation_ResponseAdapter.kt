@@ -1,11 +1,11 @@
 package lightbox.graphql.adapter
 
-import I6.Adapter
-import I6.Adapters
-import I6.Assertions
-import I6.CustomScalarAdapters
-import M6.JsonReader
-import M6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.AddToMyListMutation
 
 object AddToMyListMutation_ResponseAdapter {
@@ -17,16 +17,16 @@ object AddToMyListMutation_ResponseAdapter {
             var addToMyList: Boolean? = null
 
             while (true) {
-                when (reader.R4(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // The value is kept in a nullable local so its absence can be detected after
                     // the loop.
-                    0 -> addToMyList = Adapters.f.fromJson(reader, customScalarAdapters)
+                    0 -> addToMyList = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             if (addToMyList == null) {
                 // The required field was absent from the response; this call does not return.
-                Assertions.d(reader, "addToMyList")
+                missingField(reader, "addToMyList")
             }
             // Reached only with addToMyList non-null, because the null branch above does not
             // return.
@@ -39,8 +39,8 @@ object AddToMyListMutation_ResponseAdapter {
             `value`: AddToMyListMutation.Data,
         ) {
             // The key matches RESPONSE_NAMES, so the output uses the field name fromJson expects.
-            writer.W3("addToMyList")
-            Adapters.f.toJson(writer, customScalarAdapters, value.addToMyList)
+            writer.name("addToMyList")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.addToMyList)
         }
     }
 }

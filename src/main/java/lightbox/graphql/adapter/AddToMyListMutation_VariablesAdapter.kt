@@ -1,8 +1,8 @@
 package lightbox.graphql.adapter
 
-import I6.Adapters
-import I6.CustomScalarAdapters
-import M6.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.AddToMyListMutation
 
 object AddToMyListMutation_VariablesAdapter {
@@ -13,7 +13,7 @@ object AddToMyListMutation_VariablesAdapter {
         withDefaults: Boolean,
     ) {
         // contentItemId is written unconditionally; withDefaults has no effect on the output.
-        writer.W3("contentItemId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.contentItemId)
+        writer.name("contentItemId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.contentItemId)
     }
 }

@@ -1,11 +1,15 @@
 package lightbox.graphql.adapter
 
-import I6.Adapter
-import I6.Adapters
-import I6.Assertions
-import I6.CustomScalarAdapters
-import M6.JsonReader
-import M6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.CuePointsQuery
 
 object CuePointsQuery_ResponseAdapter {
@@ -23,11 +27,11 @@ object CuePointsQuery_ResponseAdapter {
             var type: String? = null
 
             while (true) {
-                when (reader.R4(RESPONSE_NAMES)) {
-                    0 -> name = Adapters.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // time is read as a Double, so fractional values such as 12.5 are kept.
-                    1 -> time = Adapters.j.fromJson(reader, customScalarAdapters)
-                    2 -> type = Adapters.i.fromJson(reader, customScalarAdapters)
+                    1 -> time = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -41,12 +45,12 @@ object CuePointsQuery_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
             `value`: CuePointsQuery.CuePoint,
         ) {
-            writer.W3("name")
-            Adapters.i.toJson(writer, customScalarAdapters, value.name)
-            writer.W3("time")
-            Adapters.j.toJson(writer, customScalarAdapters, value.time)
-            writer.W3("type")
-            Adapters.i.toJson(writer, customScalarAdapters, value.type)
+            writer.name("name")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("time")
+            NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.time)
+            writer.name("type")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
         }
     }
 
@@ -58,17 +62,16 @@ object CuePointsQuery_ResponseAdapter {
             var cuePoints: List<CuePointsQuery.CuePoint?>? = null
 
             while (true) {
-                when (reader.R4(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // The result goes into List<CuePointsQuery.CuePoint?>?, so single entries in
                     // the list may be null.
-                    0 -> cuePoints = Adapters.e(Adapters.f(Adapters.h(CuePoint,
-                                false))).fromJson(reader, customScalarAdapters)
+                    0 -> cuePoints = CuePoint.obj().nullable().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             if (cuePoints == null) {
                 // The required field was absent from the response; this call does not return.
-                Assertions.d(reader, "cuePoints")
+                missingField(reader, "cuePoints")
             }
             // cuePoints is non-null here; an empty list passes the check and yields Data with no
             // entries.
@@ -80,9 +83,8 @@ object CuePointsQuery_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
             `value`: CuePointsQuery.Data,
         ) {
-            writer.W3("cuePoints")
-            Adapters.e(Adapters.f(Adapters.h(CuePoint,
-                false))).toJson(writer, customScalarAdapters, value.cuePoints)
+            writer.name("cuePoints")
+            CuePoint.obj().nullable().list().toJson(writer, customScalarAdapters, value.cuePoints)
         }
     }
 }

@@ -1,9 +1,10 @@
 package lightbox.graphql.adapter
 
-import I6.Adapters
-import I6.CustomScalarAdapters
-import I6.Optional
-import M6.JsonWriter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.CuePointsQuery
 
 object CuePointsQuery_VariablesAdapter {
@@ -17,8 +18,8 @@ object CuePointsQuery_VariablesAdapter {
         if (value.contentItemId is Optional.Present) {
             // An absent contentItemId leaves no key at all in the output, rather than a key with a
             // null value.
-            writer.W3("contentItemId")
-            Adapters.j(Adapters.i).toJson(writer, customScalarAdapters, value.contentItemId)
+            writer.name("contentItemId")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.contentItemId)
         }
     }
 }

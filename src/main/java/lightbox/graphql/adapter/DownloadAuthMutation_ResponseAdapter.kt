@@ -1,10 +1,20 @@
 package lightbox.graphql.adapter
 
-import I6.L_2
-import I6.a_2
-import I6.b_2
-import M6.f_2
-import M6.h_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.DownloadAuthMutation
 import lightbox.graphql.type.MaxResolution
 import lightbox.graphql.type.ProductType
@@ -18,42 +28,42 @@ public object DownloadAuthMutation_ResponseAdapter {
   /**
    * Adapter for the mutation's Data, whose single field is "downloadAuth".
    */
-  public object Data : a_2<DownloadAuthMutation.Data> {
+  public object Data : Adapter<DownloadAuthMutation.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("downloadAuth")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: L_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         DownloadAuthMutation.Data {
       var downloadAuth: DownloadAuthMutation.DownloadAuth? = null
 
       // Any R4 result other than 0 ends the loop.
       while (true) {
-        when (reader.R4(RESPONSE_NAMES)) {
-          0 -> downloadAuth = b_2.h(DownloadAuth, false).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> downloadAuth = DownloadAuth.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      // downloadAuth is the only field of Data. A null here is not returned but goes to I6.h_2.d
+      // downloadAuth is the only field of Data. A null here is not returned but goes to missingField
       // with the key "downloadAuth".
       return DownloadAuthMutation.Data(
-        downloadAuth = downloadAuth ?: I6.h_2.d(reader, "downloadAuth")
+        downloadAuth = downloadAuth ?: missingField(reader, "downloadAuth")
       )
     }
 
     override fun toJson(
-      writer: h_2,
-      customScalarAdapters: L_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: DownloadAuthMutation.Data
     ) {
-      writer.W3("downloadAuth")
-      b_2.h(DownloadAuth, false).toJson(writer, customScalarAdapters, value.downloadAuth)
+      writer.name("downloadAuth")
+      DownloadAuth.obj().toJson(writer, customScalarAdapters, value.downloadAuth)
     }
   }
 
   /**
    * Adapter for the downloadAuth payload: 27 keys, six of them required at the end of fromJson.
    */
-  public object DownloadAuth : a_2<DownloadAuthMutation.DownloadAuth> {
+  public object DownloadAuth : Adapter<DownloadAuthMutation.DownloadAuth> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "productType",
         "description",
@@ -84,7 +94,7 @@ public object DownloadAuthMutation_ResponseAdapter {
         "maxResolution"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: L_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         DownloadAuthMutation.DownloadAuth {
       var productType: ProductType? = null
       var description: String? = null
@@ -120,51 +130,51 @@ public object DownloadAuthMutation_ResponseAdapter {
         // The branch numbers are positions in RESPONSE_NAMES: 0 is "productType", 22 is "drmToken"
         // and 26 is "maxResolution". Inserting or moving a name in that list without renumbering
         // every branch here would assign values to the wrong variables.
-        when (reader.R4(RESPONSE_NAMES)) {
-          // productType goes through b_2.f, while maxResolution uses its adapter directly. Neither
-          // of them uses b_2.i.
-          0 -> productType = b_2.f(ProductType_ResponseAdapter).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // productType goes through nullable(), while maxResolution uses its adapter directly. Neither
+          // of them uses NullableStringAdapter.
+          0 -> productType = ProductType_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
-          1 -> description = b_2.i.fromJson(reader, customScalarAdapters)
-          2 -> account_id = b_2.i.fromJson(reader, customScalarAdapters)
-          3 -> name = b_2.i.fromJson(reader, customScalarAdapters)
-          4 -> reference_id = b_2.i.fromJson(reader, customScalarAdapters)
-          5 -> long_description = b_2.i.fromJson(reader, customScalarAdapters)
-          6 -> duration = b_2.k.fromJson(reader, customScalarAdapters)
-          7 -> economics = b_2.i.fromJson(reader, customScalarAdapters)
-          8 -> published_at = b_2.i.fromJson(reader, customScalarAdapters)
-          9 -> updated_at = b_2.i.fromJson(reader, customScalarAdapters)
-          10 -> thumbnail = b_2.i.fromJson(reader, customScalarAdapters)
-          11 -> offline_enabled = b_2.l.fromJson(reader, customScalarAdapters)
-          12 -> link = b_2.i.fromJson(reader, customScalarAdapters)
-          13 -> id = b_2.i.fromJson(reader, customScalarAdapters)
-          14 -> ad_keys = b_2.i.fromJson(reader, customScalarAdapters)
-          15 -> created_at = b_2.i.fromJson(reader, customScalarAdapters)
+          1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> account_id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> reference_id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> long_description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> duration = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> economics = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> published_at = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> updated_at = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> thumbnail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> offline_enabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          12 -> link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          13 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          14 -> ad_keys = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          15 -> created_at = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           16 -> thumbnail_sources =
-              b_2.f(b_2.e(b_2.f(b_2.h(Thumbnail_source, false)))).fromJson(reader, customScalarAdapters)
+              Thumbnail_source.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           17 -> text_tracks =
-              b_2.f(b_2.e(b_2.f(b_2.h(Text_track, false)))).fromJson(reader, customScalarAdapters)
-          // This list has no outer b_2.f call, unlike thumbnail_sources, text_tracks and
+              Text_track.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          // This list has no outer nullable() wrapper, unlike thumbnail_sources, text_tracks and
           // cue_points, and sources is required at the end of fromJson. Its elements are Source1,
           // with four keys, not the single-"src" Source used inside Text_track.
-          18 -> sources = b_2.e(b_2.f(b_2.h(Source1, false))).fromJson(reader,
+          18 -> sources = Source1.obj().nullable().list().fromJson(reader,
               customScalarAdapters)
-          19 -> custom_fields = b_2.f(b_2.h(Custom_fields, false)).fromJson(reader,
+          19 -> custom_fields = Custom_fields.obj().nullable().fromJson(reader,
               customScalarAdapters)
           20 -> cue_points =
-              b_2.f(b_2.e(b_2.f(b_2.h(Cue_point, false)))).fromJson(reader, customScalarAdapters)
-          21 -> tags = b_2.f(b_2.e(b_2.i)).fromJson(reader,
+              Cue_point.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          21 -> tags = NullableStringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
-          // drmToken and the three counts below use b_2.a and b_2.b, not the b_2.i and b_2.k that
-          // read the other String and Int fields. These are the same fields that go to I6.h_2.d
+          // drmToken and the three counts below use StringAdapter and IntAdapter, not the NullableStringAdapter and NullableIntAdapter that
+          // read the other String and Int fields. These are the same fields that go to missingField
           // when missing. toJson uses the identical adapter for each, so a change here must be
           // mirrored there.
-          22 -> drmToken = b_2.a.fromJson(reader, customScalarAdapters)
-          23 -> availablePeriodMinutes = b_2.b.fromJson(reader, customScalarAdapters)
-          24 -> viewablePeriodMinutes = b_2.b.fromJson(reader, customScalarAdapters)
+          22 -> drmToken = StringAdapter.fromJson(reader, customScalarAdapters)
+          23 -> availablePeriodMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
+          24 -> viewablePeriodMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
           25 -> licenseRemainingDownloads =
-              b_2.b.fromJson(reader, customScalarAdapters)
-          // This adapter is called directly, not through b_2.f as ProductType_ResponseAdapter is
+              IntAdapter.fromJson(reader, customScalarAdapters)
+          // This adapter is called directly, not through nullable() as ProductType_ResponseAdapter is
           // for productType, and maxResolution is required below.
           26 -> maxResolution = MaxResolution_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -172,7 +182,7 @@ public object DownloadAuthMutation_ResponseAdapter {
       }
 
       // Only sources, drmToken, availablePeriodMinutes, viewablePeriodMinutes,
-      // licenseRemainingDownloads and maxResolution are passed to I6.h_2.d with their own key when
+      // licenseRemainingDownloads and maxResolution are passed to missingField with their own key when
       // still null after the loop. Every other field may stay null, including when its key never
       // appears.
       return DownloadAuthMutation.DownloadAuth(
@@ -194,87 +204,87 @@ public object DownloadAuthMutation_ResponseAdapter {
         created_at = created_at,
         thumbnail_sources = thumbnail_sources,
         text_tracks = text_tracks,
-        sources = sources ?: I6.h_2.d(reader, "sources"),
+        sources = sources ?: missingField(reader, "sources"),
         custom_fields = custom_fields,
         cue_points = cue_points,
         tags = tags,
-        drmToken = drmToken ?: I6.h_2.d(reader, "drmToken"),
+        drmToken = drmToken ?: missingField(reader, "drmToken"),
         availablePeriodMinutes = availablePeriodMinutes ?:
-            I6.h_2.d(reader, "availablePeriodMinutes"),
+            missingField(reader, "availablePeriodMinutes"),
         viewablePeriodMinutes = viewablePeriodMinutes ?:
-            I6.h_2.d(reader, "viewablePeriodMinutes"),
+            missingField(reader, "viewablePeriodMinutes"),
         licenseRemainingDownloads = licenseRemainingDownloads ?:
-            I6.h_2.d(reader, "licenseRemainingDownloads"),
-        maxResolution = maxResolution ?: I6.h_2.d(reader, "maxResolution")
+            missingField(reader, "licenseRemainingDownloads"),
+        maxResolution = maxResolution ?: missingField(reader, "maxResolution")
       )
     }
 
     override fun toJson(
-      writer: h_2,
-      customScalarAdapters: L_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: DownloadAuthMutation.DownloadAuth
     ) {
       // Fields are handled in RESPONSE_NAMES order, and every field name is passed to writer.W3
       // even when its value is null. Keys written here must match RESPONSE_NAMES for fromJson to
       // read them back.
-      writer.W3("productType")
-      b_2.f(ProductType_ResponseAdapter).toJson(writer, customScalarAdapters,
+      writer.name("productType")
+      ProductType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.productType)
-      writer.W3("description")
-      b_2.i.toJson(writer, customScalarAdapters, value.description)
-      writer.W3("account_id")
-      b_2.i.toJson(writer, customScalarAdapters, value.account_id)
-      writer.W3("name")
-      b_2.i.toJson(writer, customScalarAdapters, value.name)
-      writer.W3("reference_id")
-      b_2.i.toJson(writer, customScalarAdapters, value.reference_id)
-      writer.W3("long_description")
-      b_2.i.toJson(writer, customScalarAdapters, value.long_description)
-      writer.W3("duration")
-      b_2.k.toJson(writer, customScalarAdapters, value.duration)
-      writer.W3("economics")
-      b_2.i.toJson(writer, customScalarAdapters, value.economics)
-      writer.W3("published_at")
-      b_2.i.toJson(writer, customScalarAdapters, value.published_at)
-      writer.W3("updated_at")
-      b_2.i.toJson(writer, customScalarAdapters, value.updated_at)
-      writer.W3("thumbnail")
-      b_2.i.toJson(writer, customScalarAdapters, value.thumbnail)
-      writer.W3("offline_enabled")
-      b_2.l.toJson(writer, customScalarAdapters, value.offline_enabled)
-      writer.W3("link")
-      b_2.i.toJson(writer, customScalarAdapters, value.link)
-      writer.W3("id")
-      b_2.i.toJson(writer, customScalarAdapters, value.id)
-      writer.W3("ad_keys")
-      b_2.i.toJson(writer, customScalarAdapters, value.ad_keys)
-      writer.W3("created_at")
-      b_2.i.toJson(writer, customScalarAdapters, value.created_at)
-      writer.W3("thumbnail_sources")
-      b_2.f(b_2.e(b_2.f(b_2.h(Thumbnail_source, false)))).toJson(writer, customScalarAdapters, value.thumbnail_sources)
-      writer.W3("text_tracks")
-      b_2.f(b_2.e(b_2.f(b_2.h(Text_track, false)))).toJson(writer,
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      writer.name("account_id")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.account_id)
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("reference_id")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reference_id)
+      writer.name("long_description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.long_description)
+      writer.name("duration")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.duration)
+      writer.name("economics")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.economics)
+      writer.name("published_at")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.published_at)
+      writer.name("updated_at")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.updated_at)
+      writer.name("thumbnail")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbnail)
+      writer.name("offline_enabled")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.offline_enabled)
+      writer.name("link")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
+      writer.name("id")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("ad_keys")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.ad_keys)
+      writer.name("created_at")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.created_at)
+      writer.name("thumbnail_sources")
+      Thumbnail_source.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.thumbnail_sources)
+      writer.name("text_tracks")
+      Text_track.obj().nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.text_tracks)
-      writer.W3("sources")
-      b_2.e(b_2.f(b_2.h(Source1, false))).toJson(writer, customScalarAdapters,
+      writer.name("sources")
+      Source1.obj().nullable().list().toJson(writer, customScalarAdapters,
           value.sources)
-      writer.W3("custom_fields")
-      b_2.f(b_2.h(Custom_fields, false)).toJson(writer, customScalarAdapters,
+      writer.name("custom_fields")
+      Custom_fields.obj().nullable().toJson(writer, customScalarAdapters,
           value.custom_fields)
-      writer.W3("cue_points")
-      b_2.f(b_2.e(b_2.f(b_2.h(Cue_point, false)))).toJson(writer, customScalarAdapters, value.cue_points)
-      writer.W3("tags")
-      b_2.f(b_2.e(b_2.i)).toJson(writer, customScalarAdapters,
+      writer.name("cue_points")
+      Cue_point.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.cue_points)
+      writer.name("tags")
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters,
           value.tags)
-      writer.W3("drmToken")
-      b_2.a.toJson(writer, customScalarAdapters, value.drmToken)
-      writer.W3("availablePeriodMinutes")
-      b_2.b.toJson(writer, customScalarAdapters, value.availablePeriodMinutes)
-      writer.W3("viewablePeriodMinutes")
-      b_2.b.toJson(writer, customScalarAdapters, value.viewablePeriodMinutes)
-      writer.W3("licenseRemainingDownloads")
-      b_2.b.toJson(writer, customScalarAdapters, value.licenseRemainingDownloads)
-      writer.W3("maxResolution")
+      writer.name("drmToken")
+      StringAdapter.toJson(writer, customScalarAdapters, value.drmToken)
+      writer.name("availablePeriodMinutes")
+      IntAdapter.toJson(writer, customScalarAdapters, value.availablePeriodMinutes)
+      writer.name("viewablePeriodMinutes")
+      IntAdapter.toJson(writer, customScalarAdapters, value.viewablePeriodMinutes)
+      writer.name("licenseRemainingDownloads")
+      IntAdapter.toJson(writer, customScalarAdapters, value.licenseRemainingDownloads)
+      writer.name("maxResolution")
       MaxResolution_ResponseAdapter.toJson(writer, customScalarAdapters, value.maxResolution)
     }
   }
@@ -283,18 +293,18 @@ public object DownloadAuthMutation_ResponseAdapter {
    * Holds only "src", and it is optional, so an object with no matching key yields a
    * Thumbnail_source with src = null.
    */
-  public object Thumbnail_source : a_2<DownloadAuthMutation.Thumbnail_source> {
+  public object Thumbnail_source : Adapter<DownloadAuthMutation.Thumbnail_source> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "src"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: L_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         DownloadAuthMutation.Thumbnail_source {
       var src: String? = null
 
       while (true) {
-        when (reader.R4(RESPONSE_NAMES)) {
-          0 -> src = b_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> src = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -305,12 +315,12 @@ public object DownloadAuthMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: h_2,
-      customScalarAdapters: L_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: DownloadAuthMutation.Thumbnail_source
     ) {
-      writer.W3("src")
-      b_2.i.toJson(writer, customScalarAdapters, value.src)
+      writer.name("src")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.src)
     }
   }
 
@@ -318,7 +328,7 @@ public object DownloadAuthMutation_ResponseAdapter {
    * Reads eleven keys, and none of them is required. Its "sources" key is a list of Source, not
    * the Source1 used by DownloadAuth.
    */
-  public object Text_track : a_2<DownloadAuthMutation.Text_track> {
+  public object Text_track : Adapter<DownloadAuthMutation.Text_track> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "id",
         "account_id",
@@ -333,7 +343,7 @@ public object DownloadAuthMutation_ResponseAdapter {
         "default"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: L_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         DownloadAuthMutation.Text_track {
       var id: String? = null
       var account_id: String? = null
@@ -348,22 +358,22 @@ public object DownloadAuthMutation_ResponseAdapter {
       var default: Boolean? = null
 
       while (true) {
-        when (reader.R4(RESPONSE_NAMES)) {
-          0 -> id = b_2.i.fromJson(reader, customScalarAdapters)
-          1 -> account_id = b_2.i.fromJson(reader, customScalarAdapters)
-          2 -> src = b_2.i.fromJson(reader, customScalarAdapters)
-          3 -> srclang = b_2.i.fromJson(reader, customScalarAdapters)
-          4 -> label = b_2.i.fromJson(reader, customScalarAdapters)
-          5 -> kind = b_2.i.fromJson(reader, customScalarAdapters)
-          6 -> mime_type = b_2.i.fromJson(reader, customScalarAdapters)
-          7 -> asset_id = b_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> account_id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> src = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> srclang = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> kind = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> mime_type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> asset_id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // This uses the same wrapping as thumbnail_sources in DownloadAuth, and toJson repeats
           // the identical chain.
           8 -> sources =
-              b_2.f(b_2.e(b_2.f(b_2.h(Source, false)))).fromJson(reader, customScalarAdapters)
-          9 -> in_band_metadata_track_dispatch_type = b_2.i.fromJson(reader,
+              Source.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          9 -> in_band_metadata_track_dispatch_type = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
-          10 -> default = b_2.l.fromJson(reader, customScalarAdapters)
+          10 -> default = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -387,52 +397,52 @@ public object DownloadAuthMutation_ResponseAdapter {
      * Keys are written in RESPONSE_NAMES order, including "default" last.
      */
     override fun toJson(
-      writer: h_2,
-      customScalarAdapters: L_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: DownloadAuthMutation.Text_track
     ) {
-      writer.W3("id")
-      b_2.i.toJson(writer, customScalarAdapters, value.id)
-      writer.W3("account_id")
-      b_2.i.toJson(writer, customScalarAdapters, value.account_id)
-      writer.W3("src")
-      b_2.i.toJson(writer, customScalarAdapters, value.src)
-      writer.W3("srclang")
-      b_2.i.toJson(writer, customScalarAdapters, value.srclang)
-      writer.W3("label")
-      b_2.i.toJson(writer, customScalarAdapters, value.label)
-      writer.W3("kind")
-      b_2.i.toJson(writer, customScalarAdapters, value.kind)
-      writer.W3("mime_type")
-      b_2.i.toJson(writer, customScalarAdapters, value.mime_type)
-      writer.W3("asset_id")
-      b_2.i.toJson(writer, customScalarAdapters, value.asset_id)
-      writer.W3("sources")
-      b_2.f(b_2.e(b_2.f(b_2.h(Source, false)))).toJson(writer,
+      writer.name("id")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("account_id")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.account_id)
+      writer.name("src")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.src)
+      writer.name("srclang")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.srclang)
+      writer.name("label")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+      writer.name("kind")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.kind)
+      writer.name("mime_type")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.mime_type)
+      writer.name("asset_id")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.asset_id)
+      writer.name("sources")
+      Source.obj().nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.sources)
-      writer.W3("in_band_metadata_track_dispatch_type")
-      b_2.i.toJson(writer, customScalarAdapters,
+      writer.name("in_band_metadata_track_dispatch_type")
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.in_band_metadata_track_dispatch_type)
-      writer.W3("default")
-      b_2.l.toJson(writer, customScalarAdapters, value.default)
+      writer.name("default")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.default)
     }
   }
 
   /**
    * Element type of Text_track.sources, with a single optional "src".
    */
-  public object Source : a_2<DownloadAuthMutation.Source> {
+  public object Source : Adapter<DownloadAuthMutation.Source> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "src"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: L_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         DownloadAuthMutation.Source {
       var src: String? = null
 
       while (true) {
-        when (reader.R4(RESPONSE_NAMES)) {
-          0 -> src = b_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> src = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -443,12 +453,12 @@ public object DownloadAuthMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: h_2,
-      customScalarAdapters: L_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: DownloadAuthMutation.Source
     ) {
-      writer.W3("src")
-      b_2.i.toJson(writer, customScalarAdapters, value.src)
+      writer.name("src")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.src)
     }
   }
 
@@ -456,7 +466,7 @@ public object DownloadAuthMutation_ResponseAdapter {
    * Element type of DownloadAuth.sources. All four keys are optional here, even though the list
    * holding them is required.
    */
-  public object Source1 : a_2<DownloadAuthMutation.Source1> {
+  public object Source1 : Adapter<DownloadAuthMutation.Source1> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "ext_x_version",
         "type",
@@ -464,7 +474,7 @@ public object DownloadAuthMutation_ResponseAdapter {
         "key_systems"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: L_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         DownloadAuthMutation.Source1 {
       var ext_x_version: String? = null
       var type: String? = null
@@ -472,13 +482,13 @@ public object DownloadAuthMutation_ResponseAdapter {
       var key_systems: Any? = null
 
       while (true) {
-        when (reader.R4(RESPONSE_NAMES)) {
-          0 -> ext_x_version = b_2.i.fromJson(reader, customScalarAdapters)
-          1 -> type = b_2.i.fromJson(reader, customScalarAdapters)
-          2 -> src = b_2.i.fromJson(reader, customScalarAdapters)
-          // key_systems is kept as Any? through b_2.m, so this adapter gives its nested content no
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ext_x_version = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> src = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // key_systems is kept as Any? through NullableAnyAdapter, so this adapter gives its nested content no
           // typed shape.
-          3 -> key_systems = b_2.m.fromJson(reader, customScalarAdapters)
+          3 -> key_systems = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -496,18 +506,18 @@ public object DownloadAuthMutation_ResponseAdapter {
      * reads back through fromJson above.
      */
     override fun toJson(
-      writer: h_2,
-      customScalarAdapters: L_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: DownloadAuthMutation.Source1
     ) {
-      writer.W3("ext_x_version")
-      b_2.i.toJson(writer, customScalarAdapters, value.ext_x_version)
-      writer.W3("type")
-      b_2.i.toJson(writer, customScalarAdapters, value.type)
-      writer.W3("src")
-      b_2.i.toJson(writer, customScalarAdapters, value.src)
-      writer.W3("key_systems")
-      b_2.m.toJson(writer, customScalarAdapters, value.key_systems)
+      writer.name("ext_x_version")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.ext_x_version)
+      writer.name("type")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+      writer.name("src")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.src)
+      writer.name("key_systems")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.key_systems)
     }
   }
 
@@ -515,7 +525,7 @@ public object DownloadAuthMutation_ResponseAdapter {
    * Only these four custom field keys are mapped, and the result has no general key/value storage
    * for others.
    */
-  public object Custom_fields : a_2<DownloadAuthMutation.Custom_fields> {
+  public object Custom_fields : Adapter<DownloadAuthMutation.Custom_fields> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "programtype",
         "title",
@@ -523,7 +533,7 @@ public object DownloadAuthMutation_ResponseAdapter {
         "ldreferenceid"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: L_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         DownloadAuthMutation.Custom_fields {
       var programtype: String? = null
       var title: String? = null
@@ -531,11 +541,11 @@ public object DownloadAuthMutation_ResponseAdapter {
       var ldreferenceid: String? = null
 
       while (true) {
-        when (reader.R4(RESPONSE_NAMES)) {
-          0 -> programtype = b_2.i.fromJson(reader, customScalarAdapters)
-          1 -> title = b_2.i.fromJson(reader, customScalarAdapters)
-          2 -> spritesheet = b_2.i.fromJson(reader, customScalarAdapters)
-          3 -> ldreferenceid = b_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> programtype = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> spritesheet = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> ldreferenceid = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -549,40 +559,40 @@ public object DownloadAuthMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: h_2,
-      customScalarAdapters: L_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: DownloadAuthMutation.Custom_fields
     ) {
-      writer.W3("programtype")
-      b_2.i.toJson(writer, customScalarAdapters, value.programtype)
-      writer.W3("title")
-      b_2.i.toJson(writer, customScalarAdapters, value.title)
-      writer.W3("spritesheet")
-      b_2.i.toJson(writer, customScalarAdapters, value.spritesheet)
-      writer.W3("ldreferenceid")
-      b_2.i.toJson(writer, customScalarAdapters, value.ldreferenceid)
+      writer.name("programtype")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.programtype)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("spritesheet")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.spritesheet)
+      writer.name("ldreferenceid")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.ldreferenceid)
     }
   }
 
-  public object Cue_point : a_2<DownloadAuthMutation.Cue_point> {
+  public object Cue_point : Adapter<DownloadAuthMutation.Cue_point> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "name",
         "time",
         "type"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: L_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         DownloadAuthMutation.Cue_point {
       var name: String? = null
       var time: Double? = null
       var type: String? = null
 
       while (true) {
-        when (reader.R4(RESPONSE_NAMES)) {
-          0 -> name = b_2.i.fromJson(reader, customScalarAdapters)
-          // time is the only Double in this file, and it is read and written with b_2.j.
-          1 -> time = b_2.j.fromJson(reader, customScalarAdapters)
-          2 -> type = b_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // time is the only Double in this file, and it is read and written with NullableDoubleAdapter.
+          1 -> time = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -595,16 +605,16 @@ public object DownloadAuthMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: h_2,
-      customScalarAdapters: L_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: DownloadAuthMutation.Cue_point
     ) {
-      writer.W3("name")
-      b_2.i.toJson(writer, customScalarAdapters, value.name)
-      writer.W3("time")
-      b_2.j.toJson(writer, customScalarAdapters, value.time)
-      writer.W3("type")
-      b_2.i.toJson(writer, customScalarAdapters, value.type)
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("time")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.time)
+      writer.name("type")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
     }
   }
 }

@@ -1,11 +1,20 @@
 package lightbox.graphql.adapter
 
-import I6.L_2
-import I6.a_2
-import I6.b_2
-import I6.q_2
-import M6.f_2
-import M6.h_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.GetEpisodeIdsQuery
 import lightbox.graphql.type.ProductType
 import lightbox.graphql.type.RatingScale
@@ -19,18 +28,18 @@ import lightbox.graphql.type.adapter.RatingSystem_ResponseAdapter
  * fromJson collects fields into local nulls and builds the model only after the read loop ends.
  */
 object GetEpisodeIdsQuery_ResponseAdapter {
-  object Data : a_2<GetEpisodeIdsQuery.Data> {
+  object Data : Adapter<GetEpisodeIdsQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
         "contentItem"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: L_2): GetEpisodeIdsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetEpisodeIdsQuery.Data {
       var _contentItem: GetEpisodeIdsQuery.ContentItem? = null
       while (true) {
         // Branch numbers are positions in RESPONSE_NAMES, here and in every adapter below.
         // Reordering or adding names means renumbering the branches to match.
-        when (reader.R4(RESPONSE_NAMES)) {
-          0 -> _contentItem = b_2.f(b_2.g(ContentItem, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _contentItem = ContentItem.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else ->  break
         }
       }
@@ -41,25 +50,25 @@ object GetEpisodeIdsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: h_2,
-      customScalarAdapters: L_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetEpisodeIdsQuery.Data,
     ) {
-      writer.W3("contentItem")
-      b_2.f(b_2.g(ContentItem, true)).toJson(writer, customScalarAdapters, value.contentItem)
+      writer.name("contentItem")
+      ContentItem.obj(true).nullable().toJson(writer, customScalarAdapters, value.contentItem)
     }
   }
 
-  object ContentItem : a_2<GetEpisodeIdsQuery.ContentItem> {
+  object ContentItem : Adapter<GetEpisodeIdsQuery.ContentItem> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: L_2): GetEpisodeIdsQuery.ContentItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetEpisodeIdsQuery.ContentItem {
       var __typename: String? = null
       while (true) {
-        when (reader.R4(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else ->  break
         }
       }
@@ -69,15 +78,15 @@ object GetEpisodeIdsQuery_ResponseAdapter {
         "__typename was not found"
       }
       // The Episode fragment is only read when the type condition holds for this typename
-      if (q_2.e(q_2.o("Episode"),
-              customScalarAdapters.c,
+      if (possibleTypes("Episode").evaluate(
+              customScalarAdapters.falseVariables,
               __typename,
-              customScalarAdapters.d,
+              customScalarAdapters.deferredFragmentIdentifiers,
               null)
               ) {
-          // v() stays ahead of OnEpisode.fromJson, which reads from the same reader the __typename
+          // rewind() stays ahead of OnEpisode.fromJson, which reads from the same reader the __typename
           // loop has already used.
-          reader.v()
+          reader.rewind()
           return GetEpisodeIdsQuery.ContentItem(
             __typename = __typename,
             onEpisode = OnEpisode.fromJson(reader, customScalarAdapters)
@@ -93,12 +102,12 @@ object GetEpisodeIdsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: h_2,
-      customScalarAdapters: L_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetEpisodeIdsQuery.ContentItem,
     ) {
-      writer.W3("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same object as __typename, with no key of their own. They are
       // skipped entirely when onEpisode is null.
       if(value.onEpisode != null)
@@ -107,7 +116,7 @@ object GetEpisodeIdsQuery_ResponseAdapter {
     }
   }
 
-  object OnEpisode : a_2<GetEpisodeIdsQuery.OnEpisode> {
+  object OnEpisode : Adapter<GetEpisodeIdsQuery.OnEpisode> {
     val RESPONSE_NAMES: List<String> = listOf(
         "productType",
         "rating",
@@ -115,163 +124,163 @@ object GetEpisodeIdsQuery_ResponseAdapter {
         "series"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: L_2): GetEpisodeIdsQuery.OnEpisode {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetEpisodeIdsQuery.OnEpisode {
       var _productType: ProductType? = null
       var _rating: GetEpisodeIdsQuery.Rating? = null
       var _seasonNumber: Int? = null
       var _series: GetEpisodeIdsQuery.Series? = null
       while (true) {
-        when (reader.R4(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _productType = ProductType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _rating = b_2.f(b_2.h(Rating, false, 1, null)).fromJson(reader, customScalarAdapters)
-          2 -> _seasonNumber = b_2.k.fromJson(reader, customScalarAdapters)
-          3 -> _series = b_2.h(Series, false, 1, null).fromJson(reader, customScalarAdapters)
+          1 -> _rating = Rating.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _seasonNumber = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _series = Series.obj().fromJson(reader, customScalarAdapters)
           else ->  break
         }
       }
-      // productType and series are required: if either key never appeared, I6.h_2.d is called with
+      // productType and series are required: if either key never appeared, missingField is called with
       // that field's name. rating and seasonNumber may stay null.
       return GetEpisodeIdsQuery.OnEpisode(
-        productType = _productType ?: I6.h_2.d(reader, "productType"),
+        productType = _productType ?: missingField(reader, "productType"),
         rating = _rating,
         seasonNumber = _seasonNumber,
-        series = _series ?: I6.h_2.d(reader, "series")
+        series = _series ?: missingField(reader, "series")
       )
     }
 
     override fun toJson(
-      writer: h_2,
-      customScalarAdapters: L_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetEpisodeIdsQuery.OnEpisode,
     ) {
       // Keys are written in the same order as RESPONSE_NAMES. Every field is written, including a
       // null rating or seasonNumber.
-      writer.W3("productType")
+      writer.name("productType")
       ProductType_ResponseAdapter.toJson(writer, customScalarAdapters, value.productType)
-      writer.W3("rating")
-      b_2.f(b_2.h(Rating, false, 1, null)).toJson(writer, customScalarAdapters, value.rating)
-      writer.W3("seasonNumber")
-      b_2.k.toJson(writer, customScalarAdapters, value.seasonNumber)
-      writer.W3("series")
-      b_2.h(Series, false, 1, null).toJson(writer, customScalarAdapters, value.series)
+      writer.name("rating")
+      Rating.obj().nullable().toJson(writer, customScalarAdapters, value.rating)
+      writer.name("seasonNumber")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.seasonNumber)
+      writer.name("series")
+      Series.obj().toJson(writer, customScalarAdapters, value.series)
     }
   }
 
-  object Series : a_2<GetEpisodeIdsQuery.Series> {
+  object Series : Adapter<GetEpisodeIdsQuery.Series> {
     val RESPONSE_NAMES: List<String> = listOf(
         "genres",
         "productType",
         "seasons"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: L_2): GetEpisodeIdsQuery.Series {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetEpisodeIdsQuery.Series {
       var _genres: List<String>? = null
       var _productType: ProductType? = null
       var _seasons: List<GetEpisodeIdsQuery.Season>? = null
       while (true) {
-        when (reader.R4(RESPONSE_NAMES)) {
-          0 -> _genres = b_2.e(b_2.a).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _genres = StringAdapter.list().fromJson(reader, customScalarAdapters)
           1 -> _productType = ProductType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _seasons = b_2.e(b_2.h(Season, false, 1, null)).fromJson(reader, customScalarAdapters)
+          2 -> _seasons = Season.obj().list().fromJson(reader, customScalarAdapters)
           else ->  break
         }
       }
-      // All three Series fields are required. An absent key goes to I6.h_2.d with its name instead
+      // All three Series fields are required. An absent key goes to missingField with its name instead
       // of leaving a null.
       return GetEpisodeIdsQuery.Series(
-        genres = _genres ?: I6.h_2.d(reader, "genres"),
-        productType = _productType ?: I6.h_2.d(reader, "productType"),
-        seasons = _seasons ?: I6.h_2.d(reader, "seasons")
+        genres = _genres ?: missingField(reader, "genres"),
+        productType = _productType ?: missingField(reader, "productType"),
+        seasons = _seasons ?: missingField(reader, "seasons")
       )
     }
 
     override fun toJson(
-      writer: h_2,
-      customScalarAdapters: L_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetEpisodeIdsQuery.Series,
     ) {
-      writer.W3("genres")
-      b_2.e(b_2.a).toJson(writer, customScalarAdapters, value.genres)
-      writer.W3("productType")
+      writer.name("genres")
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.genres)
+      writer.name("productType")
       ProductType_ResponseAdapter.toJson(writer, customScalarAdapters, value.productType)
-      writer.W3("seasons")
-      b_2.e(b_2.h(Season, false, 1, null)).toJson(writer, customScalarAdapters, value.seasons)
+      writer.name("seasons")
+      Season.obj().list().toJson(writer, customScalarAdapters, value.seasons)
     }
   }
 
-  object Season : a_2<GetEpisodeIdsQuery.Season> {
+  object Season : Adapter<GetEpisodeIdsQuery.Season> {
     val RESPONSE_NAMES: List<String> = listOf(
         "seasonNumber",
         "episodes"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: L_2): GetEpisodeIdsQuery.Season {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetEpisodeIdsQuery.Season {
       var _seasonNumber: Int? = null
       var _episodes: List<GetEpisodeIdsQuery.Episode>? = null
       while (true) {
-        when (reader.R4(RESPONSE_NAMES)) {
-          0 -> _seasonNumber = b_2.b.fromJson(reader, customScalarAdapters)
-          1 -> _episodes = b_2.e(b_2.h(Episode, false, 1, null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _seasonNumber = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _episodes = Episode.obj().list().fromJson(reader, customScalarAdapters)
           else ->  break
         }
       }
       // Both Season fields are required. A season with no seasonNumber or episodes key is handed
-      // to I6.h_2.d.
+      // to missingField.
       return GetEpisodeIdsQuery.Season(
-        seasonNumber = _seasonNumber ?: I6.h_2.d(reader, "seasonNumber"),
-        episodes = _episodes ?: I6.h_2.d(reader, "episodes")
+        seasonNumber = _seasonNumber ?: missingField(reader, "seasonNumber"),
+        episodes = _episodes ?: missingField(reader, "episodes")
       )
     }
 
     override fun toJson(
-      writer: h_2,
-      customScalarAdapters: L_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetEpisodeIdsQuery.Season,
     ) {
-      writer.W3("seasonNumber")
-      b_2.b.toJson(writer, customScalarAdapters, value.seasonNumber)
-      writer.W3("episodes")
-      b_2.e(b_2.h(Episode, false, 1, null)).toJson(writer, customScalarAdapters, value.episodes)
+      writer.name("seasonNumber")
+      IntAdapter.toJson(writer, customScalarAdapters, value.seasonNumber)
+      writer.name("episodes")
+      Episode.obj().list().toJson(writer, customScalarAdapters, value.episodes)
     }
   }
 
-  object Episode : a_2<GetEpisodeIdsQuery.Episode> {
+  object Episode : Adapter<GetEpisodeIdsQuery.Episode> {
     val RESPONSE_NAMES: List<String> = listOf(
         "isComingSoon",
         "id"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: L_2): GetEpisodeIdsQuery.Episode {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetEpisodeIdsQuery.Episode {
       var _isComingSoon: Boolean? = null
       var id: String? = null
       while (true) {
-        when (reader.R4(RESPONSE_NAMES)) {
-          0 -> _isComingSoon = b_2.f.fromJson(reader, customScalarAdapters)
-          1 -> id = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _isComingSoon = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else ->  break
         }
       }
-      // isComingSoon and id are both required on each episode. A missing one goes to I6.h_2.d with
+      // isComingSoon and id are both required on each episode. A missing one goes to missingField with
       // its name.
       return GetEpisodeIdsQuery.Episode(
-        isComingSoon = _isComingSoon ?: I6.h_2.d(reader, "isComingSoon"),
-        id = id ?: I6.h_2.d(reader, "id")
+        isComingSoon = _isComingSoon ?: missingField(reader, "isComingSoon"),
+        id = id ?: missingField(reader, "id")
       )
     }
 
     override fun toJson(
-      writer: h_2,
-      customScalarAdapters: L_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetEpisodeIdsQuery.Episode,
     ) {
-      writer.W3("isComingSoon")
-      b_2.f.toJson(writer, customScalarAdapters, value.isComingSoon)
-      writer.W3("id")
-      b_2.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("isComingSoon")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isComingSoon)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
-  object Rating : a_2<GetEpisodeIdsQuery.Rating> {
+  object Rating : Adapter<GetEpisodeIdsQuery.Rating> {
     val RESPONSE_NAMES: List<String> = listOf(
         "advisories",
         "id",
@@ -280,19 +289,19 @@ object GetEpisodeIdsQuery_ResponseAdapter {
         "rating"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: L_2): GetEpisodeIdsQuery.Rating {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetEpisodeIdsQuery.Rating {
       var _advisories: String? = null
       var id: String? = null
       var _ratingSystem: RatingSystem? = null
       var reason: String? = null
       var rating: RatingScale? = null
       while (true) {
-        when (reader.R4(RESPONSE_NAMES)) {
-          0 -> _advisories = b_2.i.fromJson(reader, customScalarAdapters)
-          1 -> id = b_2.i.fromJson(reader, customScalarAdapters)
-          2 -> _ratingSystem = b_2.f(RatingSystem_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          3 -> reason = b_2.i.fromJson(reader, customScalarAdapters)
-          4 -> rating = b_2.f(RatingScale_ResponseAdapter).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _advisories = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _ratingSystem = RatingSystem_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> reason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> rating = RatingScale_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else ->  break
         }
       }
@@ -308,20 +317,20 @@ object GetEpisodeIdsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: h_2,
-      customScalarAdapters: L_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetEpisodeIdsQuery.Rating,
     ) {
-      writer.W3("advisories")
-      b_2.i.toJson(writer, customScalarAdapters, value.advisories)
-      writer.W3("id")
-      b_2.i.toJson(writer, customScalarAdapters, value.id)
-      writer.W3("ratingSystem")
-      b_2.f(RatingSystem_ResponseAdapter).toJson(writer, customScalarAdapters, value.ratingSystem)
-      writer.W3("reason")
-      b_2.i.toJson(writer, customScalarAdapters, value.reason)
-      writer.W3("rating")
-      b_2.f(RatingScale_ResponseAdapter).toJson(writer, customScalarAdapters, value.rating)
+      writer.name("advisories")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.advisories)
+      writer.name("id")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("ratingSystem")
+      RatingSystem_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.ratingSystem)
+      writer.name("reason")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
+      writer.name("rating")
+      RatingScale_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.rating)
     }
   }
 }

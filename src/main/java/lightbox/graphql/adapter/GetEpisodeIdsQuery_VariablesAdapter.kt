@@ -1,19 +1,19 @@
 package lightbox.graphql.adapter
 
-import I6.L_2
-import I6.b_2
-import M6.h_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.GetEpisodeIdsQuery
 
 object GetEpisodeIdsQuery_VariablesAdapter {
   fun serializeVariables(
-    writer: h_2,
+    writer: JsonWriter,
     `value`: GetEpisodeIdsQuery,
-    customScalarAdapters: L_2,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
     // The query's one variable is written under the key "id".
-    writer.W3("id")
-    b_2.a.toJson(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -1,10 +1,13 @@
 package lightbox.graphql.adapter
 
-import I6.L_2
-import I6.a_2
-import I6.b_2
-import I6.h_2
-import M6.f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
 import lightbox.graphql.MyListQuery
 
 /**
@@ -12,98 +15,98 @@ import lightbox.graphql.MyListQuery
  * order.
  */
 object MyListQuery_ResponseAdapter {
-    object Data : a_2<MyListQuery.Data> {
+    object Data : Adapter<MyListQuery.Data> {
         val RESPONSE_NAMES: List<String> = listOf("mylist")
 
         override fun fromJson(
-            reader: f_2,
-            customScalarAdapters: L_2
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
         ): MyListQuery.Data {
             var mylist: MyListQuery.Mylist? = null
             while (true) {
                 // Only index 0, "mylist", is handled. Any other result ends the loop.
-                when (reader.R4(RESPONSE_NAMES)) {
-                    0 -> mylist = b_2.h(Mylist, false, 1, null).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> mylist = Mylist.obj().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            // h_2.d is reached only when no mylist value was assigned during the loop.
+            // missingField is reached only when no mylist value was assigned during the loop.
             return MyListQuery.Data(
                 mylist = mylist
-                    ?: h_2.d(reader, "mylist")
+                    ?: missingField(reader, "mylist")
             )
         }
 
         override fun toJson(
-            writer: M6.h_2,
-            customScalarAdapters: L_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: MyListQuery.Data
         ) {
-            writer.W3("mylist")
-            b_2.h(Mylist, false, 1, null).toJson(writer, customScalarAdapters, value.mylist)
+            writer.name("mylist")
+            Mylist.obj().toJson(writer, customScalarAdapters, value.mylist)
         }
     }
 
-    object Item : a_2<MyListQuery.Item> {
+    object Item : Adapter<MyListQuery.Item> {
         val RESPONSE_NAMES: List<String> = listOf("id")
 
         override fun fromJson(
-            reader: f_2,
-            customScalarAdapters: L_2
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
         ): MyListQuery.Item {
             var id: String? = null
             while (true) {
-                when (reader.R4(RESPONSE_NAMES)) {
-                    0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            // id falls back to h_2.d only when no id was assigned.
+            // id falls back to missingField only when no id was assigned.
             return MyListQuery.Item(
                 id = id
-                    ?: h_2.d(reader, "id")
+                    ?: missingField(reader, "id")
             )
         }
 
         override fun toJson(
-            writer: M6.h_2,
-            customScalarAdapters: L_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: MyListQuery.Item
         ) {
-            writer.W3("id")
-            b_2.a.toJson(writer, customScalarAdapters, value.id)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
         }
     }
 
-    object Mylist : a_2<MyListQuery.Mylist> {
+    object Mylist : Adapter<MyListQuery.Mylist> {
         val RESPONSE_NAMES: List<String> = listOf("items")
 
         override fun fromJson(
-            reader: f_2,
-            customScalarAdapters: L_2
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
         ): MyListQuery.Mylist {
             var items: List<MyListQuery.Item>? = null
             while (true) {
-                when (reader.R4(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // Each list element goes through the same wrapper as the single mylist object.
                     // toJson mirrors it, so an empty list passes through unchanged.
-                    0 -> items = b_2.e(b_2.h(Item, false, 1, null)).fromJson(reader, customScalarAdapters)
+                    0 -> items = Item.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             return MyListQuery.Mylist(
                 items = items
-                    ?: h_2.d(reader, "items")
+                    ?: missingField(reader, "items")
             )
         }
 
         override fun toJson(
-            writer: M6.h_2,
-            customScalarAdapters: L_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: MyListQuery.Mylist
         ) {
-            writer.W3("items")
-            b_2.e(b_2.h(Item, false, 1, null)).toJson(writer, customScalarAdapters, value.items)
+            writer.name("items")
+            Item.obj().list().toJson(writer, customScalarAdapters, value.items)
         }
     }
 }

@@ -1,12 +1,17 @@
 package lightbox.graphql.adapter
 
-import I6.Adapter
-import I6.Adapters
-import I6.Assertions
-import I6.BooleanExpressions
-import I6.CustomScalarAdapters
-import M6.JsonReader
-import M6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.MyNeonScreenQuery
 import lightbox.graphql.fragment.CarouselFieldsImpl_ResponseAdapter
 
@@ -24,7 +29,7 @@ object MyNeonScreenQuery_ResponseAdapter {
             // when absent, as no missingField check follows.
             loop@while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> screen = Adapters.nullable(Adapters.obj(Screen)).fromJson(reader,
+                    0 -> screen = Screen.obj().nullable().fromJson(reader,
                             customScalarAdapters)
                     else -> break@loop
                 }
@@ -38,7 +43,7 @@ object MyNeonScreenQuery_ResponseAdapter {
             value: MyNeonScreenQuery.Data,
         ) {
             writer.name("screen")
-            Adapters.nullable(Adapters.obj(Screen)).toJson(writer, customScalarAdapters, value.screen)
+            Screen.obj().nullable().toJson(writer, customScalarAdapters, value.screen)
         }
     }
 
@@ -57,23 +62,23 @@ object MyNeonScreenQuery_ResponseAdapter {
             var components: List<MyNeonScreenQuery.Component>? = null
             loop@while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> path = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> templateId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> templateId = StringAdapter.fromJson(reader, customScalarAdapters)
                     // Elements are read with the buffered flag because Component rewinds the
                     // reader to read the same object a second time.
-                    4 -> components = Adapters.list(Adapters.obj(Component, true)).fromJson(reader,
+                    4 -> components = Component.obj(true).list().fromJson(reader,
                             customScalarAdapters)
                     else -> break@loop
                 }
             }
             return MyNeonScreenQuery.Screen(
-                id = id ?: Assertions.missingField(reader, "id"),
+                id = id ?: missingField(reader, "id"),
                 path = path,
-                title = title ?: Assertions.missingField(reader, "title"),
-                templateId = templateId ?: Assertions.missingField(reader, "templateId"),
-                components = components ?: Assertions.missingField(reader, "components"),
+                title = title ?: missingField(reader, "title"),
+                templateId = templateId ?: missingField(reader, "templateId"),
+                components = components ?: missingField(reader, "components"),
             )
         }
 
@@ -83,15 +88,15 @@ object MyNeonScreenQuery_ResponseAdapter {
             value: MyNeonScreenQuery.Screen,
         ) {
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("path")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
             writer.name("title")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+            StringAdapter.toJson(writer, customScalarAdapters, value.title)
             writer.name("templateId")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.templateId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.templateId)
             writer.name("components")
-            Adapters.list(Adapters.obj(Component, true)).toJson(writer, customScalarAdapters, value.components)
+            Component.obj(true).list().toJson(writer, customScalarAdapters, value.components)
         }
     }
 
@@ -106,7 +111,7 @@ object MyNeonScreenQuery_ResponseAdapter {
             var __typename: String? = null
             loop@while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -114,10 +119,10 @@ object MyNeonScreenQuery_ResponseAdapter {
             // condition cannot be evaluated without it.
             check(__typename != null) { "__typename was not found" }
 
-            val typeSet = BooleanExpressions.possibleTypes("Carousel")
+            val typeSet = possibleTypes("Carousel")
 
             // Only parse the Carousel fragment when the type condition holds
-            val onCarousel = if (BooleanExpressions.evaluate(typeSet, customScalarAdapters.falseVariables, __typename,
+            val onCarousel = if (typeSet.evaluate(customScalarAdapters.falseVariables, __typename,
                         customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 // The fields were already consumed to find __typename, so the reader goes back to
                 // the start of the object before OnCarousel reads it again.
@@ -140,7 +145,7 @@ object MyNeonScreenQuery_ResponseAdapter {
             value: MyNeonScreenQuery.Component,
         ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Carousel fields are written only when they were parsed, mirroring fromJson.
             if (value.onCarousel != null) {
                 OnCarousel.toJson(writer, customScalarAdapters, value.onCarousel)
@@ -155,7 +160,7 @@ object MyNeonScreenQuery_ResponseAdapter {
             var __typename: String? = null
             loop@while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -166,7 +171,7 @@ object MyNeonScreenQuery_ResponseAdapter {
                 customScalarAdapters)
 
             return MyNeonScreenQuery.OnCarousel(
-                __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 carouselFields = carouselFields,
             )
         }
@@ -177,7 +182,7 @@ object MyNeonScreenQuery_ResponseAdapter {
             value: MyNeonScreenQuery.OnCarousel,
         ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             CarouselFieldsImpl_ResponseAdapter.CarouselFields.toJson(writer, customScalarAdapters, value.carouselFields)
         }
     }

@@ -1,8 +1,8 @@
 package lightbox.graphql.adapter
 
-import I6.Adapters
-import I6.CustomScalarAdapters
-import M6.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.MyNeonScreenQuery
 
 object MyNeonScreenQuery_VariablesAdapter {
@@ -14,6 +14,6 @@ object MyNeonScreenQuery_VariablesAdapter {
     ) {
         // screenId is written on every call, whatever withDefaultValues is.
         writer.name("screenId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.screenId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.screenId)
     }
 }

@@ -1,9 +1,11 @@
 package lightbox.graphql.adapter
 
-import I6.Adapters
-import I6.CustomScalarAdapters
-import I6.Optional
-import M6.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.PagedSearchQuery
 import lightbox.graphql.type.adapter.PagedSearchInput_InputAdapter
 
@@ -15,9 +17,9 @@ object PagedSearchQuery_VariablesAdapter {
         withDefaultValues: Boolean,
     ) {
         // An absent Optional omits the key entirely, while Present(null) writes an explicit null.
-        if (value.pagedSearchInput is Optional.Present<*>) {
+        if (value.pagedSearchInput is Optional.Present) {
             writer.name("pagedSearchInput")
-            Adapters.present(Adapters.nullable(Adapters.obj(PagedSearchInput_InputAdapter))).toJson(writer, customScalarAdapters, value.pagedSearchInput)
+            PagedSearchInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.pagedSearchInput)
         }
     }
 }

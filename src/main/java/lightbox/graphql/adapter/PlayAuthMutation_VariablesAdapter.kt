@@ -1,8 +1,8 @@
 package lightbox.graphql.adapter
 
-import I6.Adapters
-import I6.CustomScalarAdapters
-import M6.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.PlayAuthMutation
 import lightbox.graphql.type.adapter.PlaybackInput_InputAdapter
 
@@ -16,6 +16,6 @@ object PlayAuthMutation_VariablesAdapter {
         // input is written on every call and is not wrapped as nullable, so it is always
         // serialized as an object.
         writer.name("input")
-        Adapters.obj(PlaybackInput_InputAdapter).toJson(writer, customScalarAdapters, value.input)
+        PlaybackInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
     }
 }

@@ -1,12 +1,20 @@
 package lightbox.graphql.adapter
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.ReaderUtils
-import api.TypeConditions
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.PlayNextQuery
 import lightbox.graphql.type.PlaybackStatus
 import lightbox.graphql.type.ProductType
@@ -29,14 +37,14 @@ object PlayNextQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // PlayNext calls reader.rewind(), and it is the only obj wrapper here given the extra
           // true argument. The other obj wrappers never rewind and do not pass it.
-          0 -> _playNext = Adapters.list(Adapters.obj(PlayNext, true)).fromJson(reader, customScalarAdapters)
+          0 -> _playNext = PlayNext.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // If "playNext" never appeared, _playNext stays null and the missing-field error is raised
       // here, before Data is built.
-      _playNext ?: ReaderUtils.missingField(reader, "playNext")
+      _playNext ?: missingField(reader, "playNext")
       return PlayNextQuery.Data(
         playNext = _playNext
       )
@@ -44,7 +52,7 @@ object PlayNextQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayNextQuery.Data) {
       writer.name("playNext")
-      Adapters.list(Adapters.obj(PlayNext, true)).toJson(writer, customScalarAdapters, value.playNext)
+      PlayNext.obj(true).list().toJson(writer, customScalarAdapters, value.playNext)
     }
 
     /**
@@ -63,10 +71,10 @@ object PlayNextQuery_ResponseAdapter {
       var onEpisode: PlayNextQuery.OnEpisode? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.string.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.string.fromJson(reader, customScalarAdapters)
-          2 -> title = Adapters.string.fromJson(reader, customScalarAdapters)
-          3 -> description = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -76,14 +84,14 @@ object PlayNextQuery_ResponseAdapter {
       // even when every other field is present.
       __typename ?: throw IllegalStateException("__typename was not found")
       // The Episode fragment is read again from the start when the typename matches
-      if (TypeConditions.evaluate(TypeConditions.possibleTypes("Episode"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("Episode").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onEpisode = OnEpisode.fromJson(reader, customScalarAdapters)
       }
       // id and title are checked after the fragment read. The rewind re-reads JSON but does not
       // reset these locals.
-      id ?: ReaderUtils.missingField(reader, "id")
-      title ?: ReaderUtils.missingField(reader, "title")
+      id ?: missingField(reader, "id")
+      title ?: missingField(reader, "title")
       return PlayNextQuery.PlayNext(
         __typename = __typename,
         id = id,
@@ -95,13 +103,13 @@ object PlayNextQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayNextQuery.PlayNext) {
       writer.name("__typename")
-      Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
-      Adapters.string.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("title")
-      Adapters.string.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("description")
-      Adapters.nullableString.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       // OnEpisode writes its fields into the current object with no wrapping name, so productType,
       // tile and the rest sit beside id and title. This matches how fromJson reads them back after
       // the rewind.
@@ -133,22 +141,22 @@ object PlayNextQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> productType = ProductType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // rating may be absent or null, but tile, isComingSoon and series must be present.
-          1 -> rating = Adapters.nullable(Adapters.obj(Rating)).fromJson(reader, customScalarAdapters)
-          2 -> tile = Adapters.obj(Tile).fromJson(reader, customScalarAdapters)
-          3 -> episodeNumber = Adapters.nullableInt.fromJson(reader, customScalarAdapters)
-          4 -> seasonNumber = Adapters.nullableInt.fromJson(reader, customScalarAdapters)
-          5 -> isComingSoon = Adapters.boolean.fromJson(reader, customScalarAdapters)
-          6 -> series = Adapters.obj(Series).fromJson(reader, customScalarAdapters)
+          1 -> rating = Rating.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> tile = Tile.obj().fromJson(reader, customScalarAdapters)
+          3 -> episodeNumber = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> seasonNumber = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> isComingSoon = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> series = Series.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // episodeNumber and seasonNumber are nullable, so they have no missing-field check and stay
       // null when absent.
-      productType ?: ReaderUtils.missingField(reader, "productType")
-      tile ?: ReaderUtils.missingField(reader, "tile")
-      isComingSoon ?: ReaderUtils.missingField(reader, "isComingSoon")
-      series ?: ReaderUtils.missingField(reader, "series")
+      productType ?: missingField(reader, "productType")
+      tile ?: missingField(reader, "tile")
+      isComingSoon ?: missingField(reader, "isComingSoon")
+      series ?: missingField(reader, "series")
       return PlayNextQuery.OnEpisode(
         productType = productType,
         rating = rating,
@@ -167,17 +175,17 @@ object PlayNextQuery_ResponseAdapter {
       writer.name("productType")
       ProductType_ResponseAdapter.toJson(writer, customScalarAdapters, value.productType)
       writer.name("rating")
-      Adapters.nullable(Adapters.obj(Rating)).toJson(writer, customScalarAdapters, value.rating)
+      Rating.obj().nullable().toJson(writer, customScalarAdapters, value.rating)
       writer.name("tile")
-      Adapters.obj(Tile).toJson(writer, customScalarAdapters, value.tile)
+      Tile.obj().toJson(writer, customScalarAdapters, value.tile)
       writer.name("episodeNumber")
-      Adapters.nullableInt.toJson(writer, customScalarAdapters, value.episodeNumber)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.episodeNumber)
       writer.name("seasonNumber")
-      Adapters.nullableInt.toJson(writer, customScalarAdapters, value.seasonNumber)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.seasonNumber)
       writer.name("isComingSoon")
-      Adapters.boolean.toJson(writer, customScalarAdapters, value.isComingSoon)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isComingSoon)
       writer.name("series")
-      Adapters.obj(Series).toJson(writer, customScalarAdapters, value.series)
+      Series.obj().toJson(writer, customScalarAdapters, value.series)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("productType", "rating", "tile", "episodeNumber", "seasonNumber", "isComingSoon", "series")
@@ -196,11 +204,11 @@ object PlayNextQuery_ResponseAdapter {
       var reason: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> advisories = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-          2 -> rating = Adapters.nullable(RatingScale_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          3 -> ratingSystem = Adapters.nullable(RatingSystem_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          4 -> reason = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+          0 -> advisories = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> rating = RatingScale_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> ratingSystem = RatingSystem_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          4 -> reason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -216,15 +224,15 @@ object PlayNextQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayNextQuery.Rating) {
       writer.name("advisories")
-      Adapters.nullableString.toJson(writer, customScalarAdapters, value.advisories)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.advisories)
       writer.name("id")
-      Adapters.nullableString.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("rating")
-      Adapters.nullable(RatingScale_ResponseAdapter).toJson(writer, customScalarAdapters, value.rating)
+      RatingScale_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.rating)
       writer.name("ratingSystem")
-      Adapters.nullable(RatingSystem_ResponseAdapter).toJson(writer, customScalarAdapters, value.ratingSystem)
+      RatingSystem_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.ratingSystem)
       writer.name("reason")
-      Adapters.nullableString.toJson(writer, customScalarAdapters, value.reason)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
     }
 
     /**
@@ -242,14 +250,14 @@ object PlayNextQuery_ResponseAdapter {
       var playbackInfo: PlayNextQuery.PlaybackInfo? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> image = Adapters.string.fromJson(reader, customScalarAdapters)
-          1 -> badge = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-          2 -> playbackInfo = Adapters.nullable(Adapters.obj(PlaybackInfo)).fromJson(reader, customScalarAdapters)
+          0 -> image = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> badge = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> playbackInfo = PlaybackInfo.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      image ?: ReaderUtils.missingField(reader, "image")
+      image ?: missingField(reader, "image")
       return PlayNextQuery.Tile(
         image = image,
         badge = badge,
@@ -259,11 +267,11 @@ object PlayNextQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayNextQuery.Tile) {
       writer.name("image")
-      Adapters.string.toJson(writer, customScalarAdapters, value.image)
+      StringAdapter.toJson(writer, customScalarAdapters, value.image)
       writer.name("badge")
-      Adapters.nullableString.toJson(writer, customScalarAdapters, value.badge)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.badge)
       writer.name("playbackInfo")
-      Adapters.nullable(Adapters.obj(PlaybackInfo)).toJson(writer, customScalarAdapters, value.playbackInfo)
+      PlaybackInfo.obj().nullable().toJson(writer, customScalarAdapters, value.playbackInfo)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("image", "badge", "playbackInfo")
@@ -278,15 +286,15 @@ object PlayNextQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> status = PlaybackStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> numberMinutesWatched = Adapters.int.fromJson(reader, customScalarAdapters)
-          2 -> numberMinutesRemaining = Adapters.int.fromJson(reader, customScalarAdapters)
+          1 -> numberMinutesWatched = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> numberMinutesRemaining = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      status ?: ReaderUtils.missingField(reader, "status")
-      numberMinutesWatched ?: ReaderUtils.missingField(reader, "numberMinutesWatched")
-      numberMinutesRemaining ?: ReaderUtils.missingField(reader, "numberMinutesRemaining")
+      status ?: missingField(reader, "status")
+      numberMinutesWatched ?: missingField(reader, "numberMinutesWatched")
+      numberMinutesRemaining ?: missingField(reader, "numberMinutesRemaining")
       return PlayNextQuery.PlaybackInfo(
         status = status,
         numberMinutesWatched = numberMinutesWatched,
@@ -298,9 +306,9 @@ object PlayNextQuery_ResponseAdapter {
       writer.name("status")
       PlaybackStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("numberMinutesWatched")
-      Adapters.int.toJson(writer, customScalarAdapters, value.numberMinutesWatched)
+      IntAdapter.toJson(writer, customScalarAdapters, value.numberMinutesWatched)
       writer.name("numberMinutesRemaining")
-      Adapters.int.toJson(writer, customScalarAdapters, value.numberMinutesRemaining)
+      IntAdapter.toJson(writer, customScalarAdapters, value.numberMinutesRemaining)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("status", "numberMinutesWatched", "numberMinutesRemaining")
@@ -314,16 +322,16 @@ object PlayNextQuery_ResponseAdapter {
       var title: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> genres = Adapters.list(Adapters.string).fromJson(reader, customScalarAdapters)
+          0 -> genres = StringAdapter.list().fromJson(reader, customScalarAdapters)
           1 -> productType = ProductType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> title = Adapters.string.fromJson(reader, customScalarAdapters)
+          2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      genres ?: ReaderUtils.missingField(reader, "genres")
-      productType ?: ReaderUtils.missingField(reader, "productType")
-      title ?: ReaderUtils.missingField(reader, "title")
+      genres ?: missingField(reader, "genres")
+      productType ?: missingField(reader, "productType")
+      title ?: missingField(reader, "title")
       return PlayNextQuery.Series(
         genres = genres,
         productType = productType,
@@ -333,11 +341,11 @@ object PlayNextQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayNextQuery.Series) {
       writer.name("genres")
-      Adapters.list(Adapters.string).toJson(writer, customScalarAdapters, value.genres)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.genres)
       writer.name("productType")
       ProductType_ResponseAdapter.toJson(writer, customScalarAdapters, value.productType)
       writer.name("title")
-      Adapters.string.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("genres", "productType", "title")

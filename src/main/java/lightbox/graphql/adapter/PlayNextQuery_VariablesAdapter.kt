@@ -1,8 +1,8 @@
 package lightbox.graphql.adapter
 
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.PlayNextQuery
 
 /**
@@ -17,6 +17,6 @@ object PlayNextQuery_VariablesAdapter {
   ) {
     // contentItemId is the only variable. It is non-null and always written.
     writer.name("contentItemId")
-    Adapters.string.toJson(writer, customScalarAdapters, value.contentItemId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.contentItemId)
   }
 }

@@ -1,8 +1,8 @@
 package lightbox.graphql.adapter
 
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import lightbox.graphql.ProfileCaptionsMutation
 import lightbox.graphql.type.adapter.ProfileInput_InputAdapter
 

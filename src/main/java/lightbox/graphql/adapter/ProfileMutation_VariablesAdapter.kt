@@ -1,8 +1,8 @@
 package lightbox.graphql.adapter
 
-import apollo.CustomScalarAdapters
-import apollo.obj
-import json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.ProfileMutation
 import lightbox.graphql.type.adapter.ProfileInput_InputAdapter
 

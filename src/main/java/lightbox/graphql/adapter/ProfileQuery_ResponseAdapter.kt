@@ -1,10 +1,18 @@
 package lightbox.graphql.adapter
 
-import I6.L_2
-import I6.a_2
-import I6.b_2
-import I6.h_2
-import M6.f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
 import java.util.Date
 import lightbox.graphql.ProfileQuery
 import lightbox.graphql.type.AgeGroupIds
@@ -18,21 +26,21 @@ import lightbox.graphql.type.adapter.TvodPurchaseRestriction_ResponseAdapter
 
 /**
  * JSON adapters for the types of the ProfileQuery response.
- * A required field that is absent makes h_2.d report it; that call never returns.
+ * A required field that is absent makes missingField report it; that call never returns.
  */
 public object ProfileQuery_ResponseAdapter {
     /**
      * Adapter for the avatar object. All three of its fields are required, so an object missing
      * any of them never produces an Avatar.
      */
-    internal object Avatar : a_2<ProfileQuery.Avatar> {
+    internal object Avatar : Adapter<ProfileQuery.Avatar> {
         /**
          * Each when-branch number below is the position of its name in this list. Reordering or
          * inserting names without renumbering the branches would store values in the wrong fields.
          */
         public val RESPONSE_NAMES: List<String> = listOf("uri", "id", "uriForDisabledProfile")
 
-        public override fun fromJson(reader: f_2, customScalarAdapters: L_2):
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 ProfileQuery.Avatar {
             var uri: String? = null
             var id: String? = null
@@ -40,24 +48,24 @@ public object ProfileQuery_ResponseAdapter {
             // If a key shows up more than once, the branch runs again and the later value replaces
             // the earlier one. Any result other than the listed branch numbers ends the loop.
             while (true) {
-                when (reader.R4(RESPONSE_NAMES)) {
-                    0 -> uri = b_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> id = b_2.a.fromJson(reader, customScalarAdapters)
-                    2 -> uriForDisabledProfile = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> uri = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> uriForDisabledProfile = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            // The checks run in a fixed order, and h_2.d never returns. So when several required
+            // The checks run in a fixed order, and missingField never returns. So when several required
             // fields are missing, only the first one checked here is reported. With an empty
             // object, that is uri.
             if (uri == null) {
-                h_2.d(reader, "uri")
+                missingField(reader, "uri")
             }
             if (id == null) {
-                h_2.d(reader, "id")
+                missingField(reader, "id")
             }
             if (uriForDisabledProfile == null) {
-                h_2.d(reader, "uriForDisabledProfile")
+                missingField(reader, "uriForDisabledProfile")
             }
             // Code only reaches this point after every checked field was read, so none of the
             // three values is still null.
@@ -73,18 +81,18 @@ public object ProfileQuery_ResponseAdapter {
          * same adapter for each field as fromJson does, so a written value reads back the same.
          */
         public override fun toJson(
-            writer: M6.h_2,
-            customScalarAdapters: L_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             `value`: ProfileQuery.Avatar,
         ) {
-            writer.W3("uri")
-            b_2.a.toJson(writer, customScalarAdapters, value.uri)
+            writer.name("uri")
+            StringAdapter.toJson(writer, customScalarAdapters, value.uri)
 
-            writer.W3("id")
-            b_2.a.toJson(writer, customScalarAdapters, value.id)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-            writer.W3("uriForDisabledProfile")
-            b_2.a.toJson(writer, customScalarAdapters, value.uriForDisabledProfile)
+            writer.name("uriForDisabledProfile")
+            StringAdapter.toJson(writer, customScalarAdapters, value.uriForDisabledProfile)
         }
     }
 
@@ -92,13 +100,13 @@ public object ProfileQuery_ResponseAdapter {
      * Adapter for one profile entry. Only id and name are required. Every other field stays null
      * when its key is absent.
      */
-    internal object Profile : a_2<ProfileQuery.Profile> {
+    internal object Profile : Adapter<ProfileQuery.Profile> {
         public val RESPONSE_NAMES: List<String> = listOf("id",
                 "gender", "name", "ageGroup", "avatar", "email", "mobile", "isDefault", "isKid",
                 "birthYear", "maxRating", "createdAt", "updatedAt", 
                 "closedCaption")
 
-        public override fun fromJson(reader: f_2, customScalarAdapters: L_2):
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 ProfileQuery.Profile {
             var id: String? = null
             var gender: Gender? = null
@@ -117,37 +125,37 @@ public object ProfileQuery_ResponseAdapter {
             while (true) {
                 // The fourteen branch numbers must stay aligned with RESPONSE_NAMES. For example,
                 // 11 and 12 are createdAt and updatedAt.
-                when (reader.R4(RESPONSE_NAMES)) {
-                    0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> gender = b_2.f(Gender_ResponseAdapter).fromJson(reader, customScalarAdapters)
-                    2 -> name = b_2.a.fromJson(reader, customScalarAdapters)
-                    3 -> ageGroup = b_2.f(AgeGroupIds_ResponseAdapter).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> gender = Gender_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> ageGroup = AgeGroupIds_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
                     // The nested avatar goes through the Avatar adapter above, so a present avatar
                     // object still needs all three of its own fields.
-                    4 -> avatar = b_2.f(b_2.h(Avatar)).fromJson(reader, customScalarAdapters)
-                    5 -> email = b_2.i.fromJson(reader, customScalarAdapters)
-                    6 -> mobile = b_2.i.fromJson(reader, customScalarAdapters)
-                    7 -> isDefault = b_2.l.fromJson(reader, customScalarAdapters)
-                    8 -> isKid = b_2.l.fromJson(reader, customScalarAdapters)
-                    9 -> birthYear = b_2.k.fromJson(reader, customScalarAdapters)
-                    10 -> maxRating = b_2.f(RatingScale_ResponseAdapter).fromJson(reader, customScalarAdapters)
+                    4 -> avatar = Avatar.obj().nullable().fromJson(reader, customScalarAdapters)
+                    5 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> mobile = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    7 -> isDefault = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                    8 -> isKid = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                    9 -> birthYear = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    10 -> maxRating = RatingScale_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
                     // createdAt and updatedAt both get their adapter from customScalarAdapters
                     // using lightbox.graphql.type.Date.type. How they decode depends on what the
                     // caller passes in, and both fields and both directions should keep the same
                     // lookup.
-                    11 -> createdAt = b_2.f(customScalarAdapters.j<Date>(lightbox.graphql.type.Date.type)).fromJson(reader, customScalarAdapters)
-                    12 -> updatedAt = b_2.f(customScalarAdapters.j<Date>(lightbox.graphql.type.Date.type)).fromJson(reader, customScalarAdapters)
-                    13 -> closedCaption = b_2.l.fromJson(reader, customScalarAdapters)
+                    11 -> createdAt = customScalarAdapters.responseAdapterFor<Date>(lightbox.graphql.type.Date.type).nullable().fromJson(reader, customScalarAdapters)
+                    12 -> updatedAt = customScalarAdapters.responseAdapterFor<Date>(lightbox.graphql.type.Date.type).nullable().fromJson(reader, customScalarAdapters)
+                    13 -> closedCaption = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // Only id and name are checked. An object holding just these two keys still yields a
             // Profile, with the other twelve fields null.
             if (id == null) {
-                h_2.d(reader, "id")
+                missingField(reader, "id")
             }
             if (name == null) {
-                h_2.d(reader, "name")
+                missingField(reader, "name")
             }
             return ProfileQuery.Profile(
                 id = id,
@@ -172,57 +180,57 @@ public object ProfileQuery_ResponseAdapter {
          * lists all fourteen names.
          */
         public override fun toJson(
-            writer: M6.h_2,
-            customScalarAdapters: L_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             `value`: ProfileQuery.Profile,
         ) {
-            writer.W3("id")
-            b_2.a.toJson(writer, customScalarAdapters, value.id)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-            writer.W3("gender")
-            b_2.f(Gender_ResponseAdapter).toJson(writer, customScalarAdapters,
+            writer.name("gender")
+            Gender_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
                     value.gender)
 
-            writer.W3("name")
-            b_2.a.toJson(writer, customScalarAdapters, value.name)
+            writer.name("name")
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-            writer.W3("ageGroup")
-            b_2.f(AgeGroupIds_ResponseAdapter).toJson(writer, customScalarAdapters,
+            writer.name("ageGroup")
+            AgeGroupIds_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
                     value.ageGroup)
 
-            writer.W3("avatar")
-            b_2.f(b_2.h(Avatar)).toJson(writer, customScalarAdapters,
+            writer.name("avatar")
+            Avatar.obj().nullable().toJson(writer, customScalarAdapters,
                     value.avatar)
 
-            writer.W3("email")
-            b_2.i.toJson(writer, customScalarAdapters, value.email)
+            writer.name("email")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
 
-            writer.W3("mobile")
-            b_2.i.toJson(writer, customScalarAdapters, value.mobile)
+            writer.name("mobile")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.mobile)
 
-            writer.W3("isDefault")
-            b_2.l.toJson(writer, customScalarAdapters, value.isDefault)
+            writer.name("isDefault")
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
 
-            writer.W3("isKid")
-            b_2.l.toJson(writer, customScalarAdapters, value.isKid)
+            writer.name("isKid")
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isKid)
 
-            writer.W3("birthYear")
-            b_2.k.toJson(writer, customScalarAdapters, value.birthYear)
+            writer.name("birthYear")
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.birthYear)
 
-            writer.W3("maxRating")
-            b_2.f(RatingScale_ResponseAdapter).toJson(writer, customScalarAdapters,
+            writer.name("maxRating")
+            RatingScale_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
                     value.maxRating)
 
-            writer.W3("createdAt")
-            b_2.f(customScalarAdapters.j<Date>(lightbox.graphql.type.Date.type)).toJson(writer,
+            writer.name("createdAt")
+            customScalarAdapters.responseAdapterFor<Date>(lightbox.graphql.type.Date.type).nullable().toJson(writer,
                     customScalarAdapters, value.createdAt)
 
-            writer.W3("updatedAt")
-            b_2.f(customScalarAdapters.j<Date>(lightbox.graphql.type.Date.type)).toJson(writer,
+            writer.name("updatedAt")
+            customScalarAdapters.responseAdapterFor<Date>(lightbox.graphql.type.Date.type).nullable().toJson(writer,
                     customScalarAdapters, value.updatedAt)
 
-            writer.W3("closedCaption")
-            b_2.l.toJson(writer, customScalarAdapters, value.closedCaption)
+            writer.name("closedCaption")
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.closedCaption)
         }
     }
 
@@ -230,20 +238,20 @@ public object ProfileQuery_ResponseAdapter {
      * Adapter for account settings. All three fields are required, so an empty settings object
      * fails on requirePinForSwitchProfile.
      */
-    internal object Settings : a_2<ProfileQuery.Settings> {
+    internal object Settings : Adapter<ProfileQuery.Settings> {
         public val RESPONSE_NAMES: List<String> = listOf(
                 "requirePinForSwitchProfile", "requirePinForManageProfile",
                 "tvodPurchaseRestriction")
 
-        public override fun fromJson(reader: f_2, customScalarAdapters: L_2):
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 ProfileQuery.Settings {
             var requirePinForSwitchProfile: Boolean? = null
             var requirePinForManageProfile: Boolean? = null
             var tvodPurchaseRestriction: TvodPurchaseRestriction? = null
             while (true) {
-                when (reader.R4(RESPONSE_NAMES)) {
-                    0 -> requirePinForSwitchProfile = b_2.f.fromJson(reader, customScalarAdapters)
-                    1 -> requirePinForManageProfile = b_2.f.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> requirePinForSwitchProfile = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> requirePinForManageProfile = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     // Here the enum adapter is called directly, and toJson uses the same call.
                     // Keep the two in step if this changes.
                     2 -> tvodPurchaseRestriction = TvodPurchaseRestriction_ResponseAdapter.fromJson(reader, customScalarAdapters)
@@ -251,13 +259,13 @@ public object ProfileQuery_ResponseAdapter {
                 }
             }
             if (requirePinForSwitchProfile == null) {
-                h_2.d(reader, "requirePinForSwitchProfile")
+                missingField(reader, "requirePinForSwitchProfile")
             }
             if (requirePinForManageProfile == null) {
-                h_2.d(reader, "requirePinForManageProfile")
+                missingField(reader, "requirePinForManageProfile")
             }
             if (tvodPurchaseRestriction == null) {
-                h_2.d(reader, "tvodPurchaseRestriction")
+                missingField(reader, "tvodPurchaseRestriction")
             }
             return ProfileQuery.Settings(
                 requirePinForSwitchProfile = requirePinForSwitchProfile,
@@ -267,19 +275,19 @@ public object ProfileQuery_ResponseAdapter {
         }
 
         public override fun toJson(
-            writer: M6.h_2,
-            customScalarAdapters: L_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             `value`: ProfileQuery.Settings,
         ) {
-            writer.W3("requirePinForSwitchProfile")
-            b_2.f.toJson(writer, customScalarAdapters,
+            writer.name("requirePinForSwitchProfile")
+            BooleanAdapter.toJson(writer, customScalarAdapters,
                     value.requirePinForSwitchProfile)
 
-            writer.W3("requirePinForManageProfile")
-            b_2.f.toJson(writer, customScalarAdapters,
+            writer.name("requirePinForManageProfile")
+            BooleanAdapter.toJson(writer, customScalarAdapters,
                     value.requirePinForManageProfile)
 
-            writer.W3("tvodPurchaseRestriction")
+            writer.name("tvodPurchaseRestriction")
             TvodPurchaseRestriction_ResponseAdapter.toJson(writer, customScalarAdapters,
                     value.tvodPurchaseRestriction)
         }
@@ -289,12 +297,12 @@ public object ProfileQuery_ResponseAdapter {
      * Adapter for the account. hasPin, settings and profiles are required. name, email, surname,
      * cpCustomerID and selectedProfile may be absent and stay null.
      */
-    internal object Account : a_2<ProfileQuery.Account> {
+    internal object Account : Adapter<ProfileQuery.Account> {
         public val RESPONSE_NAMES: List<String> = listOf("name",
                 "email", "surname", "hasPin", "cpCustomerID", "settings", "selectedProfile",
                 "profiles")
 
-        public override fun fromJson(reader: f_2, customScalarAdapters: L_2):
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 ProfileQuery.Account {
             var name: String? = null
             var email: String? = null
@@ -305,31 +313,31 @@ public object ProfileQuery_ResponseAdapter {
             var selectedProfile: String? = null
             var profiles: List<ProfileQuery.Profile>? = null
             while (true) {
-                when (reader.R4(RESPONSE_NAMES)) {
-                    0 -> name = b_2.i.fromJson(reader, customScalarAdapters)
-                    1 -> email = b_2.i.fromJson(reader, customScalarAdapters)
-                    2 -> surname = b_2.i.fromJson(reader, customScalarAdapters)
-                    3 -> hasPin = b_2.f.fromJson(reader, customScalarAdapters)
-                    4 -> cpCustomerID = b_2.i.fromJson(reader, customScalarAdapters)
-                    5 -> settings = b_2.h(Settings).fromJson(reader, customScalarAdapters)
-                    6 -> selectedProfile = b_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> surname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> hasPin = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> cpCustomerID = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> settings = Settings.obj().fromJson(reader, customScalarAdapters)
+                    6 -> selectedProfile = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // profiles is read as a list of Profile objects. An empty list passes the
                     // check below, because that check only rejects a missing value, not a list
                     // with no entries.
-                    7 -> profiles = b_2.e(b_2.h(Profile)).fromJson(reader, customScalarAdapters)
+                    7 -> profiles = Profile.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            // When both are missing, hasPin is reported before settings, because h_2.d stops at
+            // When both are missing, hasPin is reported before settings, because missingField stops at
             // the first missing field.
             if (hasPin == null) {
-                h_2.d(reader, "hasPin")
+                missingField(reader, "hasPin")
             }
             if (settings == null) {
-                h_2.d(reader, "settings")
+                missingField(reader, "settings")
             }
             if (profiles == null) {
-                h_2.d(reader, "profiles")
+                missingField(reader, "profiles")
             }
             return ProfileQuery.Account(
                 name = name,
@@ -344,34 +352,34 @@ public object ProfileQuery_ResponseAdapter {
         }
 
         public override fun toJson(
-            writer: M6.h_2,
-            customScalarAdapters: L_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             `value`: ProfileQuery.Account,
         ) {
-            writer.W3("name")
-            b_2.i.toJson(writer, customScalarAdapters, value.name)
+            writer.name("name")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-            writer.W3("email")
-            b_2.i.toJson(writer, customScalarAdapters, value.email)
+            writer.name("email")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
 
-            writer.W3("surname")
-            b_2.i.toJson(writer, customScalarAdapters, value.surname)
+            writer.name("surname")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.surname)
 
-            writer.W3("hasPin")
-            b_2.f.toJson(writer, customScalarAdapters, value.hasPin)
+            writer.name("hasPin")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPin)
 
-            writer.W3("cpCustomerID")
-            b_2.i.toJson(writer, customScalarAdapters, value.cpCustomerID)
+            writer.name("cpCustomerID")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.cpCustomerID)
 
-            writer.W3("settings")
-            b_2.h(Settings).toJson(writer, customScalarAdapters, value.settings)
+            writer.name("settings")
+            Settings.obj().toJson(writer, customScalarAdapters, value.settings)
 
-            writer.W3("selectedProfile")
-            b_2.i.toJson(writer, customScalarAdapters,
+            writer.name("selectedProfile")
+            NullableStringAdapter.toJson(writer, customScalarAdapters,
                     value.selectedProfile)
 
-            writer.W3("profiles")
-            b_2.e(b_2.h(Profile)).toJson(writer, customScalarAdapters, value.profiles)
+            writer.name("profiles")
+            Profile.obj().list().toJson(writer, customScalarAdapters, value.profiles)
         }
     }
 
@@ -379,22 +387,22 @@ public object ProfileQuery_ResponseAdapter {
      * Entry adapter for the whole ProfileQuery response. Its only field, account, is required, so
      * a response without it never produces Data.
      */
-    public object Data : a_2<ProfileQuery.Data> {
+    public object Data : Adapter<ProfileQuery.Data> {
         public val RESPONSE_NAMES: List<String> = listOf("account")
 
-        public override fun fromJson(reader: f_2, customScalarAdapters: L_2):
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 ProfileQuery.Data {
             var account: ProfileQuery.Account? = null
             while (true) {
-                when (reader.R4(RESPONSE_NAMES)) {
-                    0 -> account = b_2.h(Account).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> account = Account.obj().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // The nested adapters have already run their own checks at this point. This check only
             // covers an absent account key.
             if (account == null) {
-                h_2.d(reader, "account")
+                missingField(reader, "account")
             }
             return ProfileQuery.Data(
                 account = account
@@ -405,12 +413,12 @@ public object ProfileQuery_ResponseAdapter {
          * This writes the single account field through the same Account adapter used for reading.
          */
         public override fun toJson(
-            writer: M6.h_2,
-            customScalarAdapters: L_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             `value`: ProfileQuery.Data,
         ) {
-            writer.W3("account")
-            b_2.h(Account).toJson(writer, customScalarAdapters, value.account)
+            writer.name("account")
+            Account.obj().toJson(writer, customScalarAdapters, value.account)
         }
     }
 }

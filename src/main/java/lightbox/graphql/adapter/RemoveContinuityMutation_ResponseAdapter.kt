@@ -1,12 +1,14 @@
 package lightbox.graphql.adapter
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.ReaderUtils
-import json.JsonReader
-import json.JsonWriter
-import collections.ListBuilders
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.RemoveContinuityMutation
 
 /**
@@ -22,24 +24,24 @@ object RemoveContinuityMutation_ResponseAdapter {
       while (true) {
         // Index 0 is "contentItemId". Any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _contentItemId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _contentItemId = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      // contentItemId is required: a null or absent value goes to ReaderUtils.missingField instead
+      // contentItemId is required: a null or absent value goes to missingField instead
       // of a default.
       return RemoveContinuityMutation.RemoveContinuity(
-          contentItemId = _contentItemId ?: ReaderUtils.missingField(reader, "contentItemId")
+          contentItemId = _contentItemId ?: missingField(reader, "contentItemId")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveContinuityMutation.RemoveContinuity) {
       writer.name("contentItemId")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.contentItemId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.contentItemId)
     }
 
-    val RESPONSE_NAMES: List<String> = ListBuilders.listOf("contentItemId")
+    val RESPONSE_NAMES: List<String> = listOf("contentItemId")
 
   }
 
@@ -52,7 +54,7 @@ object RemoveContinuityMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _removeContinuity = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(RemoveContinuity)))).fromJson(reader, customScalarAdapters)
+          0 -> _removeContinuity = RemoveContinuity.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -65,10 +67,10 @@ object RemoveContinuityMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveContinuityMutation.Data) {
       writer.name("removeContinuity")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(RemoveContinuity)))).toJson(writer, customScalarAdapters, value.removeContinuity)
+      RemoveContinuity.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.removeContinuity)
     }
 
-    val RESPONSE_NAMES: List<String> = ListBuilders.listOf("removeContinuity")
+    val RESPONSE_NAMES: List<String> = listOf("removeContinuity")
 
   }
 }

@@ -1,12 +1,11 @@
 package lightbox.graphql.adapter
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.ReaderUtils
-import json.JsonReader
-import json.JsonWriter
-import collections.ListBuilders
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.RemoveFromMyListMutation
 
 /**
@@ -19,24 +18,24 @@ object RemoveFromMyListMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _removeFromMyList = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _removeFromMyList = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      // A null or absent value goes to ReaderUtils.missingField instead of defaulting to false.
+      // A null or absent value goes to missingField instead of defaulting to false.
       return RemoveFromMyListMutation.Data(
-          removeFromMyList = _removeFromMyList ?: ReaderUtils.missingField(reader, "removeFromMyList")
+          removeFromMyList = _removeFromMyList ?: missingField(reader, "removeFromMyList")
       )
 
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveFromMyListMutation.Data) {
       writer.name("removeFromMyList")
-      Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.removeFromMyList)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.removeFromMyList)
     }
 
-    val RESPONSE_NAMES: List<String> = ListBuilders.listOf("removeFromMyList")
+    val RESPONSE_NAMES: List<String> = listOf("removeFromMyList")
 
   }
 }

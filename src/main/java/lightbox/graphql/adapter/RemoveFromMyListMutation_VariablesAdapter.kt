@@ -1,8 +1,8 @@
 package lightbox.graphql.adapter
 
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.RemoveFromMyListMutation
 
 object RemoveFromMyListMutation_VariablesAdapter {
@@ -11,6 +11,6 @@ object RemoveFromMyListMutation_VariablesAdapter {
    */
   fun serializeVariables(writer: JsonWriter, value: RemoveFromMyListMutation, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("contentItemId")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.contentItemId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.contentItemId)
   }
 }

@@ -1,12 +1,12 @@
 package lightbox.graphql.adapter
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.ReaderUtils
-import json.JsonReader
-import json.JsonWriter
-import collections.ListBuilders
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.RentalPaymentViewQuery
 import lightbox.graphql.fragment.RentalPaymentViewFields
 import lightbox.graphql.fragment.RentalPaymentViewFieldsImpl_ResponseAdapter
@@ -24,7 +24,7 @@ object RentalPaymentViewQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,7 +36,7 @@ object RentalPaymentViewQuery_ResponseAdapter {
       _fragments = RentalPaymentViewFieldsImpl_ResponseAdapter.RentalPaymentViewFields.fromJson(reader, customScalarAdapters)
 
       return RentalPaymentViewQuery.RentalPaymentView(
-          __typename = _typename ?: ReaderUtils.missingField(reader, "__typename"),
+          __typename = _typename ?: missingField(reader, "__typename"),
           rentalPaymentViewFields = _fragments
       )
 
@@ -45,13 +45,13 @@ object RentalPaymentViewQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RentalPaymentViewQuery.RentalPaymentView) {
       writer.name("__typename")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same JSON object, directly after __typename. No
       // nested name is written for them.
       RentalPaymentViewFieldsImpl_ResponseAdapter.RentalPaymentViewFields.toJson(writer, customScalarAdapters, value.rentalPaymentViewFields)
     }
 
-    val RESPONSE_NAMES: List<String> = ListBuilders.listOf("__typename")
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   }
 
@@ -63,23 +63,23 @@ object RentalPaymentViewQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The same adapter and flag are used here and in toJson. RentalPaymentView.fromJson
           // calls rewind on the reader it is given.
-          0 -> _rentalPaymentView = Adapters.obj(RentalPaymentView, true).fromJson(reader, customScalarAdapters)
+          0 -> _rentalPaymentView = RentalPaymentView.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      // rentalPaymentView is required, so a missing value goes to ReaderUtils.missingField.
+      // rentalPaymentView is required, so a missing value goes to missingField.
       return RentalPaymentViewQuery.Data(
-          rentalPaymentView = _rentalPaymentView ?: ReaderUtils.missingField(reader, "rentalPaymentView")
+          rentalPaymentView = _rentalPaymentView ?: missingField(reader, "rentalPaymentView")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RentalPaymentViewQuery.Data) {
       writer.name("rentalPaymentView")
-      Adapters.obj(RentalPaymentView, true).toJson(writer, customScalarAdapters, value.rentalPaymentView)
+      RentalPaymentView.obj(true).toJson(writer, customScalarAdapters, value.rentalPaymentView)
     }
 
-    val RESPONSE_NAMES: List<String> = ListBuilders.listOf("rentalPaymentView")
+    val RESPONSE_NAMES: List<String> = listOf("rentalPaymentView")
 
   }
 }

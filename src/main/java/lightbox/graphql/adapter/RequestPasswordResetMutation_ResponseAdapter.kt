@@ -1,11 +1,10 @@
 package lightbox.graphql.adapter
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
-import collections.ListBuilders
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.RequestPasswordResetMutation
 
 object RequestPasswordResetMutation_ResponseAdapter {
@@ -19,7 +18,7 @@ object RequestPasswordResetMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _requestPasswordReset = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _requestPasswordReset = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,10 +30,10 @@ object RequestPasswordResetMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestPasswordResetMutation.Data) {
       writer.name("requestPasswordReset")
-      Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.requestPasswordReset)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.requestPasswordReset)
     }
 
-    val RESPONSE_NAMES: List<String> = ListBuilders.listOf("requestPasswordReset")
+    val RESPONSE_NAMES: List<String> = listOf("requestPasswordReset")
 
   }
 }

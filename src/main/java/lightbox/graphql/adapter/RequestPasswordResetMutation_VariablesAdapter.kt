@@ -1,8 +1,8 @@
 package lightbox.graphql.adapter
 
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.RequestPasswordResetMutation
 
 object RequestPasswordResetMutation_VariablesAdapter {
@@ -12,6 +12,6 @@ object RequestPasswordResetMutation_VariablesAdapter {
    */
   fun serializeVariables(writer: JsonWriter, value: RequestPasswordResetMutation, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("email")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.email)
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
   }
 }

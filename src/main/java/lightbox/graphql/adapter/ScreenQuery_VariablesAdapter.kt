@@ -1,8 +1,8 @@
 package lightbox.graphql.adapter
 
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.ScreenQuery
 
 object ScreenQuery_VariablesAdapter {
@@ -12,6 +12,6 @@ object ScreenQuery_VariablesAdapter {
    */
   fun serializeVariables(writer: JsonWriter, value: ScreenQuery, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("screenId")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.screenId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.screenId)
   }
 }

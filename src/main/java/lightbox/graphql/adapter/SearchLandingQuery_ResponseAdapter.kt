@@ -1,12 +1,17 @@
 package lightbox.graphql.adapter
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.ReaderUtils
-import api.TypeConditions
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.SearchLandingQuery
 import lightbox.graphql.type.DynamicEntityName
 import lightbox.graphql.type.adapter.DynamicEntityName_ResponseAdapter
@@ -30,7 +35,7 @@ object SearchLandingQuery_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // screen is optional, so a missing key leaves it null without calling missingField.
-          0 -> _screen = Adapters.nullable(Adapters.fieldsAdapter(Screen)).fromJson(reader, customScalarAdapters)
+          0 -> _screen = Screen.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -45,7 +50,7 @@ object SearchLandingQuery_ResponseAdapter {
     @Throws(IOException::class)
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchLandingQuery.Data) {
       writer.name("screen")
-      Adapters.nullable(Adapters.fieldsAdapter(Screen)).toJson(writer, customScalarAdapters, value.screen)
+      Screen.obj().nullable().toJson(writer, customScalarAdapters, value.screen)
     }
   }
 
@@ -56,23 +61,23 @@ object SearchLandingQuery_ResponseAdapter {
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchLandingQuery.Screen {
-      var _components: List<SearchLandingQuery.Component?>? = null
+      var _components: List<SearchLandingQuery.Component>? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Elements of the list may be null, but the list itself is required.
-          0 -> _components = Adapters.list(Adapters.fieldsAdapter(Component, nullable = true)).fromJson(reader, customScalarAdapters)
+          // Neither the list nor its elements may be null.
+          0 -> _components = Component.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       return SearchLandingQuery.Screen(
-        components = _components ?: ReaderUtils.missingField(reader, "components")
+        components = _components ?: missingField(reader, "components")
       )
     }
 
     @Throws(IOException::class)
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchLandingQuery.Screen) {
       writer.name("components")
-      Adapters.list(Adapters.fieldsAdapter(Component, nullable = true)).toJson(writer, customScalarAdapters, value.components)
+      Component.obj(true).list().toJson(writer, customScalarAdapters, value.components)
     }
   }
 
@@ -90,7 +95,7 @@ object SearchLandingQuery_ResponseAdapter {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -101,7 +106,7 @@ object SearchLandingQuery_ResponseAdapter {
       }
 
       // Rewind so the fragment adapter reads the object from its start
-      val onCarousel = if (TypeConditions.matches(TypeConditions.possibleTypes("Carousel"), customScalarAdapters.schema, __typename!!, customScalarAdapters.cache, null)) {
+      val onCarousel = if (possibleTypes("Carousel").evaluate(customScalarAdapters.falseVariables, __typename!!, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         OnCarousel.fromJson(reader.apply { rewind() }, customScalarAdapters)
       } else {
         // Components that are not Carousel types keep only __typename, with onCarousel null.
@@ -117,7 +122,7 @@ object SearchLandingQuery_ResponseAdapter {
     @Throws(IOException::class)
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchLandingQuery.Component) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same JSON object after __typename, not under a nested key.
       if (value.onCarousel != null) {
         OnCarousel.toJson(writer, customScalarAdapters, value.onCarousel)
@@ -142,31 +147,31 @@ object SearchLandingQuery_ResponseAdapter {
       // id and tiles are required, while header and subType stay null when absent.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> header = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> subType = Adapters.nullable(DynamicEntityName_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          3 -> tiles = Adapters.list(Adapters.fieldsAdapter(Tile)).fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> header = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> subType = DynamicEntityName_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> tiles = Tile.obj().list().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       return SearchLandingQuery.OnCarousel(
-        id = id ?: ReaderUtils.missingField(reader, "id"),
+        id = id ?: missingField(reader, "id"),
         header = header,
         subType = subType,
-        tiles = tiles ?: ReaderUtils.missingField(reader, "tiles")
+        tiles = tiles ?: missingField(reader, "tiles")
       )
     }
 
     @Throws(IOException::class)
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchLandingQuery.OnCarousel) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("header")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.header)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.header)
       writer.name("subType")
-      Adapters.nullable(DynamicEntityName_ResponseAdapter).toJson(writer, customScalarAdapters, value.subType)
+      DynamicEntityName_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.subType)
       writer.name("tiles")
-      Adapters.list(Adapters.fieldsAdapter(Tile)).toJson(writer, customScalarAdapters, value.tiles)
+      Tile.obj().list().toJson(writer, customScalarAdapters, value.tiles)
     }
   }
 
@@ -185,29 +190,29 @@ object SearchLandingQuery_ResponseAdapter {
       // header is optional, but image and contentItem must be present when the Tile is built.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> header = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> image = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> header = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> image = StringAdapter.fromJson(reader, customScalarAdapters)
           // contentItem is read as nullable, yet a null result still goes to missingField at
           // construction.
-          2 -> contentItem = Adapters.fieldsAdapter(ContentItem, nullable = true).fromJson(reader, customScalarAdapters)
+          2 -> contentItem = ContentItem.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       return SearchLandingQuery.Tile(
         header = header,
-        image = image ?: ReaderUtils.missingField(reader, "image"),
-        contentItem = contentItem ?: ReaderUtils.missingField(reader, "contentItem")
+        image = image ?: missingField(reader, "image"),
+        contentItem = contentItem ?: missingField(reader, "contentItem")
       )
     }
 
     @Throws(IOException::class)
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchLandingQuery.Tile) {
       writer.name("header")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.header)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.header)
       writer.name("image")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.image)
+      StringAdapter.toJson(writer, customScalarAdapters, value.image)
       writer.name("contentItem")
-      Adapters.fieldsAdapter(ContentItem, nullable = true).toJson(writer, customScalarAdapters, value.contentItem)
+      ContentItem.obj(true).nullable().toJson(writer, customScalarAdapters, value.contentItem)
     }
   }
 
@@ -223,8 +228,8 @@ object SearchLandingQuery_ResponseAdapter {
       var id: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -235,7 +240,7 @@ object SearchLandingQuery_ResponseAdapter {
       }
 
       // Rewind so the fragment adapter reads the object from its start
-      val onScreen = if (TypeConditions.matches(TypeConditions.possibleTypes("Screen"), customScalarAdapters.schema, __typename!!, customScalarAdapters.cache, null)) {
+      val onScreen = if (possibleTypes("Screen").evaluate(customScalarAdapters.falseVariables, __typename!!, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         OnScreen.fromJson(reader.apply { rewind() }, customScalarAdapters)
       } else {
         // Content items that are not Screen types keep __typename and id, with onScreen null.
@@ -245,7 +250,7 @@ object SearchLandingQuery_ResponseAdapter {
       // id is required for every content item, whatever its type.
       return SearchLandingQuery.ContentItem(
         __typename = __typename,
-        id = id ?: ReaderUtils.missingField(reader, "id"),
+        id = id ?: missingField(reader, "id"),
         onScreen = onScreen
       )
     }
@@ -253,9 +258,9 @@ object SearchLandingQuery_ResponseAdapter {
     @Throws(IOException::class)
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchLandingQuery.ContentItem) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       // OnScreen fields are merged into this same object after id.
       if (value.onScreen != null) {
         OnScreen.toJson(writer, customScalarAdapters, value.onScreen)
@@ -274,7 +279,7 @@ object SearchLandingQuery_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null or absent path still yields an OnScreen.
-          0 -> _path = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -286,7 +291,7 @@ object SearchLandingQuery_ResponseAdapter {
     @Throws(IOException::class)
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchLandingQuery.OnScreen) {
       writer.name("path")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
     }
   }
 }

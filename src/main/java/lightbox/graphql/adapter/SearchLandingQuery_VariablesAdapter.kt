@@ -1,8 +1,8 @@
 package lightbox.graphql.adapter
 
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.SearchLandingQuery
 import java.io.IOException
 
@@ -11,6 +11,6 @@ object SearchLandingQuery_VariablesAdapter {
   fun serializeVariables(writer: JsonWriter, value: SearchLandingQuery, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // screenId is always written, as a non-null string, whatever withDefaultValues says.
     writer.name("screenId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.screenId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.screenId)
   }
 }

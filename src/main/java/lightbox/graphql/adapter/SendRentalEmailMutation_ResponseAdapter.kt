@@ -1,10 +1,10 @@
 package lightbox.graphql.adapter
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.SendRentalEmailMutation
 import java.io.IOException
 
@@ -20,7 +20,7 @@ object SendRentalEmailMutation_ResponseAdapter {
       // Field names not in RESPONSE_NAMES end the loop and leave the result unset.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _sendRentalEmail = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _sendRentalEmail = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -34,7 +34,7 @@ object SendRentalEmailMutation_ResponseAdapter {
     @Throws(IOException::class)
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendRentalEmailMutation.Data) {
       writer.name("sendRentalEmail")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.sendRentalEmail)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.sendRentalEmail)
     }
   }
 }

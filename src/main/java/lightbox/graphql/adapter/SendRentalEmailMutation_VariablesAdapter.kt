@@ -1,8 +1,8 @@
 package lightbox.graphql.adapter
 
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.SendRentalEmailMutation
 import java.io.IOException
 
@@ -11,6 +11,6 @@ object SendRentalEmailMutation_VariablesAdapter {
   fun serializeVariables(writer: JsonWriter, value: SendRentalEmailMutation, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // contentItem is always written as a non-null string, whatever withDefaultValues says.
     writer.name("contentItem")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.contentItem)
+    StringAdapter.toJson(writer, customScalarAdapters, value.contentItem)
   }
 }

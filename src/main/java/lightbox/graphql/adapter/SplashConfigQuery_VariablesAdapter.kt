@@ -1,9 +1,11 @@
 package lightbox.graphql.adapter
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.Optional
-import json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.SplashConfigQuery
 import lightbox.graphql.type.adapter.ConfigInput_InputAdapter
 import java.io.IOException
@@ -16,7 +18,7 @@ object SplashConfigQuery_VariablesAdapter {
       writer.name("input")
       // A Present value may still hold null and is then written as JSON null, while Absent leaves
       // the key out.
-      Adapters.optional(Adapters.nullable(Adapters.fieldsAdapter(ConfigInput_InputAdapter))).toJson(writer, customScalarAdapters, value.input)
+      ConfigInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.input)
     }
   }
 }

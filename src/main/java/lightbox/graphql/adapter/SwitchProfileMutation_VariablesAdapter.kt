@@ -1,11 +1,11 @@
 package lightbox.graphql.adapter
 
-import I6.CustomScalarAdapters
-import I6.NullableStringAdapter
-import I6.Optional
-import I6.obj
-import I6.present
-import M6.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.SwitchProfileMutation
 import lightbox.graphql.type.adapter.AccountInput_InputAdapter
 

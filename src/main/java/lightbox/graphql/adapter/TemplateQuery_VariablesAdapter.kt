@@ -1,8 +1,8 @@
 package lightbox.graphql.adapter
 
-import I6.CustomScalarAdapters
-import I6.StringAdapter
-import M6.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.TemplateQuery
 
 object TemplateQuery_VariablesAdapter {

@@ -1,13 +1,13 @@
 package lightbox.graphql.adapter
 
-import I6.Adapter
-import I6.CustomScalarAdapters
-import I6.StringAdapter
-import I6.missingField
-import I6.nullable
-import I6.obj
-import M6.JsonReader
-import M6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.UpdateUserRatingMutation
 import lightbox.graphql.type.UserRatingScale
 import lightbox.graphql.type.adapter.UserRatingScale_ResponseAdapter

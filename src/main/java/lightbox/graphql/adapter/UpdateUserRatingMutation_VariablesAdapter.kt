@@ -1,8 +1,8 @@
 package lightbox.graphql.adapter
 
-import I6.CustomScalarAdapters
-import I6.obj
-import M6.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.UpdateUserRatingMutation
 import lightbox.graphql.type.adapter.UpdateUserRatingInput_InputAdapter
 

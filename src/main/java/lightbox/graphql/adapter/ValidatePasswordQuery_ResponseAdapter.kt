@@ -1,10 +1,10 @@
 package lightbox.graphql.adapter
 
-import I6.Adapter
-import I6.CustomScalarAdapters
-import I6.NullableBooleanAdapter
-import M6.JsonReader
-import M6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.ValidatePasswordQuery
 
 object ValidatePasswordQuery_ResponseAdapter {

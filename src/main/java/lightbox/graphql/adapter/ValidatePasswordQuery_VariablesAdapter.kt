@@ -1,8 +1,8 @@
 package lightbox.graphql.adapter
 
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.ValidatePasswordQuery
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
@@ -22,6 +22,6 @@ public object ValidatePasswordQuery_VariablesAdapter {
     ) {
         
         writer.name("password")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.password)
+        StringAdapter.toJson(writer, customScalarAdapters, value.password)
     }
 }

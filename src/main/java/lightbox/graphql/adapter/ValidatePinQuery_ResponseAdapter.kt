@@ -1,10 +1,10 @@
 package lightbox.graphql.adapter
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.ValidatePinQuery
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
@@ -20,7 +20,7 @@ public object ValidatePinQuery_ResponseAdapter {
                 // must stay aligned with "validatePin". Any other index ends the loop.
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _validatePin =
-                            Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                            NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
 
                     else -> break
                 }
@@ -38,7 +38,7 @@ public object ValidatePinQuery_ResponseAdapter {
             value: ValidatePinQuery.Data,
         ) {
             writer.name("validatePin")
-            Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.validatePin)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.validatePin)
         }
 
         public val RESPONSE_NAMES: List<String> = listOf("validatePin")

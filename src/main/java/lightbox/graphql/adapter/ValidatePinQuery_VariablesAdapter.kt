@@ -1,8 +1,8 @@
 package lightbox.graphql.adapter
 
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.ValidatePinQuery
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
@@ -20,6 +20,6 @@ public object ValidatePinQuery_VariablesAdapter {
         // The pin goes out as a plain string under "pin". The non-null StringAdapter means
         // value.pin must not be null here.
         writer.name("pin")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.pin)
+        StringAdapter.toJson(writer, customScalarAdapters, value.pin)
     }
 }

@@ -1,6 +1,6 @@
 package lightbox.graphql.fragment
 
-import api.Fragment
+import com.apollographql.apollo.api.Fragment
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
         "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PrivatePropertyName",

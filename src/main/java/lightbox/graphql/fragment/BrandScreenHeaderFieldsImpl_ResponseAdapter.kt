@@ -1,11 +1,12 @@
 package lightbox.graphql.fragment
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.missingField
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
         "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PrivatePropertyName",
@@ -27,15 +28,15 @@ public object BrandScreenHeaderFieldsImpl_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Fields may arrive in any order. Each branch overwrites its variable, so a
                     // repeated name keeps its last value.
-                    0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> _brandLogoImageUrl =
-                            Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-                    2 -> _brandHeroImageUrl = Adapters.StringAdapter.fromJson(reader,
+                    2 -> _brandHeroImageUrl = StringAdapter.fromJson(reader,
                             customScalarAdapters)
 
                     3 -> _brandDesc =
-                            Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
                     else -> break
                 }
@@ -57,17 +58,17 @@ public object BrandScreenHeaderFieldsImpl_ResponseAdapter {
             // Keys are written in RESPONSE_NAMES order, and each key is named even when its
             // nullable value is null.
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
             writer.name("brandLogoImageUrl")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+            NullableStringAdapter.toJson(writer, customScalarAdapters,
                     value.brandLogoImageUrl)
 
             writer.name("brandHeroImageUrl")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.brandHeroImageUrl)
+            StringAdapter.toJson(writer, customScalarAdapters, value.brandHeroImageUrl)
 
             writer.name("brandDesc")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.brandDesc)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.brandDesc)
         }
 
         public val RESPONSE_NAMES: List<String> = listOf("id", "brandLogoImageUrl",

@@ -1,6 +1,6 @@
 package lightbox.graphql.fragment
 
-import graphql.GraphqlFragment
+import com.apollographql.apollo.api.Fragment
 import lightbox.graphql.type.CollectionItemType
 import lightbox.graphql.type.DisplayMode
 import lightbox.graphql.type.DynamicEntityName
@@ -19,7 +19,7 @@ data class CarouselFields(
   val contentType: CollectionItemType?,
   val subType: DynamicEntityName?,
   val tiles: List<Tile>
-) : GraphqlFragment.Data {
+) : Fragment.Data {
   /**
    * Only image is non-null, so it is the one artwork field every tile can rely on.
    */

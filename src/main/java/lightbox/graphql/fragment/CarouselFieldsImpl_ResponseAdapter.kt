@@ -1,12 +1,21 @@
 package lightbox.graphql.fragment
 
-import graphqlapi.Adapter
-import graphqlapi.Adapters
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.ReaderUtils
-import graphqlapi.TypeConditions
-import graphqljson.JsonReader
-import graphqljson.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.type.CollectionItemType
 import lightbox.graphql.type.DisplayMode
 import lightbox.graphql.type.DynamicEntityName
@@ -24,7 +33,7 @@ import lightbox.graphql.type.adapter.RatingSystem_ResponseAdapter
 
 /**
  * This holds one Adapter per object type of the CarouselFields fragment. None of these adapters
- * opens or closes a JSON object itself: nested objects are reached through Adapters.obj, and each
+ * opens or closes a JSON object itself: nested objects are reached through obj(), and each
  * fromJson and toJson works only on the names of the object it is given.
  */
 public object CarouselFieldsImpl_ResponseAdapter {
@@ -46,31 +55,31 @@ public object CarouselFieldsImpl_ResponseAdapter {
       var header: String? = null
       var contentType: CollectionItemType? = null
       var subType: DynamicEntityName? = null
-      var tiles: List<lightbox.graphql.fragment.CarouselFields.Tile?>? = null
+      var tiles: List<lightbox.graphql.fragment.CarouselFields.Tile>? = null
 
       // Each recognised name sets its variable. A name that appears twice keeps the later value,
       // and a name never seen leaves the variable null. Any result of selectName outside 0..4 ends
       // the loop.
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> header = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // contentType and subType are wrapped in Adapters.nullable, so a JSON null is accepted
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> header = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // contentType and subType are wrapped in nullable(), so a JSON null is accepted
           // for them. Enum fields elsewhere in this file, such as productType, are read without
           // the wrapper.
-          2 -> contentType = Adapters.nullable(CollectionItemType_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          3 -> subType = Adapters.nullable(DynamicEntityName_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          4 -> tiles = Adapters.list(Adapters.obj(Tile)).fromJson(reader, customScalarAdapters)
+          2 -> contentType = CollectionItemType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> subType = DynamicEntityName_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          4 -> tiles = Tile.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Only fields read through non-nullable adapters are checked. A null left here means the
       // name never appeared in the object.
       if (id == null) {
-        ReaderUtils.missingField(reader, "id")
+        missingField(reader, "id")
       }
       if (tiles == null) {
-        ReaderUtils.missingField(reader, "tiles")
+        missingField(reader, "tiles")
       }
 
       return lightbox.graphql.fragment.CarouselFields(
@@ -93,19 +102,19 @@ public object CarouselFieldsImpl_ResponseAdapter {
       `value`: lightbox.graphql.fragment.CarouselFields,
     ) {
       writer.name("id")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("header")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.header)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.header)
 
       writer.name("contentType")
-      Adapters.nullable(CollectionItemType_ResponseAdapter).toJson(writer, customScalarAdapters, value.contentType)
+      CollectionItemType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.contentType)
 
       writer.name("subType")
-      Adapters.nullable(DynamicEntityName_ResponseAdapter).toJson(writer, customScalarAdapters, value.subType)
+      DynamicEntityName_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.subType)
 
       writer.name("tiles")
-      Adapters.list(Adapters.obj(Tile)).toJson(writer, customScalarAdapters, value.tiles)
+      Tile.obj().list().toJson(writer, customScalarAdapters, value.tiles)
     }
   }
 
@@ -117,8 +126,8 @@ public object CarouselFieldsImpl_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
 
     /**
-     * The type conditions are tested with customScalarAdapters.mutableOperationVariables and
-     * customScalarAdapters.dynamicTypes, so the same JSON can fill different fragments depending
+     * The type conditions are tested with customScalarAdapters.falseVariables and
+     * customScalarAdapters.deferredFragmentIdentifiers, so the same JSON can fill different fragments depending
      * on the adapters passed in.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -127,57 +136,57 @@ public object CarouselFieldsImpl_ResponseAdapter {
       var id: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // __typename has to be known before any type condition can be tested. That is why a missing
       // __typename throws IllegalStateException here, instead of going through
-      // ReaderUtils.missingField like the other required fields.
+      // missingField like the other required fields.
       if (__typename == null) {
         throw IllegalStateException("__typename was not found")
       }
       // Each matching inline fragment re-reads the object from its start.
-      val onTitle = if (TypeConditions.matches(TypeConditions.typeConditionSet("Title"),
-          customScalarAdapters.mutableOperationVariables,
+      val onTitle = if (possibleTypes("Title").evaluate(
+          customScalarAdapters.falseVariables,
           __typename,
-          customScalarAdapters.dynamicTypes, null)) {
+          customScalarAdapters.deferredFragmentIdentifiers, null)) {
           // The selectName loop above has already consumed this object. Without the rewind,
           // OnTitle.fromJson would begin after the very fields it needs to read.
           reader.rewind()
           OnTitle.fromJson(reader, customScalarAdapters)
       } else null
 
-      val onSeries = if (TypeConditions.matches(TypeConditions.typeConditionSet("Series"),
-          customScalarAdapters.mutableOperationVariables,
+      val onSeries = if (possibleTypes("Series").evaluate(
+          customScalarAdapters.falseVariables,
           __typename,
-          customScalarAdapters.dynamicTypes, null)) {
+          customScalarAdapters.deferredFragmentIdentifiers, null)) {
           reader.rewind()
           OnSeries.fromJson(reader, customScalarAdapters)
       } else null
 
-      val onScreen = if (TypeConditions.matches(TypeConditions.typeConditionSet("Screen"),
-          customScalarAdapters.mutableOperationVariables,
+      val onScreen = if (possibleTypes("Screen").evaluate(
+          customScalarAdapters.falseVariables,
           __typename,
-          customScalarAdapters.dynamicTypes, null)) {
+          customScalarAdapters.deferredFragmentIdentifiers, null)) {
           reader.rewind()
           OnScreen.fromJson(reader, customScalarAdapters)
       } else null
 
-      val onEpisode = if (TypeConditions.matches(TypeConditions.typeConditionSet("Episode"),
-          customScalarAdapters.mutableOperationVariables,
+      val onEpisode = if (possibleTypes("Episode").evaluate(
+          customScalarAdapters.falseVariables,
           __typename,
-          customScalarAdapters.dynamicTypes, null)) {
+          customScalarAdapters.deferredFragmentIdentifiers, null)) {
           reader.rewind()
           OnEpisode.fromJson(reader, customScalarAdapters)
       } else null
 
       // This check runs after the fragment reads. A response that lacks id but matches a type
       // condition still has that fragment parsed before id is reported through
-      // ReaderUtils.missingField.
+      // missingField.
       if (id == null) {
-        ReaderUtils.missingField(reader, "id")
+        missingField(reader, "id")
       }
       return lightbox.graphql.fragment.CarouselFields.ContentItem(
         __typename = __typename,
@@ -195,10 +204,10 @@ public object CarouselFieldsImpl_ResponseAdapter {
       `value`: lightbox.graphql.fragment.CarouselFields.ContentItem,
     ) {
       writer.name("__typename")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       // The fragment adapters call writer.name for their own fields with no object of their own.
       // Their keys, such as "title" and "ldId" for OnTitle, land in the object that already holds
@@ -232,12 +241,12 @@ public object CarouselFieldsImpl_ResponseAdapter {
       var uri: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> uri = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> uri = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (uri == null) {
-        ReaderUtils.missingField(reader, "uri")
+        missingField(reader, "uri")
       }
 
       return lightbox.graphql.fragment.CarouselFields.Keyart(
@@ -251,7 +260,7 @@ public object CarouselFieldsImpl_ResponseAdapter {
       `value`: lightbox.graphql.fragment.CarouselFields.Keyart,
     ) {
       writer.name("uri")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.uri)
+      StringAdapter.toJson(writer, customScalarAdapters, value.uri)
     }
   }
 
@@ -266,12 +275,12 @@ public object CarouselFieldsImpl_ResponseAdapter {
       var uri: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> uri = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> uri = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (uri == null) {
-        ReaderUtils.missingField(reader, "uri")
+        missingField(reader, "uri")
       }
 
       return lightbox.graphql.fragment.CarouselFields.Keyart1(
@@ -285,7 +294,7 @@ public object CarouselFieldsImpl_ResponseAdapter {
       `value`: lightbox.graphql.fragment.CarouselFields.Keyart1,
     ) {
       writer.name("uri")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.uri)
+      StringAdapter.toJson(writer, customScalarAdapters, value.uri)
     }
   }
 
@@ -300,12 +309,12 @@ public object CarouselFieldsImpl_ResponseAdapter {
       var uri: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> uri = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> uri = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (uri == null) {
-        ReaderUtils.missingField(reader, "uri")
+        missingField(reader, "uri")
       }
 
       return lightbox.graphql.fragment.CarouselFields.Keyart2(
@@ -319,7 +328,7 @@ public object CarouselFieldsImpl_ResponseAdapter {
       `value`: lightbox.graphql.fragment.CarouselFields.Keyart2,
     ) {
       writer.name("uri")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.uri)
+      StringAdapter.toJson(writer, customScalarAdapters, value.uri)
     }
   }
 
@@ -336,13 +345,13 @@ public object CarouselFieldsImpl_ResponseAdapter {
       var reason: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> enabled = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> reason = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> reason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (enabled == null) {
-        ReaderUtils.missingField(reader, "enabled")
+        missingField(reader, "enabled")
       }
 
       return lightbox.graphql.fragment.CarouselFields.Offline(
@@ -357,10 +366,10 @@ public object CarouselFieldsImpl_ResponseAdapter {
       `value`: lightbox.graphql.fragment.CarouselFields.Offline,
     ) {
       writer.name("enabled")
-      Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
 
       writer.name("reason")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
     }
   }
 
@@ -387,33 +396,33 @@ public object CarouselFieldsImpl_ResponseAdapter {
       var series: lightbox.graphql.fragment.CarouselFields.Series? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> description = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          // productType is not wrapped in Adapters.nullable, unlike contentType in CarouselFields.
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          // productType is not wrapped in nullable(), unlike contentType in CarouselFields.
           // It is also checked below as required.
           2 -> productType = ProductType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          3 -> ldId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> seasonNumber = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> ldId = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> seasonNumber = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // rating may be absent or null. When present, Rating2 has no required fields, so an
           // empty object yields a Rating2 with every field null.
-          5 -> rating = Adapters.nullable(Adapters.obj(Rating2)).fromJson(reader,
+          5 -> rating = Rating2.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          6 -> episodeNumber = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
-          7 -> series = Adapters.obj(Series).fromJson(reader, customScalarAdapters)
+          6 -> episodeNumber = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> series = Series.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (title == null) {
-        ReaderUtils.missingField(reader, "title")
+        missingField(reader, "title")
       }
       if (productType == null) {
-        ReaderUtils.missingField(reader, "productType")
+        missingField(reader, "productType")
       }
       if (ldId == null) {
-        ReaderUtils.missingField(reader, "ldId")
+        missingField(reader, "ldId")
       }
       if (series == null) {
-        ReaderUtils.missingField(reader, "series")
+        missingField(reader, "series")
       }
 
       return lightbox.graphql.fragment.CarouselFields.OnEpisode(
@@ -434,29 +443,29 @@ public object CarouselFieldsImpl_ResponseAdapter {
       `value`: lightbox.graphql.fragment.CarouselFields.OnEpisode,
     ) {
       writer.name("description")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
       writer.name("title")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("productType")
       ProductType_ResponseAdapter.toJson(writer, customScalarAdapters, value.productType)
 
       writer.name("ldId")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.ldId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.ldId)
 
       writer.name("seasonNumber")
-      Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.seasonNumber)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.seasonNumber)
 
       writer.name("rating")
-      Adapters.nullable(Adapters.obj(Rating2)).toJson(writer, customScalarAdapters,
+      Rating2.obj().nullable().toJson(writer, customScalarAdapters,
           value.rating)
 
       writer.name("episodeNumber")
-      Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.episodeNumber)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.episodeNumber)
 
       writer.name("series")
-      Adapters.obj(Series).toJson(writer, customScalarAdapters, value.series)
+      Series.obj().toJson(writer, customScalarAdapters, value.series)
     }
   }
 
@@ -472,13 +481,13 @@ public object CarouselFieldsImpl_ResponseAdapter {
       var isBrandScreen: Boolean? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> path = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> isBrandScreen = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> isBrandScreen = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (isBrandScreen == null) {
-        ReaderUtils.missingField(reader, "isBrandScreen")
+        missingField(reader, "isBrandScreen")
       }
 
       return lightbox.graphql.fragment.CarouselFields.OnScreen(
@@ -493,10 +502,10 @@ public object CarouselFieldsImpl_ResponseAdapter {
       `value`: lightbox.graphql.fragment.CarouselFields.OnScreen,
     ) {
       writer.name("path")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
 
       writer.name("isBrandScreen")
-      Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isBrandScreen)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isBrandScreen)
     }
   }
 
@@ -516,8 +525,8 @@ public object CarouselFieldsImpl_ResponseAdapter {
       var productType: ProductType? = null
       // Each element is read with Product1, which carries only id. OnTitle uses Product and Series
       // uses Product2, and both of those also carry renewable.
-      var products: List<lightbox.graphql.fragment.CarouselFields.Product1?>? = null
-      var genres: List<String?>? = null
+      var products: List<lightbox.graphql.fragment.CarouselFields.Product1>? = null
+      var genres: List<String>? = null
       var ldId: String? = null
       var path: String? = null
       var keyart: lightbox.graphql.fragment.CarouselFields.Keyart1? = null
@@ -525,43 +534,43 @@ public object CarouselFieldsImpl_ResponseAdapter {
       var isRental: Boolean? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> description = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> titleTreatment = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> titleTreatment = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> productType = ProductType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           4 -> products =
-              Adapters.list(Adapters.obj(Product1)).fromJson(reader, customScalarAdapters)
-          5 -> genres = Adapters.list(Adapters.stringAdapter).fromJson(reader, customScalarAdapters)
-          6 -> ldId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> path = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+              Product1.obj().list().fromJson(reader, customScalarAdapters)
+          5 -> genres = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          6 -> ldId = StringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // keyart is read without a nullable wrapper and is checked below. rating, on the next
           // branch, is wrapped and may be null.
-          8 -> keyart = Adapters.obj(Keyart1).fromJson(reader, customScalarAdapters)
-          9 -> rating = Adapters.nullable(Adapters.obj(Rating1)).fromJson(reader,
+          8 -> keyart = Keyart1.obj().fromJson(reader, customScalarAdapters)
+          9 -> rating = Rating1.obj().nullable().fromJson(reader,
               customScalarAdapters)
           // isRental uses the nullable boolean adapter. OnSeries has no rentable field, whereas
           // OnTitle also requires rentable.
-          10 -> isRental = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          10 -> isRental = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (title == null) {
-        ReaderUtils.missingField(reader, "title")
+        missingField(reader, "title")
       }
       if (productType == null) {
-        ReaderUtils.missingField(reader, "productType")
+        missingField(reader, "productType")
       }
       if (products == null) {
-        ReaderUtils.missingField(reader, "products")
+        missingField(reader, "products")
       }
       if (genres == null) {
-        ReaderUtils.missingField(reader, "genres")
+        missingField(reader, "genres")
       }
       if (ldId == null) {
-        ReaderUtils.missingField(reader, "ldId")
+        missingField(reader, "ldId")
       }
       if (keyart == null) {
-        ReaderUtils.missingField(reader, "keyart")
+        missingField(reader, "keyart")
       }
 
       return lightbox.graphql.fragment.CarouselFields.OnSeries(
@@ -585,39 +594,39 @@ public object CarouselFieldsImpl_ResponseAdapter {
       `value`: lightbox.graphql.fragment.CarouselFields.OnSeries,
     ) {
       writer.name("description")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
       writer.name("title")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("titleTreatment")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.titleTreatment)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.titleTreatment)
 
       writer.name("productType")
       ProductType_ResponseAdapter.toJson(writer, customScalarAdapters, value.productType)
 
       writer.name("products")
-      Adapters.list(Adapters.obj(Product1)).toJson(writer, customScalarAdapters,
+      Product1.obj().list().toJson(writer, customScalarAdapters,
           value.products)
 
       writer.name("genres")
-      Adapters.list(Adapters.stringAdapter).toJson(writer, customScalarAdapters, value.genres)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.genres)
 
       writer.name("ldId")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.ldId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.ldId)
 
       writer.name("path")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
 
       writer.name("keyart")
-      Adapters.obj(Keyart1).toJson(writer, customScalarAdapters, value.keyart)
+      Keyart1.obj().toJson(writer, customScalarAdapters, value.keyart)
 
       writer.name("rating")
-      Adapters.nullable(Adapters.obj(Rating1)).toJson(writer, customScalarAdapters,
+      Rating1.obj().nullable().toJson(writer, customScalarAdapters,
           value.rating)
 
       writer.name("isRental")
-      Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isRental)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isRental)
     }
   }
 
@@ -637,74 +646,74 @@ public object CarouselFieldsImpl_ResponseAdapter {
       var titleTreatment: String? = null
       var productType: ProductType? = null
       var year: Int? = null
-      var products: List<lightbox.graphql.fragment.CarouselFields.Product?>? = null
+      var products: List<lightbox.graphql.fragment.CarouselFields.Product>? = null
       var path: String? = null
       var ldId: String? = null
-      var genres: List<String?>? = null
+      var genres: List<String>? = null
       var isRental: Boolean? = null
       var rentable: Boolean? = null
       var keyart: lightbox.graphql.fragment.CarouselFields.Keyart? = null
-      var videoEncodings: List<lightbox.graphql.fragment.CarouselFields.VideoEncoding?>? = null
+      var videoEncodings: List<lightbox.graphql.fragment.CarouselFields.VideoEncoding>? = null
       var duration: Int? = null
       var rating: lightbox.graphql.fragment.CarouselFields.Rating? = null
       var offline: lightbox.graphql.fragment.CarouselFields.Offline? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> description = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> titleTreatment = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> titleTreatment = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> productType = ProductType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          4 -> year = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> year = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           5 -> products =
-              Adapters.list(Adapters.obj(Product)).fromJson(reader, customScalarAdapters)
-          6 -> path = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> ldId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> genres = Adapters.list(Adapters.stringAdapter).fromJson(reader, customScalarAdapters)
-          9 -> isRental = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+              Product.obj().list().fromJson(reader, customScalarAdapters)
+          6 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> ldId = StringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> genres = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          9 -> isRental = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // rentable uses the non-nullable booleanAdapter and is checked below. isRental, one
           // branch above, may be null or absent.
-          10 -> rentable = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-          11 -> keyart = Adapters.obj(Keyart).fromJson(reader, customScalarAdapters)
+          10 -> rentable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          11 -> keyart = Keyart.obj().fromJson(reader, customScalarAdapters)
           // Each VideoEncoding in the list requires format and renditions. The Rendition entries
           // inside have no required fields.
           12 -> videoEncodings =
-              Adapters.list(Adapters.obj(VideoEncoding)).fromJson(reader, customScalarAdapters)
-          13 -> duration = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
-          14 -> rating = Adapters.nullable(Adapters.obj(Rating)).fromJson(reader,
+              VideoEncoding.obj().list().fromJson(reader, customScalarAdapters)
+          13 -> duration = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          14 -> rating = Rating.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          15 -> offline = Adapters.obj(Offline).fromJson(reader, customScalarAdapters)
+          15 -> offline = Offline.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Nine of the sixteen fields are required: title, productType, products, ldId, genres,
       // rentable, keyart, videoEncodings and offline. Each one that is absent is reported through
-      // ReaderUtils.missingField.
+      // missingField.
       if (title == null) {
-        ReaderUtils.missingField(reader, "title")
+        missingField(reader, "title")
       }
       if (productType == null) {
-        ReaderUtils.missingField(reader, "productType")
+        missingField(reader, "productType")
       }
       if (products == null) {
-        ReaderUtils.missingField(reader, "products")
+        missingField(reader, "products")
       }
       if (ldId == null) {
-        ReaderUtils.missingField(reader, "ldId")
+        missingField(reader, "ldId")
       }
       if (genres == null) {
-        ReaderUtils.missingField(reader, "genres")
+        missingField(reader, "genres")
       }
       if (rentable == null) {
-        ReaderUtils.missingField(reader, "rentable")
+        missingField(reader, "rentable")
       }
       if (keyart == null) {
-        ReaderUtils.missingField(reader, "keyart")
+        missingField(reader, "keyart")
       }
       if (videoEncodings == null) {
-        ReaderUtils.missingField(reader, "videoEncodings")
+        missingField(reader, "videoEncodings")
       }
       if (offline == null) {
-        ReaderUtils.missingField(reader, "offline")
+        missingField(reader, "offline")
       }
 
       return lightbox.graphql.fragment.CarouselFields.OnTitle(
@@ -733,55 +742,55 @@ public object CarouselFieldsImpl_ResponseAdapter {
       `value`: lightbox.graphql.fragment.CarouselFields.OnTitle,
     ) {
       writer.name("description")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
       writer.name("title")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("titleTreatment")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.titleTreatment)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.titleTreatment)
 
       writer.name("productType")
       ProductType_ResponseAdapter.toJson(writer, customScalarAdapters, value.productType)
 
       writer.name("year")
-      Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.year)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.year)
 
       writer.name("products")
-      Adapters.list(Adapters.obj(Product)).toJson(writer, customScalarAdapters,
+      Product.obj().list().toJson(writer, customScalarAdapters,
           value.products)
 
       writer.name("path")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
 
       writer.name("ldId")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.ldId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.ldId)
 
       writer.name("genres")
-      Adapters.list(Adapters.stringAdapter).toJson(writer, customScalarAdapters, value.genres)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.genres)
 
       writer.name("isRental")
-      Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isRental)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isRental)
 
       writer.name("rentable")
-      Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.rentable)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.rentable)
 
       writer.name("keyart")
-      Adapters.obj(Keyart).toJson(writer, customScalarAdapters, value.keyart)
+      Keyart.obj().toJson(writer, customScalarAdapters, value.keyart)
 
       writer.name("videoEncodings")
-      Adapters.list(Adapters.obj(VideoEncoding)).toJson(writer, customScalarAdapters,
+      VideoEncoding.obj().list().toJson(writer, customScalarAdapters,
           value.videoEncodings)
 
       writer.name("duration")
-      Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.duration)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.duration)
 
       writer.name("rating")
-      Adapters.nullable(Adapters.obj(Rating)).toJson(writer, customScalarAdapters,
+      Rating.obj().nullable().toJson(writer, customScalarAdapters,
           value.rating)
 
       writer.name("offline")
-      Adapters.obj(Offline).toJson(writer, customScalarAdapters, value.offline)
+      Offline.obj().toJson(writer, customScalarAdapters, value.offline)
     }
   }
 
@@ -801,19 +810,19 @@ public object CarouselFieldsImpl_ResponseAdapter {
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           0 -> status = PlaybackStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> numberMinutesRemaining = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-          2 -> numberMinutesWatched = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+          1 -> numberMinutesRemaining = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> numberMinutesWatched = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (status == null) {
-        ReaderUtils.missingField(reader, "status")
+        missingField(reader, "status")
       }
       if (numberMinutesRemaining == null) {
-        ReaderUtils.missingField(reader, "numberMinutesRemaining")
+        missingField(reader, "numberMinutesRemaining")
       }
       if (numberMinutesWatched == null) {
-        ReaderUtils.missingField(reader, "numberMinutesWatched")
+        missingField(reader, "numberMinutesWatched")
       }
 
       return lightbox.graphql.fragment.CarouselFields.PlaybackInfo(
@@ -832,10 +841,10 @@ public object CarouselFieldsImpl_ResponseAdapter {
       PlaybackStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
 
       writer.name("numberMinutesRemaining")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.numberMinutesRemaining)
+      IntAdapter.toJson(writer, customScalarAdapters, value.numberMinutesRemaining)
 
       writer.name("numberMinutesWatched")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.numberMinutesWatched)
+      IntAdapter.toJson(writer, customScalarAdapters, value.numberMinutesWatched)
     }
   }
 
@@ -852,13 +861,13 @@ public object CarouselFieldsImpl_ResponseAdapter {
       var renewable: Boolean? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> renewable = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> renewable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (id == null) {
-        ReaderUtils.missingField(reader, "id")
+        missingField(reader, "id")
       }
 
       return lightbox.graphql.fragment.CarouselFields.Product(
@@ -873,10 +882,10 @@ public object CarouselFieldsImpl_ResponseAdapter {
       `value`: lightbox.graphql.fragment.CarouselFields.Product,
     ) {
       writer.name("id")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("renewable")
-      Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.renewable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.renewable)
     }
   }
 
@@ -891,12 +900,12 @@ public object CarouselFieldsImpl_ResponseAdapter {
       var id: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (id == null) {
-        ReaderUtils.missingField(reader, "id")
+        missingField(reader, "id")
       }
 
       return lightbox.graphql.fragment.CarouselFields.Product1(
@@ -910,7 +919,7 @@ public object CarouselFieldsImpl_ResponseAdapter {
       `value`: lightbox.graphql.fragment.CarouselFields.Product1,
     ) {
       writer.name("id")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
@@ -926,13 +935,13 @@ public object CarouselFieldsImpl_ResponseAdapter {
       var renewable: Boolean? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> renewable = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> renewable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (id == null) {
-        ReaderUtils.missingField(reader, "id")
+        missingField(reader, "id")
       }
 
       return lightbox.graphql.fragment.CarouselFields.Product2(
@@ -947,10 +956,10 @@ public object CarouselFieldsImpl_ResponseAdapter {
       `value`: lightbox.graphql.fragment.CarouselFields.Product2,
     ) {
       writer.name("id")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("renewable")
-      Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.renewable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.renewable)
     }
   }
 
@@ -972,12 +981,12 @@ public object CarouselFieldsImpl_ResponseAdapter {
       var rating: RatingScale? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> advisories = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> ratingSystem = Adapters.nullable(RatingSystem_ResponseAdapter).fromJson(reader,
+          0 -> advisories = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> ratingSystem = RatingSystem_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
-          3 -> reason = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> rating = Adapters.nullable(RatingScale_ResponseAdapter).fromJson(reader,
+          3 -> reason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> rating = RatingScale_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -998,20 +1007,20 @@ public object CarouselFieldsImpl_ResponseAdapter {
       `value`: lightbox.graphql.fragment.CarouselFields.Rating,
     ) {
       writer.name("advisories")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.advisories)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.advisories)
 
       writer.name("id")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("ratingSystem")
-      Adapters.nullable(RatingSystem_ResponseAdapter).toJson(writer, customScalarAdapters,
+      RatingSystem_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.ratingSystem)
 
       writer.name("reason")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
 
       writer.name("rating")
-      Adapters.nullable(RatingScale_ResponseAdapter).toJson(writer, customScalarAdapters,
+      RatingScale_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.rating)
     }
   }
@@ -1032,12 +1041,12 @@ public object CarouselFieldsImpl_ResponseAdapter {
       var rating: RatingScale? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> advisories = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> ratingSystem = Adapters.nullable(RatingSystem_ResponseAdapter).fromJson(reader,
+          0 -> advisories = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> ratingSystem = RatingSystem_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
-          3 -> reason = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> rating = Adapters.nullable(RatingScale_ResponseAdapter).fromJson(reader,
+          3 -> reason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> rating = RatingScale_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -1058,20 +1067,20 @@ public object CarouselFieldsImpl_ResponseAdapter {
       `value`: lightbox.graphql.fragment.CarouselFields.Rating1,
     ) {
       writer.name("advisories")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.advisories)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.advisories)
 
       writer.name("id")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("ratingSystem")
-      Adapters.nullable(RatingSystem_ResponseAdapter).toJson(writer, customScalarAdapters,
+      RatingSystem_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.ratingSystem)
 
       writer.name("reason")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
 
       writer.name("rating")
-      Adapters.nullable(RatingScale_ResponseAdapter).toJson(writer, customScalarAdapters,
+      RatingScale_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.rating)
     }
   }
@@ -1092,12 +1101,12 @@ public object CarouselFieldsImpl_ResponseAdapter {
       var rating: RatingScale? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> advisories = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> ratingSystem = Adapters.nullable(RatingSystem_ResponseAdapter).fromJson(reader,
+          0 -> advisories = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> ratingSystem = RatingSystem_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
-          3 -> reason = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> rating = Adapters.nullable(RatingScale_ResponseAdapter).fromJson(reader,
+          3 -> reason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> rating = RatingScale_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -1118,20 +1127,20 @@ public object CarouselFieldsImpl_ResponseAdapter {
       `value`: lightbox.graphql.fragment.CarouselFields.Rating2,
     ) {
       writer.name("advisories")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.advisories)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.advisories)
 
       writer.name("id")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("ratingSystem")
-      Adapters.nullable(RatingSystem_ResponseAdapter).toJson(writer, customScalarAdapters,
+      RatingSystem_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.ratingSystem)
 
       writer.name("reason")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
 
       writer.name("rating")
-      Adapters.nullable(RatingScale_ResponseAdapter).toJson(writer, customScalarAdapters,
+      RatingScale_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.rating)
     }
   }
@@ -1149,8 +1158,8 @@ public object CarouselFieldsImpl_ResponseAdapter {
       var encodingRate: Int? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> size = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> encodingRate = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> size = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> encodingRate = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1167,10 +1176,10 @@ public object CarouselFieldsImpl_ResponseAdapter {
       `value`: lightbox.graphql.fragment.CarouselFields.Rendition,
     ) {
       writer.name("size")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.size)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.size)
 
       writer.name("encodingRate")
-      Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.encodingRate)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.encodingRate)
     }
   }
 
@@ -1188,16 +1197,16 @@ public object CarouselFieldsImpl_ResponseAdapter {
       var secondsLeftToWatch: Int? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> secondsLeftToStartWatching = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-          1 -> secondsLeftToWatch = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+          0 -> secondsLeftToStartWatching = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> secondsLeftToWatch = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (secondsLeftToStartWatching == null) {
-        ReaderUtils.missingField(reader, "secondsLeftToStartWatching")
+        missingField(reader, "secondsLeftToStartWatching")
       }
       if (secondsLeftToWatch == null) {
-        ReaderUtils.missingField(reader, "secondsLeftToWatch")
+        missingField(reader, "secondsLeftToWatch")
       }
 
       return lightbox.graphql.fragment.CarouselFields.RentalInfo(
@@ -1212,10 +1221,10 @@ public object CarouselFieldsImpl_ResponseAdapter {
       `value`: lightbox.graphql.fragment.CarouselFields.RentalInfo,
     ) {
       writer.name("secondsLeftToStartWatching")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.secondsLeftToStartWatching)
+      IntAdapter.toJson(writer, customScalarAdapters, value.secondsLeftToStartWatching)
 
       writer.name("secondsLeftToWatch")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.secondsLeftToWatch)
+      IntAdapter.toJson(writer, customScalarAdapters, value.secondsLeftToWatch)
     }
   }
 
@@ -1233,47 +1242,47 @@ public object CarouselFieldsImpl_ResponseAdapter {
       var titleTreatment: String? = null
       var productType: ProductType? = null
       var keyart: lightbox.graphql.fragment.CarouselFields.Keyart2? = null
-      var genres: List<String?>? = null
+      var genres: List<String>? = null
       var title: String? = null
       var path: String? = null
       var id: String? = null
       var isRental: Boolean? = null
-      var products: List<lightbox.graphql.fragment.CarouselFields.Product2?>? = null
+      var products: List<lightbox.graphql.fragment.CarouselFields.Product2>? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> description = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> titleTreatment = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> titleTreatment = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> productType = ProductType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          3 -> keyart = Adapters.obj(Keyart2).fromJson(reader, customScalarAdapters)
-          4 -> genres = Adapters.list(Adapters.stringAdapter).fromJson(reader, customScalarAdapters)
-          5 -> title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> path = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> isRental = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> keyart = Keyart2.obj().fromJson(reader, customScalarAdapters)
+          4 -> genres = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          5 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> isRental = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           9 -> products =
-              Adapters.list(Adapters.obj(Product2)).fromJson(reader, customScalarAdapters)
+              Product2.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Six fields are required: productType, keyart, genres, title, id and products. description,
       // titleTreatment, path and isRental may be null.
       if (productType == null) {
-        ReaderUtils.missingField(reader, "productType")
+        missingField(reader, "productType")
       }
       if (keyart == null) {
-        ReaderUtils.missingField(reader, "keyart")
+        missingField(reader, "keyart")
       }
       if (genres == null) {
-        ReaderUtils.missingField(reader, "genres")
+        missingField(reader, "genres")
       }
       if (title == null) {
-        ReaderUtils.missingField(reader, "title")
+        missingField(reader, "title")
       }
       if (id == null) {
-        ReaderUtils.missingField(reader, "id")
+        missingField(reader, "id")
       }
       if (products == null) {
-        ReaderUtils.missingField(reader, "products")
+        missingField(reader, "products")
       }
 
       return lightbox.graphql.fragment.CarouselFields.Series(
@@ -1296,34 +1305,34 @@ public object CarouselFieldsImpl_ResponseAdapter {
       `value`: lightbox.graphql.fragment.CarouselFields.Series,
     ) {
       writer.name("description")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
       writer.name("titleTreatment")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.titleTreatment)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.titleTreatment)
 
       writer.name("productType")
       ProductType_ResponseAdapter.toJson(writer, customScalarAdapters, value.productType)
 
       writer.name("keyart")
-      Adapters.obj(Keyart2).toJson(writer, customScalarAdapters, value.keyart)
+      Keyart2.obj().toJson(writer, customScalarAdapters, value.keyart)
 
       writer.name("genres")
-      Adapters.list(Adapters.stringAdapter).toJson(writer, customScalarAdapters, value.genres)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.genres)
 
       writer.name("title")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("path")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
 
       writer.name("id")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("isRental")
-      Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isRental)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isRental)
 
       writer.name("products")
-      Adapters.list(Adapters.obj(Product2)).toJson(writer, customScalarAdapters,
+      Product2.obj().list().toJson(writer, customScalarAdapters,
           value.products)
     }
   }
@@ -1351,39 +1360,39 @@ public object CarouselFieldsImpl_ResponseAdapter {
       var rentalInfo: lightbox.graphql.fragment.CarouselFields.RentalInfo? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> image = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> circularImage = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> heroImage = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> portraitImage = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> image = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> circularImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> heroImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> portraitImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // displayMode is read without a nullable wrapper, so a JSON null is not accepted. It is
           // also checked below.
           4 -> displayMode = DisplayMode_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          5 -> badge = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> header = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> subHeader = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> badge = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> header = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> subHeader = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // This is the only obj() call in this file that is given true. ContentItem.fromJson
           // rewinds the reader, so keep this flag and those rewinds in view together when changing
           // either.
-          8 -> contentItem = Adapters.obj(ContentItem, true).fromJson(reader, customScalarAdapters)
+          8 -> contentItem = ContentItem.obj(true).fromJson(reader, customScalarAdapters)
           // playbackInfo and rentalInfo may be null as a whole. When present, every field inside
           // them is required.
-          9 -> playbackInfo = Adapters.nullable(Adapters.obj(PlaybackInfo)).fromJson(reader,
+          9 -> playbackInfo = PlaybackInfo.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          10 -> rentalInfo = Adapters.nullable(Adapters.obj(RentalInfo)).fromJson(reader,
+          10 -> rentalInfo = RentalInfo.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
       if (image == null) {
-        ReaderUtils.missingField(reader, "image")
+        missingField(reader, "image")
       }
       if (displayMode == null) {
-        ReaderUtils.missingField(reader, "displayMode")
+        missingField(reader, "displayMode")
       }
       // contentItem is required even though the fragments it carries may all be null. A Tile
       // always has at least __typename and id for its item.
       if (contentItem == null) {
-        ReaderUtils.missingField(reader, "contentItem")
+        missingField(reader, "contentItem")
       }
 
       return lightbox.graphql.fragment.CarouselFields.Tile(
@@ -1407,40 +1416,40 @@ public object CarouselFieldsImpl_ResponseAdapter {
       `value`: lightbox.graphql.fragment.CarouselFields.Tile,
     ) {
       writer.name("image")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.image)
+      StringAdapter.toJson(writer, customScalarAdapters, value.image)
 
       writer.name("circularImage")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.circularImage)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.circularImage)
 
       writer.name("heroImage")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.heroImage)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.heroImage)
 
       writer.name("portraitImage")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.portraitImage)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.portraitImage)
 
       writer.name("displayMode")
       DisplayMode_ResponseAdapter.toJson(writer, customScalarAdapters, value.displayMode)
 
       writer.name("badge")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.badge)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.badge)
 
       writer.name("header")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.header)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.header)
 
       writer.name("subHeader")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.subHeader)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.subHeader)
 
       writer.name("contentItem")
       // This uses the same obj(ContentItem, true) wrapper as the read in fromJson, so the written
       // field and the read field go through the same wrapper.
-      Adapters.obj(ContentItem, true).toJson(writer, customScalarAdapters, value.contentItem)
+      ContentItem.obj(true).toJson(writer, customScalarAdapters, value.contentItem)
 
       writer.name("playbackInfo")
-      Adapters.nullable(Adapters.obj(PlaybackInfo)).toJson(writer, customScalarAdapters,
+      PlaybackInfo.obj().nullable().toJson(writer, customScalarAdapters,
           value.playbackInfo)
 
       writer.name("rentalInfo")
-      Adapters.nullable(Adapters.obj(RentalInfo)).toJson(writer, customScalarAdapters,
+      RentalInfo.obj().nullable().toJson(writer, customScalarAdapters,
           value.rentalInfo)
     }
   }
@@ -1456,23 +1465,23 @@ public object CarouselFieldsImpl_ResponseAdapter {
         lightbox.graphql.fragment.CarouselFields.VideoEncoding {
       var offlineEnabled: Boolean? = null
       var format: String? = null
-      var renditions: List<lightbox.graphql.fragment.CarouselFields.Rendition?>? = null
+      var renditions: List<lightbox.graphql.fragment.CarouselFields.Rendition>? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> offlineEnabled = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> format = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> offlineEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> format = StringAdapter.fromJson(reader, customScalarAdapters)
           // Only the list itself must be present. Rendition has no required fields, so empty
           // objects in it parse as all-null Renditions.
           2 -> renditions =
-              Adapters.list(Adapters.obj(Rendition)).fromJson(reader, customScalarAdapters)
+              Rendition.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (format == null) {
-        ReaderUtils.missingField(reader, "format")
+        missingField(reader, "format")
       }
       if (renditions == null) {
-        ReaderUtils.missingField(reader, "renditions")
+        missingField(reader, "renditions")
       }
 
       return lightbox.graphql.fragment.CarouselFields.VideoEncoding(
@@ -1488,13 +1497,13 @@ public object CarouselFieldsImpl_ResponseAdapter {
       `value`: lightbox.graphql.fragment.CarouselFields.VideoEncoding,
     ) {
       writer.name("offlineEnabled")
-      Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.offlineEnabled)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.offlineEnabled)
 
       writer.name("format")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.format)
+      StringAdapter.toJson(writer, customScalarAdapters, value.format)
 
       writer.name("renditions")
-      Adapters.list(Adapters.obj(Rendition)).toJson(writer, customScalarAdapters,
+      Rendition.obj().list().toJson(writer, customScalarAdapters,
           value.renditions)
     }
   }

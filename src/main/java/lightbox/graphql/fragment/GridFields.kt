@@ -1,6 +1,6 @@
 package lightbox.graphql.fragment
 
-import api.Fragment
+import com.apollographql.apollo.api.Fragment
 import lightbox.graphql.type.CollectionItemType
 import lightbox.graphql.type.DisplayMode
 import lightbox.graphql.type.DynamicEntityName

@@ -1,6 +1,6 @@
 package lightbox.graphql.fragment
 
-import api.Fragment
+import com.apollographql.apollo.api.Fragment
 import lightbox.graphql.type.ProductType
 import lightbox.graphql.type.RatingScale
 import lightbox.graphql.type.RatingSystem

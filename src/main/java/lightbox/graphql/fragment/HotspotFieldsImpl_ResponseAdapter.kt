@@ -1,12 +1,21 @@
 package lightbox.graphql.fragment
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.ReaderUtils
-import api.TypeConditions
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.type.ProductType
 import lightbox.graphql.type.RatingScale
 import lightbox.graphql.type.RatingSystem
@@ -36,7 +45,7 @@ public object HotspotFieldsImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // If a key appears twice, the later value replaces the earlier one, because each branch
           // simply assigns.
-          0 -> uri = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> uri = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,7 +53,7 @@ public object HotspotFieldsImpl_ResponseAdapter {
       // normally. This check is what rejects an object without "uri", since StringAdapter does not
       // accept null.
       if (uri == null) {
-        ReaderUtils.missingField(reader, "uri")
+        missingField(reader, "uri")
       }
 
 
@@ -56,7 +65,7 @@ public object HotspotFieldsImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
         lightbox.graphql.fragment.HotspotFields.Keyart) {
       writer.name("uri")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.uri)
+      StringAdapter.toJson(writer, customScalarAdapters, value.uri)
     }
   }
 
@@ -87,13 +96,13 @@ public object HotspotFieldsImpl_ResponseAdapter {
       var rating: RatingScale? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> advisories = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> advisories = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // RatingSystem_ResponseAdapter is wrapped in NullableAdapter, so a JSON null becomes
           // null instead of being passed to the enum adapter.
-          2 -> ratingSystem = Adapters.NullableAdapter(RatingSystem_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          3 -> reason = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> rating = Adapters.NullableAdapter(RatingScale_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          2 -> ratingSystem = RatingSystem_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> reason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> rating = RatingScale_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -114,15 +123,15 @@ public object HotspotFieldsImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
         lightbox.graphql.fragment.HotspotFields.Rating) {
       writer.name("advisories")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.advisories)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.advisories)
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("ratingSystem")
-      Adapters.NullableAdapter(RatingSystem_ResponseAdapter).toJson(writer, customScalarAdapters, value.ratingSystem)
+      RatingSystem_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.ratingSystem)
       writer.name("reason")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
       writer.name("rating")
-      Adapters.NullableAdapter(RatingScale_ResponseAdapter).toJson(writer, customScalarAdapters, value.rating)
+      RatingScale_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.rating)
     }
   }
 
@@ -140,12 +149,12 @@ public object HotspotFieldsImpl_ResponseAdapter {
       var id: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (id == null) {
-        ReaderUtils.missingField(reader, "id")
+        missingField(reader, "id")
       }
 
 
@@ -157,7 +166,7 @@ public object HotspotFieldsImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
         lightbox.graphql.fragment.HotspotFields.Product) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
@@ -209,54 +218,54 @@ public object HotspotFieldsImpl_ResponseAdapter {
       // absent.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> productType = ProductType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          3 -> isRental = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          4 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> titleTreatment = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> brandOrDistributorLogo = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> isRental = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> titleTreatment = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> brandOrDistributorLogo = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // rentable is a required Boolean, while isRental above is nullable and is not checked
           // after the loop.
-          7 -> rentable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          8 -> path = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          9 -> year = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          10 -> duration = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> rentable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          8 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> year = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          10 -> duration = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // keyart uses ObjectAdapter without NullableAdapter, so a JSON null here is not
           // accepted. rating below is wrapped and may be null.
-          11 -> keyart = Adapters.ObjectAdapter(Keyart).fromJson(reader, customScalarAdapters)
+          11 -> keyart = Keyart.obj().fromJson(reader, customScalarAdapters)
           // An empty array gives an empty list and passes the check below; only an absent key
           // fails it.
-          12 -> products = Adapters.ListAdapter(Adapters.ObjectAdapter(Product)).fromJson(reader, customScalarAdapters)
-          13 -> genres = Adapters.ListAdapter(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
-          14 -> ldId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          15 -> rating = Adapters.NullableAdapter(Adapters.ObjectAdapter(Rating1)).fromJson(reader, customScalarAdapters)
+          12 -> products = Product.obj().list().fromJson(reader, customScalarAdapters)
+          13 -> genres = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          14 -> ldId = StringAdapter.fromJson(reader, customScalarAdapters)
+          15 -> rating = Rating1.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (id == null) {
-        ReaderUtils.missingField(reader, "id")
+        missingField(reader, "id")
       }
       if (productType == null) {
-        ReaderUtils.missingField(reader, "productType")
+        missingField(reader, "productType")
       }
       if (title == null) {
-        ReaderUtils.missingField(reader, "title")
+        missingField(reader, "title")
       }
       if (rentable == null) {
-        ReaderUtils.missingField(reader, "rentable")
+        missingField(reader, "rentable")
       }
       if (keyart == null) {
-        ReaderUtils.missingField(reader, "keyart")
+        missingField(reader, "keyart")
       }
       if (products == null) {
-        ReaderUtils.missingField(reader, "products")
+        missingField(reader, "products")
       }
       if (genres == null) {
-        ReaderUtils.missingField(reader, "genres")
+        missingField(reader, "genres")
       }
       if (ldId == null) {
-        ReaderUtils.missingField(reader, "ldId")
+        missingField(reader, "ldId")
       }
 
       return lightbox.graphql.fragment.HotspotFields.OnTitle(
@@ -286,37 +295,37 @@ public object HotspotFieldsImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
         lightbox.graphql.fragment.HotspotFields.OnTitle) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("productType")
       ProductType_ResponseAdapter.toJson(writer, customScalarAdapters, value.productType)
       writer.name("isRental")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isRental)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isRental)
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("titleTreatment")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.titleTreatment)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.titleTreatment)
       writer.name("brandOrDistributorLogo")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.brandOrDistributorLogo)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.brandOrDistributorLogo)
       writer.name("rentable")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.rentable)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.rentable)
       writer.name("path")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
       writer.name("year")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.year)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.year)
       writer.name("duration")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.duration)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.duration)
       writer.name("keyart")
-      Adapters.ObjectAdapter(Keyart).toJson(writer, customScalarAdapters, value.keyart)
+      Keyart.obj().toJson(writer, customScalarAdapters, value.keyart)
       writer.name("products")
-      Adapters.ListAdapter(Adapters.ObjectAdapter(Product)).toJson(writer, customScalarAdapters, value.products)
+      Product.obj().list().toJson(writer, customScalarAdapters, value.products)
       writer.name("genres")
-      Adapters.ListAdapter(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.genres)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.genres)
       writer.name("ldId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.ldId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.ldId)
       writer.name("rating")
-      Adapters.NullableAdapter(Adapters.ObjectAdapter(Rating1)).toJson(writer, customScalarAdapters, value.rating)
+      Rating1.obj().nullable().toJson(writer, customScalarAdapters, value.rating)
     }
   }
 
@@ -363,44 +372,44 @@ public object HotspotFieldsImpl_ResponseAdapter {
       var rating: lightbox.graphql.fragment.HotspotFields.Rating2? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> productType = ProductType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          3 -> genres = Adapters.ListAdapter(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
-          4 -> isRental = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          5 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> titleTreatment = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> brandOrDistributorLogo = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> genres = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          4 -> isRental = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> titleTreatment = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> brandOrDistributorLogo = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Keyart1 and Product1 are used here, not Keyart and Product, because the generated
           // Series types are separate from the Title ones.
-          8 -> keyart = Adapters.ObjectAdapter(Keyart1).fromJson(reader, customScalarAdapters)
-          9 -> products = Adapters.ListAdapter(Adapters.ObjectAdapter(Product1)).fromJson(reader, customScalarAdapters)
-          10 -> ldId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          11 -> path = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          12 -> rating = Adapters.NullableAdapter(Adapters.ObjectAdapter(Rating2)).fromJson(reader, customScalarAdapters)
+          8 -> keyart = Keyart1.obj().fromJson(reader, customScalarAdapters)
+          9 -> products = Product1.obj().list().fromJson(reader, customScalarAdapters)
+          10 -> ldId = StringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          12 -> rating = Rating2.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (id == null) {
-        ReaderUtils.missingField(reader, "id")
+        missingField(reader, "id")
       }
       if (productType == null) {
-        ReaderUtils.missingField(reader, "productType")
+        missingField(reader, "productType")
       }
       if (genres == null) {
-        ReaderUtils.missingField(reader, "genres")
+        missingField(reader, "genres")
       }
       if (title == null) {
-        ReaderUtils.missingField(reader, "title")
+        missingField(reader, "title")
       }
       if (keyart == null) {
-        ReaderUtils.missingField(reader, "keyart")
+        missingField(reader, "keyart")
       }
       if (products == null) {
-        ReaderUtils.missingField(reader, "products")
+        missingField(reader, "products")
       }
       if (ldId == null) {
-        ReaderUtils.missingField(reader, "ldId")
+        missingField(reader, "ldId")
       }
 
       return lightbox.graphql.fragment.HotspotFields.OnSeries(
@@ -423,31 +432,31 @@ public object HotspotFieldsImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
         lightbox.graphql.fragment.HotspotFields.OnSeries) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("productType")
       ProductType_ResponseAdapter.toJson(writer, customScalarAdapters, value.productType)
       writer.name("genres")
-      Adapters.ListAdapter(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.genres)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.genres)
       writer.name("isRental")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isRental)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isRental)
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("titleTreatment")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.titleTreatment)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.titleTreatment)
       writer.name("brandOrDistributorLogo")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.brandOrDistributorLogo)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.brandOrDistributorLogo)
       writer.name("keyart")
-      Adapters.ObjectAdapter(Keyart1).toJson(writer, customScalarAdapters, value.keyart)
+      Keyart1.obj().toJson(writer, customScalarAdapters, value.keyart)
       writer.name("products")
-      Adapters.ListAdapter(Adapters.ObjectAdapter(Product1)).toJson(writer, customScalarAdapters, value.products)
+      Product1.obj().list().toJson(writer, customScalarAdapters, value.products)
       writer.name("ldId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.ldId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.ldId)
       writer.name("path")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
       writer.name("rating")
-      Adapters.NullableAdapter(Adapters.ObjectAdapter(Rating2)).toJson(writer, customScalarAdapters, value.rating)
+      Rating2.obj().nullable().toJson(writer, customScalarAdapters, value.rating)
     }
   }
 
@@ -491,39 +500,39 @@ public object HotspotFieldsImpl_ResponseAdapter {
       var contentItem: lightbox.graphql.fragment.HotspotFields.ContentItem1? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> image = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> header = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> subHeader = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> badge = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> tags = Adapters.ListAdapter(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
-          6 -> headerImageUri = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> primaryCta = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> addMylistCta = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          9 -> removeMylistCta = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          10 -> copyright = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          11 -> unfocused = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> image = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> header = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> subHeader = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> badge = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> tags = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          6 -> headerImageUri = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> primaryCta = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> addMylistCta = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> removeMylistCta = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> copyright = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> unfocused = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // tile is optional and may be JSON null, while contentItem below is required.
-          12 -> tile = Adapters.NullableAdapter(Adapters.ObjectAdapter(Tile)).fromJson(reader, customScalarAdapters)
+          12 -> tile = Tile.obj().nullable().fromJson(reader, customScalarAdapters)
           // ContentItem1 rewinds the reader once per matching type condition, so it is read with
           // the same second argument as the other rewinding adapters. Tile's ContentItem has no
           // fragments and does not take it.
-          13 -> contentItem = Adapters.ObjectAdapter(ContentItem1, true).fromJson(reader, customScalarAdapters)
+          13 -> contentItem = ContentItem1.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // An empty tags array passes this check; only an absent "tags" key fails it.
       if (image == null) {
-        ReaderUtils.missingField(reader, "image")
+        missingField(reader, "image")
       }
       if (header == null) {
-        ReaderUtils.missingField(reader, "header")
+        missingField(reader, "header")
       }
       if (tags == null) {
-        ReaderUtils.missingField(reader, "tags")
+        missingField(reader, "tags")
       }
       if (contentItem == null) {
-        ReaderUtils.missingField(reader, "contentItem")
+        missingField(reader, "contentItem")
       }
 
       return lightbox.graphql.fragment.HotspotFields.Slide(
@@ -547,35 +556,35 @@ public object HotspotFieldsImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
         lightbox.graphql.fragment.HotspotFields.Slide) {
       writer.name("image")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.image)
+      StringAdapter.toJson(writer, customScalarAdapters, value.image)
       writer.name("header")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.header)
+      StringAdapter.toJson(writer, customScalarAdapters, value.header)
       writer.name("subHeader")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.subHeader)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.subHeader)
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("badge")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.badge)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.badge)
       writer.name("tags")
-      Adapters.ListAdapter(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.tags)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.tags)
       writer.name("headerImageUri")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.headerImageUri)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.headerImageUri)
       writer.name("primaryCta")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.primaryCta)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.primaryCta)
       writer.name("addMylistCta")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.addMylistCta)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.addMylistCta)
       writer.name("removeMylistCta")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.removeMylistCta)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.removeMylistCta)
       writer.name("copyright")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.copyright)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.copyright)
       writer.name("unfocused")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.unfocused)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.unfocused)
       writer.name("tile")
-      Adapters.NullableAdapter(Adapters.ObjectAdapter(Tile)).toJson(writer, customScalarAdapters, value.tile)
+      Tile.obj().nullable().toJson(writer, customScalarAdapters, value.tile)
       writer.name("contentItem")
       // The same second argument is passed when writing, so the adapter pair stays symmetric with
       // fromJson.
-      Adapters.ObjectAdapter(ContentItem1, true).toJson(writer, customScalarAdapters, value.contentItem)
+      ContentItem1.obj(true).toJson(writer, customScalarAdapters, value.contentItem)
     }
   }
 
@@ -589,12 +598,12 @@ public object HotspotFieldsImpl_ResponseAdapter {
       var uri: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> uri = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> uri = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (uri == null) {
-        ReaderUtils.missingField(reader, "uri")
+        missingField(reader, "uri")
       }
 
 
@@ -606,7 +615,7 @@ public object HotspotFieldsImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
         lightbox.graphql.fragment.HotspotFields.Keyart1) {
       writer.name("uri")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.uri)
+      StringAdapter.toJson(writer, customScalarAdapters, value.uri)
     }
   }
 
@@ -620,12 +629,12 @@ public object HotspotFieldsImpl_ResponseAdapter {
       var id: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (id == null) {
-        ReaderUtils.missingField(reader, "id")
+        missingField(reader, "id")
       }
 
 
@@ -637,7 +646,7 @@ public object HotspotFieldsImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
         lightbox.graphql.fragment.HotspotFields.Product1) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
@@ -658,25 +667,25 @@ public object HotspotFieldsImpl_ResponseAdapter {
       var slides: List<lightbox.graphql.fragment.HotspotFields.Slide>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           // The second argument to ObjectAdapter is given only where the nested adapter calls
           // reader.rewind(), here UiConfig, so that its object can be read a second time. Dropping
           // it while UiConfig still rewinds breaks parsing.
-          1 -> uiConfig = Adapters.ObjectAdapter(UiConfig, true).fromJson(reader, customScalarAdapters)
+          1 -> uiConfig = UiConfig.obj(true).fromJson(reader, customScalarAdapters)
           // Slides are read one by one through the Slide adapter. An empty array gives an empty
           // slide list, which passes the check below.
-          2 -> slides = Adapters.ListAdapter(Adapters.ObjectAdapter(Slide)).fromJson(reader, customScalarAdapters)
+          2 -> slides = Slide.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (id == null) {
-        ReaderUtils.missingField(reader, "id")
+        missingField(reader, "id")
       }
       if (uiConfig == null) {
-        ReaderUtils.missingField(reader, "uiConfig")
+        missingField(reader, "uiConfig")
       }
       if (slides == null) {
-        ReaderUtils.missingField(reader, "slides")
+        missingField(reader, "slides")
       }
 
       return lightbox.graphql.fragment.HotspotFields(
@@ -689,12 +698,12 @@ public object HotspotFieldsImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
         lightbox.graphql.fragment.HotspotFields) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("uiConfig")
       // UiConfig.toJson writes __typename and then any HotspotConfig fields into this one object.
-      Adapters.ObjectAdapter(UiConfig, true).toJson(writer, customScalarAdapters, value.uiConfig)
+      UiConfig.obj(true).toJson(writer, customScalarAdapters, value.uiConfig)
       writer.name("slides")
-      Adapters.ListAdapter(Adapters.ObjectAdapter(Slide)).toJson(writer, customScalarAdapters,
+      Slide.obj().list().toJson(writer, customScalarAdapters,
           value.slides)
     }
   }
@@ -721,11 +730,11 @@ public object HotspotFieldsImpl_ResponseAdapter {
       var rating: RatingScale? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> advisories = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> ratingSystem = Adapters.NullableAdapter(RatingSystem_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          3 -> reason = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> rating = Adapters.NullableAdapter(RatingScale_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          0 -> advisories = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> ratingSystem = RatingSystem_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> reason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> rating = RatingScale_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -743,15 +752,15 @@ public object HotspotFieldsImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
         lightbox.graphql.fragment.HotspotFields.Rating1) {
       writer.name("advisories")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.advisories)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.advisories)
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("ratingSystem")
-      Adapters.NullableAdapter(RatingSystem_ResponseAdapter).toJson(writer, customScalarAdapters, value.ratingSystem)
+      RatingSystem_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.ratingSystem)
       writer.name("reason")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
       writer.name("rating")
-      Adapters.NullableAdapter(RatingScale_ResponseAdapter).toJson(writer, customScalarAdapters, value.rating)
+      RatingScale_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.rating)
     }
   }
 
@@ -770,7 +779,7 @@ public object HotspotFieldsImpl_ResponseAdapter {
       var onHotspotConfig: lightbox.graphql.fragment.HotspotFields.OnHotspotConfig? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -783,7 +792,7 @@ public object HotspotFieldsImpl_ResponseAdapter {
         // The runtime __typename is tested against "HotspotConfig", passing the falseVariables and
         // deferredFragmentIdentifiers taken from customScalarAdapters. When it does not match,
         // onHotspotConfig stays null and no second read happens.
-        TypeConditions.evaluate(TypeConditions.possibleTypes("HotspotConfig"),
+        possibleTypes("HotspotConfig").evaluate(
             customScalarAdapters.falseVariables, __typename,
             customScalarAdapters.deferredFragmentIdentifiers, null) -> {
           // The first loop has already consumed this object, so the reader is moved back to its
@@ -803,7 +812,7 @@ public object HotspotFieldsImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
         lightbox.graphql.fragment.HotspotFields.UiConfig) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written straight into the current JSON object with no writer.name key,
       // matching how fromJson reads them from that same object after the rewind. A null fragment
       // writes nothing.
@@ -836,22 +845,22 @@ public object HotspotFieldsImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> productType = ProductType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> ldId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> ldId = StringAdapter.fromJson(reader, customScalarAdapters)
           // OnEpisode uses Rating, while the Title and Series fragments use Rating1 to Rating4.
-          2 -> rating = Adapters.NullableAdapter(Adapters.ObjectAdapter(Rating)).fromJson(reader, customScalarAdapters)
-          3 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> rating = Rating.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (productType == null) {
-        ReaderUtils.missingField(reader, "productType")
+        missingField(reader, "productType")
       }
       if (ldId == null) {
-        ReaderUtils.missingField(reader, "ldId")
+        missingField(reader, "ldId")
       }
       if (id == null) {
-        ReaderUtils.missingField(reader, "id")
+        missingField(reader, "id")
       }
 
       return lightbox.graphql.fragment.HotspotFields.OnEpisode(
@@ -868,13 +877,13 @@ public object HotspotFieldsImpl_ResponseAdapter {
       writer.name("productType")
       ProductType_ResponseAdapter.toJson(writer, customScalarAdapters, value.productType)
       writer.name("ldId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.ldId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.ldId)
       writer.name("rating")
-      Adapters.NullableAdapter(Adapters.ObjectAdapter(Rating)).toJson(writer, customScalarAdapters, value.rating)
+      Rating.obj().nullable().toJson(writer, customScalarAdapters, value.rating)
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 
@@ -892,12 +901,12 @@ public object HotspotFieldsImpl_ResponseAdapter {
       var interval: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> interval = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> interval = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (interval == null) {
-        ReaderUtils.missingField(reader, "interval")
+        missingField(reader, "interval")
       }
 
 
@@ -909,7 +918,7 @@ public object HotspotFieldsImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
         lightbox.graphql.fragment.HotspotFields.OnHotspotConfig) {
       writer.name("interval")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.interval)
+      IntAdapter.toJson(writer, customScalarAdapters, value.interval)
     }
   }
 
@@ -942,34 +951,34 @@ public object HotspotFieldsImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> productType = ProductType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> isRental = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          4 -> rentable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          5 -> genres = Adapters.ListAdapter(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
-          6 -> ldId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> rating = Adapters.NullableAdapter(Adapters.ObjectAdapter(Rating4)).fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> isRental = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> rentable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> genres = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          6 -> ldId = StringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> rating = Rating4.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (productType == null) {
-        ReaderUtils.missingField(reader, "productType")
+        missingField(reader, "productType")
       }
       if (id == null) {
-        ReaderUtils.missingField(reader, "id")
+        missingField(reader, "id")
       }
       if (title == null) {
-        ReaderUtils.missingField(reader, "title")
+        missingField(reader, "title")
       }
       // rentable is required here as in OnTitle, while isRental stays optional.
       if (rentable == null) {
-        ReaderUtils.missingField(reader, "rentable")
+        missingField(reader, "rentable")
       }
       if (genres == null) {
-        ReaderUtils.missingField(reader, "genres")
+        missingField(reader, "genres")
       }
       if (ldId == null) {
-        ReaderUtils.missingField(reader, "ldId")
+        missingField(reader, "ldId")
       }
 
       return lightbox.graphql.fragment.HotspotFields.OnTitle1(
@@ -989,19 +998,19 @@ public object HotspotFieldsImpl_ResponseAdapter {
       writer.name("productType")
       ProductType_ResponseAdapter.toJson(writer, customScalarAdapters, value.productType)
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("isRental")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isRental)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isRental)
       writer.name("rentable")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.rentable)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.rentable)
       writer.name("genres")
-      Adapters.ListAdapter(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.genres)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.genres)
       writer.name("ldId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.ldId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.ldId)
       writer.name("rating")
-      Adapters.NullableAdapter(Adapters.ObjectAdapter(Rating4)).toJson(writer, customScalarAdapters, value.rating)
+      Rating4.obj().nullable().toJson(writer, customScalarAdapters, value.rating)
     }
   }
 
@@ -1027,11 +1036,11 @@ public object HotspotFieldsImpl_ResponseAdapter {
       var rating: RatingScale? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> advisories = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> ratingSystem = Adapters.NullableAdapter(RatingSystem_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          3 -> reason = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> rating = Adapters.NullableAdapter(RatingScale_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          0 -> advisories = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> ratingSystem = RatingSystem_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> reason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> rating = RatingScale_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1049,15 +1058,15 @@ public object HotspotFieldsImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
         lightbox.graphql.fragment.HotspotFields.Rating2) {
       writer.name("advisories")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.advisories)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.advisories)
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("ratingSystem")
-      Adapters.NullableAdapter(RatingSystem_ResponseAdapter).toJson(writer, customScalarAdapters, value.ratingSystem)
+      RatingSystem_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.ratingSystem)
       writer.name("reason")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
       writer.name("rating")
-      Adapters.NullableAdapter(RatingScale_ResponseAdapter).toJson(writer, customScalarAdapters, value.rating)
+      RatingScale_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.rating)
     }
   }
 
@@ -1078,16 +1087,16 @@ public object HotspotFieldsImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Not wrapped in NullableAdapter, so a null contentItem is not accepted for a tile.
-          0 -> contentItem = Adapters.ObjectAdapter(ContentItem).fromJson(reader, customScalarAdapters)
-          1 -> image = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> contentItem = ContentItem.obj().fromJson(reader, customScalarAdapters)
+          1 -> image = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (contentItem == null) {
-        ReaderUtils.missingField(reader, "contentItem")
+        missingField(reader, "contentItem")
       }
       if (image == null) {
-        ReaderUtils.missingField(reader, "image")
+        missingField(reader, "image")
       }
 
       return lightbox.graphql.fragment.HotspotFields.Tile(
@@ -1099,9 +1108,9 @@ public object HotspotFieldsImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
         lightbox.graphql.fragment.HotspotFields.Tile) {
       writer.name("contentItem")
-      Adapters.ObjectAdapter(ContentItem).toJson(writer, customScalarAdapters, value.contentItem)
+      ContentItem.obj().toJson(writer, customScalarAdapters, value.contentItem)
       writer.name("image")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.image)
+      StringAdapter.toJson(writer, customScalarAdapters, value.image)
     }
   }
 
@@ -1130,28 +1139,28 @@ public object HotspotFieldsImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> productType = ProductType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> ldId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> genres = Adapters.ListAdapter(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
-          4 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> rating = Adapters.NullableAdapter(Adapters.ObjectAdapter(Rating3)).fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> ldId = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> genres = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          4 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> rating = Rating3.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (productType == null) {
-        ReaderUtils.missingField(reader, "productType")
+        missingField(reader, "productType")
       }
       if (id == null) {
-        ReaderUtils.missingField(reader, "id")
+        missingField(reader, "id")
       }
       if (ldId == null) {
-        ReaderUtils.missingField(reader, "ldId")
+        missingField(reader, "ldId")
       }
       if (genres == null) {
-        ReaderUtils.missingField(reader, "genres")
+        missingField(reader, "genres")
       }
       if (title == null) {
-        ReaderUtils.missingField(reader, "title")
+        missingField(reader, "title")
       }
 
       return lightbox.graphql.fragment.HotspotFields.OnSeries1(
@@ -1169,15 +1178,15 @@ public object HotspotFieldsImpl_ResponseAdapter {
       writer.name("productType")
       ProductType_ResponseAdapter.toJson(writer, customScalarAdapters, value.productType)
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("ldId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.ldId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.ldId)
       writer.name("genres")
-      Adapters.ListAdapter(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.genres)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.genres)
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("rating")
-      Adapters.NullableAdapter(Adapters.ObjectAdapter(Rating3)).toJson(writer, customScalarAdapters, value.rating)
+      Rating3.obj().nullable().toJson(writer, customScalarAdapters, value.rating)
     }
   }
 
@@ -1203,11 +1212,11 @@ public object HotspotFieldsImpl_ResponseAdapter {
       var rating: RatingScale? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> advisories = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> ratingSystem = Adapters.NullableAdapter(RatingSystem_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          3 -> reason = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> rating = Adapters.NullableAdapter(RatingScale_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          0 -> advisories = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> ratingSystem = RatingSystem_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> reason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> rating = RatingScale_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1225,15 +1234,15 @@ public object HotspotFieldsImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
         lightbox.graphql.fragment.HotspotFields.Rating3) {
       writer.name("advisories")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.advisories)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.advisories)
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("ratingSystem")
-      Adapters.NullableAdapter(RatingSystem_ResponseAdapter).toJson(writer, customScalarAdapters, value.ratingSystem)
+      RatingSystem_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.ratingSystem)
       writer.name("reason")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
       writer.name("rating")
-      Adapters.NullableAdapter(RatingScale_ResponseAdapter).toJson(writer, customScalarAdapters, value.rating)
+      RatingScale_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.rating)
     }
   }
 
@@ -1259,11 +1268,11 @@ public object HotspotFieldsImpl_ResponseAdapter {
       var rating: RatingScale? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> advisories = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> ratingSystem = Adapters.NullableAdapter(RatingSystem_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          3 -> reason = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> rating = Adapters.NullableAdapter(RatingScale_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          0 -> advisories = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> ratingSystem = RatingSystem_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> reason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> rating = RatingScale_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1281,15 +1290,15 @@ public object HotspotFieldsImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
         lightbox.graphql.fragment.HotspotFields.Rating4) {
       writer.name("advisories")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.advisories)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.advisories)
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("ratingSystem")
-      Adapters.NullableAdapter(RatingSystem_ResponseAdapter).toJson(writer, customScalarAdapters, value.ratingSystem)
+      RatingSystem_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.ratingSystem)
       writer.name("reason")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
       writer.name("rating")
-      Adapters.NullableAdapter(RatingScale_ResponseAdapter).toJson(writer, customScalarAdapters, value.rating)
+      RatingScale_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.rating)
     }
   }
 
@@ -1313,23 +1322,23 @@ public object HotspotFieldsImpl_ResponseAdapter {
       var contentItems: List<lightbox.graphql.fragment.HotspotFields.ContentItem2>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The flag sits inside the ListAdapter, so each element is handled on its own, since
           // ContentItem2 rewinds per element and not over the whole list.
-          3 -> contentItems = Adapters.ListAdapter(Adapters.ObjectAdapter(ContentItem2, true)).fromJson(reader, customScalarAdapters)
+          3 -> contentItems = ContentItem2.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (id == null) {
-        ReaderUtils.missingField(reader, "id")
+        missingField(reader, "id")
       }
       if (title == null) {
-        ReaderUtils.missingField(reader, "title")
+        missingField(reader, "title")
       }
       if (contentItems == null) {
-        ReaderUtils.missingField(reader, "contentItems")
+        missingField(reader, "contentItems")
       }
 
       return lightbox.graphql.fragment.HotspotFields.OnVideoExtra(
@@ -1343,13 +1352,13 @@ public object HotspotFieldsImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
         lightbox.graphql.fragment.HotspotFields.OnVideoExtra) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("contentItems")
-      Adapters.ListAdapter(Adapters.ObjectAdapter(ContentItem2, true)).toJson(writer,
+      ContentItem2.obj(true).list().toJson(writer,
           customScalarAdapters, value.contentItems)
     }
   }
@@ -1369,13 +1378,13 @@ public object HotspotFieldsImpl_ResponseAdapter {
       var isBrandScreen: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> path = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> isBrandScreen = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> isBrandScreen = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (isBrandScreen == null) {
-        ReaderUtils.missingField(reader, "isBrandScreen")
+        missingField(reader, "isBrandScreen")
       }
 
 
@@ -1388,9 +1397,9 @@ public object HotspotFieldsImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
         lightbox.graphql.fragment.HotspotFields.OnScreen) {
       writer.name("path")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
       writer.name("isBrandScreen")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isBrandScreen)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isBrandScreen)
     }
   }
 
@@ -1410,7 +1419,7 @@ public object HotspotFieldsImpl_ResponseAdapter {
       var onTitle: lightbox.graphql.fragment.HotspotFields.OnTitle1? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1421,7 +1430,7 @@ public object HotspotFieldsImpl_ResponseAdapter {
       when {
         // Each type condition sits in its own when block, not in an else-if chain, so onSeries and
         // onTitle are filled independently and both stay null when neither matches __typename.
-        TypeConditions.evaluate(TypeConditions.possibleTypes("Series"),
+        possibleTypes("Series").evaluate(
             customScalarAdapters.falseVariables, __typename,
             customScalarAdapters.deferredFragmentIdentifiers, null) -> {
           // Each matching fragment rewinds again, because the previous fragment read left the
@@ -1431,7 +1440,7 @@ public object HotspotFieldsImpl_ResponseAdapter {
         }
       }
       when {
-        TypeConditions.evaluate(TypeConditions.possibleTypes("Title"),
+        possibleTypes("Title").evaluate(
             customScalarAdapters.falseVariables, __typename,
             customScalarAdapters.deferredFragmentIdentifiers, null) -> {
           reader.rewind()
@@ -1449,7 +1458,7 @@ public object HotspotFieldsImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
         lightbox.graphql.fragment.HotspotFields.ContentItem2) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Output order is Series then Title, the same order in which fromJson checks them.
       if (value.onSeries != null) {
         OnSeries1.toJson(writer, customScalarAdapters, value.onSeries)
@@ -1482,10 +1491,10 @@ public object HotspotFieldsImpl_ResponseAdapter {
       var onScreen: lightbox.graphql.fragment.HotspotFields.OnScreen? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // id is read alongside __typename in the first pass, so it is available even when no
           // fragment matches.
-          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1495,7 +1504,7 @@ public object HotspotFieldsImpl_ResponseAdapter {
         // The five conditions are tested in turn, each with its own rewind. A __typename that
         // matches none leaves every on* field null, and the ContentItem1 is still returned with
         // only __typename and id.
-        TypeConditions.evaluate(TypeConditions.possibleTypes("Episode"),
+        possibleTypes("Episode").evaluate(
             customScalarAdapters.falseVariables, __typename,
             customScalarAdapters.deferredFragmentIdentifiers, null) -> {
           reader.rewind()
@@ -1503,7 +1512,7 @@ public object HotspotFieldsImpl_ResponseAdapter {
         }
       }
       when {
-        TypeConditions.evaluate(TypeConditions.possibleTypes("Title"),
+        possibleTypes("Title").evaluate(
             customScalarAdapters.falseVariables, __typename,
             customScalarAdapters.deferredFragmentIdentifiers, null) -> {
           reader.rewind()
@@ -1511,7 +1520,7 @@ public object HotspotFieldsImpl_ResponseAdapter {
         }
       }
       when {
-        TypeConditions.evaluate(TypeConditions.possibleTypes("Series"),
+        possibleTypes("Series").evaluate(
             customScalarAdapters.falseVariables, __typename,
             customScalarAdapters.deferredFragmentIdentifiers, null) -> {
           reader.rewind()
@@ -1519,7 +1528,7 @@ public object HotspotFieldsImpl_ResponseAdapter {
         }
       }
       when {
-        TypeConditions.evaluate(TypeConditions.possibleTypes("VideoExtra"),
+        possibleTypes("VideoExtra").evaluate(
             customScalarAdapters.falseVariables, __typename,
             customScalarAdapters.deferredFragmentIdentifiers, null) -> {
           reader.rewind()
@@ -1527,7 +1536,7 @@ public object HotspotFieldsImpl_ResponseAdapter {
         }
       }
       when {
-        TypeConditions.evaluate(TypeConditions.possibleTypes("Screen"),
+        possibleTypes("Screen").evaluate(
             customScalarAdapters.falseVariables, __typename,
             customScalarAdapters.deferredFragmentIdentifiers, null) -> {
           reader.rewind()
@@ -1537,7 +1546,7 @@ public object HotspotFieldsImpl_ResponseAdapter {
       // id is checked only after the fragment reads, so a missing id is reported only once every
       // matching fragment has been parsed.
       if (id == null) {
-        ReaderUtils.missingField(reader, "id")
+        missingField(reader, "id")
       }
 
       return lightbox.graphql.fragment.HotspotFields.ContentItem1(
@@ -1554,9 +1563,9 @@ public object HotspotFieldsImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
         lightbox.graphql.fragment.HotspotFields.ContentItem1) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       // Each non-null fragment adds its fields to the same object after __typename and id, in the
       // order fromJson tests the conditions.
       if (value.onEpisode != null) {
@@ -1591,12 +1600,12 @@ public object HotspotFieldsImpl_ResponseAdapter {
       var id: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (id == null) {
-        ReaderUtils.missingField(reader, "id")
+        missingField(reader, "id")
       }
 
 
@@ -1608,7 +1617,7 @@ public object HotspotFieldsImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
         lightbox.graphql.fragment.HotspotFields.ContentItem) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

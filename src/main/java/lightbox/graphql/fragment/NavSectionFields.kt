@@ -1,12 +1,12 @@
 package lightbox.graphql.fragment
 
-import graphqlapi.GraphqlFragment
+import com.apollographql.apollo.api.Fragment
 import lightbox.graphql.type.NavItemType
 
 data class NavSectionFields(
   val name: String,
   val children: List<Child>
-) : GraphqlFragment.Data {
+) : Fragment.Data {
   data class Child(
     val __typename: String,
     val onNavItem: OnNavItem?,

@@ -1,12 +1,18 @@
 package lightbox.graphql.fragment
 
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
-import apollo.TypeConditions
-import apollo.missingField
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.type.NavItemType
 import lightbox.graphql.type.adapter.NavItemType_ResponseAdapter
 
@@ -21,10 +27,10 @@ internal object NavSectionFieldsImpl_ResponseAdapter {
         // selectName gives the position of the key in RESPONSE_NAMES, so the case numbers must
         // follow that list's order. Any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           // Child calls reader.rewind(), so each element is read through obj with true to make the
           // object re-readable.
-          1 -> children = Adapters.list(Adapters.obj(Child, true)).fromJson(reader, customScalarAdapters)
+          1 -> children = Child.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -46,9 +52,9 @@ internal object NavSectionFieldsImpl_ResponseAdapter {
       `value`: lightbox.graphql.fragment.NavSectionFields,
     ) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("children")
-      Adapters.list(Adapters.obj(Child, true)).toJson(writer, customScalarAdapters, value.children)
+      Child.obj(true).list().toJson(writer, customScalarAdapters, value.children)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("name", "children")
@@ -66,7 +72,7 @@ internal object NavSectionFieldsImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -77,14 +83,14 @@ internal object NavSectionFieldsImpl_ResponseAdapter {
 
       // A typename matching neither condition leaves both fragments null while the entry keeps its
       // __typename.
-      if (TypeConditions.matches(TypeConditions.possibleTypes("NavItem"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("NavItem").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // read the same object again for the fragment's fields
         reader.rewind()
         onNavItem = OnNavItem.fromJson(reader, customScalarAdapters)
       }
       // This check does not depend on the one above. It rewinds again because the previous
       // fragment read may have consumed the object.
-      if (TypeConditions.matches(TypeConditions.possibleTypes("NavContent"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("NavContent").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onNavContent = OnNavContent.fromJson(reader, customScalarAdapters)
       }
@@ -104,7 +110,7 @@ internal object NavSectionFieldsImpl_ResponseAdapter {
       // Fragment fields are written into this same object after __typename, with no key of their
       // own. This matches fromJson, which reads them back from one object.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.onNavItem != null) {
         OnNavItem.toJson(writer, customScalarAdapters, value.onNavItem)
       }
@@ -129,16 +135,16 @@ internal object NavSectionFieldsImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           // Optional fields stay null when absent or null in the response. Only name and children
           // are checked below.
-          1 -> path = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> target = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> type = Adapters.nullable(NavItemType_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          4 -> icon = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> isRental = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> target = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> type = NavItemType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          4 -> icon = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> isRental = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // Buffered for the same reason as the top-level children, since Child1 also rewinds.
-          6 -> children = Adapters.list(Adapters.obj(Child1, true)).fromJson(reader, customScalarAdapters)
+          6 -> children = Child1.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -163,19 +169,19 @@ internal object NavSectionFieldsImpl_ResponseAdapter {
       `value`: lightbox.graphql.fragment.NavSectionFields.OnNavItem,
     ) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("path")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
       writer.name("target")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.target)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.target)
       writer.name("type")
-      Adapters.nullable(NavItemType_ResponseAdapter).toJson(writer, customScalarAdapters, value.type)
+      NavItemType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
       writer.name("icon")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.icon)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.icon)
       writer.name("isRental")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isRental)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isRental)
       writer.name("children")
-      Adapters.list(Adapters.obj(Child1, true)).toJson(writer, customScalarAdapters, value.children)
+      Child1.obj(true).list().toJson(writer, customScalarAdapters, value.children)
     }
 
     /**
@@ -196,14 +202,14 @@ internal object NavSectionFieldsImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       if (__typename == null) throw IllegalStateException("__typename was not found")
 
-      if (TypeConditions.matches(TypeConditions.possibleTypes("NavItem"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("NavItem").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onNavItem = OnNavItem1.fromJson(reader, customScalarAdapters)
       }
@@ -220,7 +226,7 @@ internal object NavSectionFieldsImpl_ResponseAdapter {
       `value`: lightbox.graphql.fragment.NavSectionFields.Child1,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.onNavItem != null) {
         OnNavItem1.toJson(writer, customScalarAdapters, value.onNavItem)
       }
@@ -241,13 +247,13 @@ internal object NavSectionFieldsImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> path = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> target = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> target = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // In this adapter icon is index 3 and type is index 4, the reverse of OnNavItem.
-          3 -> icon = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> type = Adapters.nullable(NavItemType_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          5 -> isRental = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> icon = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> type = NavItemType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          5 -> isRental = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -271,17 +277,17 @@ internal object NavSectionFieldsImpl_ResponseAdapter {
       `value`: lightbox.graphql.fragment.NavSectionFields.OnNavItem1,
     ) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("path")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
       writer.name("target")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.target)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.target)
       writer.name("icon")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.icon)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.icon)
       writer.name("type")
-      Adapters.nullable(NavItemType_ResponseAdapter).toJson(writer, customScalarAdapters, value.type)
+      NavItemType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
       writer.name("isRental")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isRental)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isRental)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("name", "path", "target", "icon", "type", "isRental")
@@ -295,10 +301,10 @@ internal object NavSectionFieldsImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           // Unlike the NavItem fields, content uses the non-nullable adapter and is checked as
           // required.
-          1 -> content = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -318,9 +324,9 @@ internal object NavSectionFieldsImpl_ResponseAdapter {
       `value`: lightbox.graphql.fragment.NavSectionFields.OnNavContent,
     ) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("content")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.content)
+      StringAdapter.toJson(writer, customScalarAdapters, value.content)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("name", "content")

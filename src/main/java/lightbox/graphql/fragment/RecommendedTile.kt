@@ -1,6 +1,6 @@
 package lightbox.graphql.fragment
 
-import I6.r0_2
+import com.apollographql.apollo.api.Fragment
 import java.util.Date
 import lightbox.graphql.type.DisplayMode
 import lightbox.graphql.type.ProductType
@@ -12,7 +12,7 @@ data class RecommendedTile(
   val displayMode: DisplayMode,
   val image: String,
   val contentItem: ContentItem
-) : r0_2.a_2 {
+) : Fragment.Data {
   /**
    * Nothing here ties onTitle and onSeries to __typename, and both are nullable, so callers must
    * handle either, both or neither being set.

@@ -1,6 +1,6 @@
 package lightbox.graphql.fragment
 
-import apollo.Fragment
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Only promotionalPrice and priceText may be null. Image carries its own __typename.

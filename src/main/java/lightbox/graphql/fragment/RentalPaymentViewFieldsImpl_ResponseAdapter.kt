@@ -1,14 +1,14 @@
 package lightbox.graphql.fragment
 
-import I6.Adapter
-import I6.CustomScalarAdapters
-import I6.NullableStringAdapter
-import I6.StringAdapter
-import I6.list
-import I6.missingField
-import I6.obj
-import M6.JsonReader
-import M6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object RentalPaymentViewFieldsImpl_ResponseAdapter {
   public object Image : Adapter<lightbox.graphql.fragment.RentalPaymentViewFields.Image> {

@@ -1,6 +1,6 @@
 package lightbox.graphql.fragment
 
-import I6.Fragment
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Every property is nullable, so an instance may carry no data at all.

@@ -1,11 +1,11 @@
 package lightbox.graphql.fragment
 
-import I6.Adapter
-import I6.CustomScalarAdapters
-import I6.NullableIntAdapter
-import I6.NullableStringAdapter
-import M6.JsonReader
-import M6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object TalentImpl_ResponseAdapter {
   public object Talent : Adapter<lightbox.graphql.fragment.Talent> {

@@ -4,10 +4,10 @@ import org.jetbrains.annotations.NotNull;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import apollo.Argument;
-import apollo.FieldSelection;
-import apollo.Selection;
-import apollo.Variable;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
 
 import kotlin.collections.CollectionsKt;
 
@@ -27,23 +27,23 @@ public final class AccountMutationSelections {
   public static final AccountMutationSelections INSTANCE = new AccountMutationSelections();
 
   @NotNull
-  private static final List<Selection> __account;
+  private static final List<CompiledSelection> __account;
 
   @NotNull
-  private static final List<Selection> __root;
+  public static final List<CompiledSelection> __root;
 
   public static final int $stable;
 
   static {
-    List<Selection> accountFields = CollectionsKt.listOf(
-        new FieldSelection.FieldSelectionBuilder("email", GraphQLString.Companion.getType()).build());
+    List<CompiledSelection> accountFields = CollectionsKt.listOf(
+        new CompiledField.Builder("email", GraphQLString.Companion.getType()).build());
     __account = accountFields;
     // The argument takes its value from the operation variable "account", so a rename must change
     // both together. Only the non-null email is read back.
-    __root = CollectionsKt.listOf(new FieldSelection.FieldSelectionBuilder("account",
+    __root = CollectionsKt.listOf(new CompiledField.Builder("account",
             Account.Companion.getType())
-        .arguments(CollectionsKt.listOf(new Argument.ArgumentBuilder(Mutation.Companion.get__account_input())
-            .value(new Variable("account"))
+        .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Mutation.Companion.get__account_input())
+            .value(new CompiledVariable("account"))
             .build()))
         .selections(accountFields)
         .build());
@@ -54,7 +54,7 @@ public final class AccountMutationSelections {
   }
 
   @NotNull
-  public final List<Selection> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

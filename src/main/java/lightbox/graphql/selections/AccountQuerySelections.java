@@ -4,11 +4,12 @@ import org.jetbrains.annotations.NotNull;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import apollo.FieldSelection;
-import apollo.TypeWrappers;
-import apollo.Selection;
-
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo.api.CompiledSelection;
+
 
 import java.util.List;
 
@@ -41,114 +42,114 @@ public final class AccountQuerySelections {
   public static final AccountQuerySelections INSTANCE = new AccountQuerySelections();
 
   @NotNull
-  private static final List<Selection> __account;
+  private static final List<CompiledSelection> __account;
 
   @NotNull
-  private static final List<Selection> __avatar;
+  private static final List<CompiledSelection> __avatar;
 
   @NotNull
-  private static final List<Selection> __currentSubscription;
+  private static final List<CompiledSelection> __currentSubscription;
 
   @NotNull
-  private static final List<Selection> __entitlement;
+  private static final List<CompiledSelection> __entitlement;
 
   @NotNull
-  private static final List<Selection> __profiles;
+  private static final List<CompiledSelection> __profiles;
 
   @NotNull
-  private static final List<Selection> __root;
+  public static final List<CompiledSelection> __root;
 
   @NotNull
-  private static final List<Selection> __settings;
+  private static final List<CompiledSelection> __settings;
 
   @NotNull
-  private static final List<Selection> __subscription;
+  private static final List<CompiledSelection> __subscription;
 
   public static final int $stable;
 
   static {
-    // All three settings fields are wrapped in TypeWrappers.nullable, so each may come back null.
-    List<Selection> settingsFields = CollectionsKt.listOf(
-        new FieldSelection.FieldSelectionBuilder("requirePinForSwitchProfile",
-            TypeWrappers.nullable(GraphQLBoolean.Companion.getType())).build(),
-        new FieldSelection.FieldSelectionBuilder("requirePinForManageProfile",
-            TypeWrappers.nullable(GraphQLBoolean.Companion.getType())).build(),
-        new FieldSelection.FieldSelectionBuilder("tvodPurchaseRestriction",
-            TypeWrappers.nullable(TvodPurchaseRestriction.Companion.getType())).build());
+    // All three settings fields are wrapped in CompiledNotNullType, so none may come back null.
+    List<CompiledSelection> settingsFields = CollectionsKt.listOf(
+        new CompiledField.Builder("requirePinForSwitchProfile",
+            new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build(),
+        new CompiledField.Builder("requirePinForManageProfile",
+            new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build(),
+        new CompiledField.Builder("tvodPurchaseRestriction",
+            new CompiledNotNullType(TvodPurchaseRestriction.Companion.getType())).build());
     __settings = settingsFields;
-    List<Selection> avatarFields = CollectionsKt.listOf(
-        new FieldSelection.FieldSelectionBuilder("id",
-            TypeWrappers.nullable(GraphQLID.Companion.getType())).build(),
-        new FieldSelection.FieldSelectionBuilder("uri",
-            TypeWrappers.nullable(GraphQLString.Companion.getType())).build(),
-        new FieldSelection.FieldSelectionBuilder("uriForDisabledProfile",
-            TypeWrappers.nullable(GraphQLString.Companion.getType())).build());
+    List<CompiledSelection> avatarFields = CollectionsKt.listOf(
+        new CompiledField.Builder("id",
+            new CompiledNotNullType(GraphQLID.Companion.getType())).build(),
+        new CompiledField.Builder("uri",
+            new CompiledNotNullType(GraphQLString.Companion.getType())).build(),
+        new CompiledField.Builder("uriForDisabledProfile",
+            new CompiledNotNullType(GraphQLString.Companion.getType())).build());
     __avatar = avatarFields;
-    // Fields without TypeWrappers.nullable, such as ageGroup, gender, birthYear, avatar and isKid,
-    // are declared non-null. Id and name are the only nullable profile fields. These declarations
+    // Fields without CompiledNotNullType, such as ageGroup, gender, birthYear, avatar and isKid,
+    // may be null. Id and name are the only non-null profile fields. These declarations
     // must match the schema.
     __profiles = CollectionsKt.listOf(
-        new FieldSelection.FieldSelectionBuilder("id",
-            TypeWrappers.nullable(GraphQLID.Companion.getType())).build(),
-        new FieldSelection.FieldSelectionBuilder("name",
-            TypeWrappers.nullable(GraphQLString.Companion.getType())).build(),
-        new FieldSelection.FieldSelectionBuilder("ageGroup", AgeGroupIds.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("gender", Gender.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("birthYear", GraphQLInt.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("avatar", Avatar.Companion.getType())
+        new CompiledField.Builder("id",
+            new CompiledNotNullType(GraphQLID.Companion.getType())).build(),
+        new CompiledField.Builder("name",
+            new CompiledNotNullType(GraphQLString.Companion.getType())).build(),
+        new CompiledField.Builder("ageGroup", AgeGroupIds.Companion.getType()).build(),
+        new CompiledField.Builder("gender", Gender.Companion.getType()).build(),
+        new CompiledField.Builder("birthYear", GraphQLInt.Companion.getType()).build(),
+        new CompiledField.Builder("avatar", Avatar.Companion.getType())
             .selections(avatarFields)
             .build(),
-        new FieldSelection.FieldSelectionBuilder("email", GraphQLString.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("mobile", GraphQLString.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("isDefault", GraphQLBoolean.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("isKid", GraphQLBoolean.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("maxRating", RatingScale.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("createdAt", Date.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("updatedAt", Date.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("closedCaption", GraphQLBoolean.Companion.getType()).build());
+        new CompiledField.Builder("email", GraphQLString.Companion.getType()).build(),
+        new CompiledField.Builder("mobile", GraphQLString.Companion.getType()).build(),
+        new CompiledField.Builder("isDefault", GraphQLBoolean.Companion.getType()).build(),
+        new CompiledField.Builder("isKid", GraphQLBoolean.Companion.getType()).build(),
+        new CompiledField.Builder("maxRating", RatingScale.Companion.getType()).build(),
+        new CompiledField.Builder("createdAt", Date.Companion.getType()).build(),
+        new CompiledField.Builder("updatedAt", Date.Companion.getType()).build(),
+        new CompiledField.Builder("closedCaption", GraphQLBoolean.Companion.getType()).build());
     __entitlement = CollectionsKt.listOf(
-        new FieldSelection.FieldSelectionBuilder("profileLimit",
-            TypeWrappers.nullable(GraphQLInt.Companion.getType())).build(),
-        new FieldSelection.FieldSelectionBuilder("downloadAllowed",
-            TypeWrappers.nullable(GraphQLBoolean.Companion.getType())).build());
+        new CompiledField.Builder("profileLimit",
+            new CompiledNotNullType(GraphQLInt.Companion.getType())).build(),
+        new CompiledField.Builder("downloadAllowed",
+            new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build());
     __currentSubscription = CollectionsKt.listOf(
-        new FieldSelection.FieldSelectionBuilder("name",
-            TypeWrappers.nullable(GraphQLString.Companion.getType())).build(),
-        new FieldSelection.FieldSelectionBuilder("sku",
-            TypeWrappers.nullable(GraphQLString.Companion.getType())).build());
-    // currentSubscription is declared non-null, while entitlement and status may be null.
-    List<Selection> subscriptionFields = CollectionsKt.listOf(
-        new FieldSelection.FieldSelectionBuilder("entitlement",
-            TypeWrappers.nullable(Entitlement.Companion.getType())).selections(__entitlement).build(),
-        new FieldSelection.FieldSelectionBuilder("currentSubscription",
+        new CompiledField.Builder("name",
+            new CompiledNotNullType(GraphQLString.Companion.getType())).build(),
+        new CompiledField.Builder("sku",
+            new CompiledNotNullType(GraphQLString.Companion.getType())).build());
+    // currentSubscription may be null, while entitlement and status are declared non-null.
+    List<CompiledSelection> subscriptionFields = CollectionsKt.listOf(
+        new CompiledField.Builder("entitlement",
+            new CompiledNotNullType(Entitlement.Companion.getType())).selections(__entitlement).build(),
+        new CompiledField.Builder("currentSubscription",
             CurrentSubscription.Companion.getType()).selections(__currentSubscription).build(),
-        new FieldSelection.FieldSelectionBuilder("status",
-            TypeWrappers.nullable(SubscriptionStatus.Companion.getType())).build());
+        new CompiledField.Builder("status",
+            new CompiledNotNullType(SubscriptionStatus.Companion.getType())).build());
     __subscription = subscriptionFields;
-    // name, email, surname, cpCustomerID and selectedProfile are non-null; hasPin, settings,
-    // profiles and subscription may be null. profiles is a nullable list of nullable Profile, so
-    // the whole list may be null and any entry in it may be null too.
-    List<Selection> accountFields = CollectionsKt.listOf(
-        new FieldSelection.FieldSelectionBuilder("name", GraphQLString.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("email", GraphQLString.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("surname", GraphQLString.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("hasPin",
-            TypeWrappers.nullable(GraphQLBoolean.Companion.getType())).build(),
-        new FieldSelection.FieldSelectionBuilder("cpCustomerID", GraphQLID.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("settings", TypeWrappers.nullable(AccountSettings.Companion.getType()))
+    // name, email, surname, cpCustomerID and selectedProfile may be null; hasPin, settings,
+    // profiles and subscription are non-null. profiles is a non-null list of non-null Profile, so
+    // neither the list nor any entry in it may be null.
+    List<CompiledSelection> accountFields = CollectionsKt.listOf(
+        new CompiledField.Builder("name", GraphQLString.Companion.getType()).build(),
+        new CompiledField.Builder("email", GraphQLString.Companion.getType()).build(),
+        new CompiledField.Builder("surname", GraphQLString.Companion.getType()).build(),
+        new CompiledField.Builder("hasPin",
+            new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build(),
+        new CompiledField.Builder("cpCustomerID", GraphQLID.Companion.getType()).build(),
+        new CompiledField.Builder("settings", new CompiledNotNullType(AccountSettings.Companion.getType()))
             .selections(settingsFields)
             .build(),
-        new FieldSelection.FieldSelectionBuilder("selectedProfile", GraphQLID.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("profiles", TypeWrappers.nullable(TypeWrappers.list(TypeWrappers.nullable(Profile.Companion.getType()))))
+        new CompiledField.Builder("selectedProfile", GraphQLID.Companion.getType()).build(),
+        new CompiledField.Builder("profiles", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Profile.Companion.getType()))))
             .selections(__profiles)
             .build(),
-        new FieldSelection.FieldSelectionBuilder("subscription",
-            TypeWrappers.nullable(SubscriptionInformation.Companion.getType())).selections(subscriptionFields)
+        new CompiledField.Builder("subscription",
+            new CompiledNotNullType(SubscriptionInformation.Companion.getType())).selections(subscriptionFields)
             .build());
     __account = accountFields;
-    // The root account field is nullable and takes no arguments, so this query binds no variables.
-    __root = CollectionsKt.listOf(new FieldSelection.FieldSelectionBuilder("account",
-            TypeWrappers.nullable(Account.Companion.getType()))
+    // The root account field is non-null and takes no arguments, so this query binds no variables.
+    __root = CollectionsKt.listOf(new CompiledField.Builder("account",
+            new CompiledNotNullType(Account.Companion.getType()))
         .selections(accountFields)
         .build());
     $stable = 8;
@@ -161,7 +162,7 @@ public final class AccountQuerySelections {
    * Returns the same list on every call, so all callers share one tree.
    */
   @NotNull
-  public final List<Selection> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

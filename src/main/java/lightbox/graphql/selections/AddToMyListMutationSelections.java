@@ -4,13 +4,13 @@ import org.jetbrains.annotations.NotNull;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import apollo.FieldSelection;
-import apollo.TypeWrappers;
-import apollo.Selection;
-import apollo.Variable;
-import apollo.Argument;
-
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.CompiledArgument;
+
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import lightbox.graphql.type.GraphQLBoolean;
 import lightbox.graphql.type.Mutation;
 
 /**
- * Field tree for the add-to-my-list mutation: a single nullable Boolean field with no
+ * Field tree for the add-to-my-list mutation: a single non-null Boolean field with no
  * sub-selection.
  */
 @StabilityInferred(parameters = 0)
@@ -27,17 +27,17 @@ public final class AddToMyListMutationSelections {
   public static final AddToMyListMutationSelections INSTANCE = new AddToMyListMutationSelections();
 
   @NotNull
-  private static final List<Selection> __root;
+  public static final List<CompiledSelection> __root;
 
   public static final int $stable;
 
   static {
     // The argument's value is the operation variable "contentItemId"; this name must match the
     // variable the operation declares.
-    __root = CollectionsKt.listOf(new FieldSelection.FieldSelectionBuilder("addToMyList",
-            TypeWrappers.nullable(GraphQLBoolean.Companion.getType()))
-        .arguments(CollectionsKt.listOf(new Argument.ArgumentBuilder(Mutation.Companion.get__addToMyList_contentItemId())
-            .value(new Variable("contentItemId"))
+    __root = CollectionsKt.listOf(new CompiledField.Builder("addToMyList",
+            new CompiledNotNullType(GraphQLBoolean.Companion.getType()))
+        .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Mutation.Companion.get__addToMyList_contentItemId())
+            .value(new CompiledVariable("contentItemId"))
             .build()))
         .build());
     $stable = 8;
@@ -47,7 +47,7 @@ public final class AddToMyListMutationSelections {
   }
 
   @NotNull
-  public final List<Selection> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

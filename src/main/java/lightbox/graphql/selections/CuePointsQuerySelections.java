@@ -4,13 +4,14 @@ import org.jetbrains.annotations.NotNull;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import apollo.FieldSelection;
-import apollo.TypeWrappers;
-import apollo.Selection;
-import apollo.Variable;
-import apollo.Argument;
-
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.CompiledArgument;
+
 
 import java.util.List;
 
@@ -29,25 +30,25 @@ public final class CuePointsQuerySelections {
   public static final CuePointsQuerySelections INSTANCE = new CuePointsQuerySelections();
 
   @NotNull
-  private static final List<Selection> __cuePoints;
+  private static final List<CompiledSelection> __cuePoints;
 
   @NotNull
-  private static final List<Selection> __root;
+  public static final List<CompiledSelection> __root;
 
   public static final int $stable;
 
   static {
-    // Each cue point must carry a name, a time and a type, all non-null; time is a Float.
+    // A cue point may omit its name, time and type, all nullable; time is a Float.
     __cuePoints = CollectionsKt.listOf(
-        new FieldSelection.FieldSelectionBuilder("name", GraphQLString.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("time", GraphQLFloat.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("type", GraphQLString.Companion.getType()).build());
-    // The list itself may be null but its elements may not, unlike the profiles lists in the
-    // account queries. A response holding a null entry does not fit this declared type.
-    __root = CollectionsKt.listOf(new FieldSelection.FieldSelectionBuilder("cuePoints",
-            TypeWrappers.nullable(TypeWrappers.list(CuePoint.Companion.getType())))
-        .arguments(CollectionsKt.listOf(new Argument.ArgumentBuilder(Query.Companion.get__cuePoints_contentItemId())
-            .value(new Variable("contentItemId"))
+        new CompiledField.Builder("name", GraphQLString.Companion.getType()).build(),
+        new CompiledField.Builder("time", GraphQLFloat.Companion.getType()).build(),
+        new CompiledField.Builder("type", GraphQLString.Companion.getType()).build());
+    // The list itself is non-null but its elements may be null, unlike the profiles lists in the
+    // account queries.
+    __root = CollectionsKt.listOf(new CompiledField.Builder("cuePoints",
+            new CompiledNotNullType(new CompiledListType(CuePoint.Companion.getType())))
+        .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Query.Companion.get__cuePoints_contentItemId())
+            .value(new CompiledVariable("contentItemId"))
             .build()))
         .selections(__cuePoints)
         .build());
@@ -58,7 +59,7 @@ public final class CuePointsQuerySelections {
   }
 
   @NotNull
-  public final List<Selection> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

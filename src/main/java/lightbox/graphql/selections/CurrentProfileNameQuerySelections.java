@@ -4,11 +4,12 @@ import org.jetbrains.annotations.NotNull;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import apollo.FieldSelection;
-import apollo.TypeWrappers;
-import apollo.Selection;
-
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo.api.CompiledSelection;
+
 
 import java.util.List;
 
@@ -30,36 +31,36 @@ public final class CurrentProfileNameQuerySelections {
       new CurrentProfileNameQuerySelections();
 
   @NotNull
-  private static final List<Selection> __account;
+  private static final List<CompiledSelection> __account;
 
   @NotNull
-  private static final List<Selection> __profiles;
+  private static final List<CompiledSelection> __profiles;
 
   @NotNull
-  private static final List<Selection> __root;
+  public static final List<CompiledSelection> __root;
 
   public static final int $stable;
 
   static {
-    // Nullability matches the same fields in AccountQuerySelections: id and name may be null,
-    // while gender and birthYear are non-null.
-    List<Selection> profilesFields = CollectionsKt.listOf(
-        new FieldSelection.FieldSelectionBuilder("id", TypeWrappers.nullable(GraphQLID.Companion.getType())).build(),
-        new FieldSelection.FieldSelectionBuilder("gender", Gender.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("birthYear", GraphQLInt.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("name", TypeWrappers.nullable(GraphQLString.Companion.getType())).build());
+    // Nullability matches the same fields in AccountQuerySelections: id and name are non-null,
+    // while gender and birthYear may be null.
+    List<CompiledSelection> profilesFields = CollectionsKt.listOf(
+        new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build(),
+        new CompiledField.Builder("gender", Gender.Companion.getType()).build(),
+        new CompiledField.Builder("birthYear", GraphQLInt.Companion.getType()).build(),
+        new CompiledField.Builder("name", new CompiledNotNullType(GraphQLString.Companion.getType())).build());
     __profiles = profilesFields;
-    // selectedProfile is a non-null ID. profiles is a nullable list of nullable Profile, so both a
-    // missing list and null entries must be handled.
-    List<Selection> accountFields = CollectionsKt.listOf(
-        new FieldSelection.FieldSelectionBuilder("selectedProfile", GraphQLID.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("profiles", TypeWrappers.nullable(TypeWrappers.list(TypeWrappers.nullable(Profile.Companion.getType()))))
+    // selectedProfile is a nullable ID. profiles is a non-null list of non-null Profile, so neither
+    // a missing list nor null entries are accepted.
+    List<CompiledSelection> accountFields = CollectionsKt.listOf(
+        new CompiledField.Builder("selectedProfile", GraphQLID.Companion.getType()).build(),
+        new CompiledField.Builder("profiles", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Profile.Companion.getType()))))
             .selections(profilesFields)
             .build());
     __account = accountFields;
-    // The root account field is nullable and takes no arguments.
-    __root = CollectionsKt.listOf(new FieldSelection.FieldSelectionBuilder("account",
-            TypeWrappers.nullable(Account.Companion.getType()))
+    // The root account field is non-null and takes no arguments.
+    __root = CollectionsKt.listOf(new CompiledField.Builder("account",
+            new CompiledNotNullType(Account.Companion.getType()))
         .selections(accountFields)
         .build());
     $stable = 8;
@@ -69,7 +70,7 @@ public final class CurrentProfileNameQuerySelections {
   }
 
   @NotNull
-  public final List<Selection> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

@@ -4,13 +4,13 @@ import org.jetbrains.annotations.NotNull;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import apollo.FieldSelection;
-import apollo.TypeWrappers;
-import apollo.Selection;
-import apollo.Variable;
-import apollo.Argument;
-
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.CompiledArgument;
+
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import lightbox.graphql.type.GraphQLBoolean;
 import lightbox.graphql.type.Mutation;
 
 /**
- * Field tree for the delete-download mutation: a single nullable Boolean field with no
+ * Field tree for the delete-download mutation: a single non-null Boolean field with no
  * sub-selection.
  */
 @StabilityInferred(parameters = 0)
@@ -28,17 +28,17 @@ public final class DeleteDownloadMutationSelections {
       new DeleteDownloadMutationSelections();
 
   @NotNull
-  private static final List<Selection> __root;
+  public static final List<CompiledSelection> __root;
 
   public static final int $stable;
 
   static {
     // The argument's value is the operation variable "id"; this name must match the variable the
     // operation declares.
-    __root = CollectionsKt.listOf(new FieldSelection.FieldSelectionBuilder("deleteDownload",
-            TypeWrappers.nullable(GraphQLBoolean.Companion.getType()))
-        .arguments(CollectionsKt.listOf(new Argument.ArgumentBuilder(Mutation.Companion.get__deleteDownload_id())
-            .value(new Variable("id"))
+    __root = CollectionsKt.listOf(new CompiledField.Builder("deleteDownload",
+            new CompiledNotNullType(GraphQLBoolean.Companion.getType()))
+        .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Mutation.Companion.get__deleteDownload_id())
+            .value(new CompiledVariable("id"))
             .build()))
         .build());
     $stable = 8;
@@ -48,7 +48,7 @@ public final class DeleteDownloadMutationSelections {
   }
 
   @NotNull
-  public final List<Selection> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

@@ -4,13 +4,13 @@ import org.jetbrains.annotations.NotNull;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import apollo.FieldSelection;
-import apollo.TypeWrappers;
-import apollo.Selection;
-import apollo.Variable;
-import apollo.Argument;
-
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.CompiledArgument;
+
 
 import java.util.List;
 
@@ -30,36 +30,36 @@ public final class DeleteProfileMutationSelections {
   public static final DeleteProfileMutationSelections INSTANCE = new DeleteProfileMutationSelections();
 
   @NotNull
-  private static final List<Selection> __deleteProfile;
+  private static final List<CompiledSelection> __deleteProfile;
 
   @NotNull
-  private static final List<Selection> __root;
+  public static final List<CompiledSelection> __root;
 
   @NotNull
-  private static final List<Selection> __session;
+  private static final List<CompiledSelection> __session;
 
   public static final int $stable;
 
   static {
-    // Both the session and its token are declared nullable, so a reply without a token fits this
-    // shape.
-    List<Selection> sessionFields = CollectionsKt.listOf(
-        new FieldSelection.FieldSelectionBuilder("token",
-            TypeWrappers.nullable(GraphQLString.Companion.getType())).build());
+    // Both the session and its token are declared non-null, so a reply without a token does not
+    // fit this shape.
+    List<CompiledSelection> sessionFields = CollectionsKt.listOf(
+        new CompiledField.Builder("token",
+            new CompiledNotNullType(GraphQLString.Companion.getType())).build());
     __session = sessionFields;
-    // Built before the root because the root nests it. selectedProfile is a non-null ID.
-    List<Selection> deleteProfileFields = CollectionsKt.listOf(
-        new FieldSelection.FieldSelectionBuilder("selectedProfile", GraphQLID.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("session", TypeWrappers.nullable(Session.Companion.getType()))
+    // Built before the root because the root nests it. selectedProfile is a nullable ID.
+    List<CompiledSelection> deleteProfileFields = CollectionsKt.listOf(
+        new CompiledField.Builder("selectedProfile", GraphQLID.Companion.getType()).build(),
+        new CompiledField.Builder("session", new CompiledNotNullType(Session.Companion.getType()))
             .selections(sessionFields)
             .build());
     __deleteProfile = deleteProfileFields;
-    // The root field is typed as a nullable Account and takes its argument from the operation
+    // The root field is typed as a non-null Account and takes its argument from the operation
     // variable "id".
-    __root = CollectionsKt.listOf(new FieldSelection.FieldSelectionBuilder("deleteProfile",
-            TypeWrappers.nullable(Account.Companion.getType()))
-        .arguments(CollectionsKt.listOf(new Argument.ArgumentBuilder(Mutation.Companion.get__deleteProfile_id())
-            .value(new Variable("id"))
+    __root = CollectionsKt.listOf(new CompiledField.Builder("deleteProfile",
+            new CompiledNotNullType(Account.Companion.getType()))
+        .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Mutation.Companion.get__deleteProfile_id())
+            .value(new CompiledVariable("id"))
             .build()))
         .selections(deleteProfileFields)
         .build());
@@ -70,7 +70,7 @@ public final class DeleteProfileMutationSelections {
   }
 
   @NotNull
-  public final List<Selection> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

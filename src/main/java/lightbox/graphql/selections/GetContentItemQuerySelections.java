@@ -1,17 +1,18 @@
 package lightbox.graphql.selections;
 
-import Ak.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import D0.C_2;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import I6.D_2;
-import I6.E_2;
-import I6.I_2;
-import I6.K_2;
-import I6.x_2;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.CompiledArgument;
 
-import Wf.G_2;
-import Wf.H_2;
 
 import java.util.List;
 
@@ -42,7 +43,7 @@ import lightbox.graphql.type.VideoEncoding;
 import lightbox.graphql.type.VideoExtra;
 
 // Selection sets of the GetContentItem query, built from the innermost fields up to __root.
-@C_2(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class GetContentItemQuerySelections {
     public static final int $stable;
 
@@ -50,7 +51,7 @@ public final class GetContentItemQuerySelections {
      * Single shared instance. The private constructor at the bottom means no other instance is
      * ever created.
      */
-    @l_2
+    @NotNull
     public static final GetContentItemQuerySelections INSTANCE = new GetContentItemQuerySelections();
 
     /**
@@ -58,417 +59,417 @@ public final class GetContentItemQuerySelections {
      * trailing digit hold separate lists for different paths in the tree, so editing one leaves
      * the others unchanged.
      */
-    @l_2
-    private static final List<I_2> __contentItem;
+    @NotNull
+    private static final List<CompiledSelection> __contentItem;
 
-    @l_2
-    private static final List<I_2> __episodes;
+    @NotNull
+    private static final List<CompiledSelection> __episodes;
 
-    @l_2
-    private static final List<I_2> __images;
+    @NotNull
+    private static final List<CompiledSelection> __images;
 
-    @l_2
-    private static final List<I_2> __items;
+    @NotNull
+    private static final List<CompiledSelection> __items;
 
-    @l_2
-    private static final List<I_2> __keyart;
+    @NotNull
+    private static final List<CompiledSelection> __keyart;
 
-    @l_2
-    private static final List<I_2> __keyart1;
+    @NotNull
+    private static final List<CompiledSelection> __keyart1;
 
-    @l_2
-    private static final List<I_2> __offline;
+    @NotNull
+    private static final List<CompiledSelection> __offline;
 
-    @l_2
-    private static final List<I_2> __onEpisode;
+    @NotNull
+    private static final List<CompiledSelection> __onEpisode;
 
-    @l_2
-    private static final List<I_2> __onSeries;
+    @NotNull
+    private static final List<CompiledSelection> __onSeries;
 
-    @l_2
-    private static final List<I_2> __onTitle;
+    @NotNull
+    private static final List<CompiledSelection> __onTitle;
 
-    @l_2
-    private static final List<I_2> __onVideoExtra;
+    @NotNull
+    private static final List<CompiledSelection> __onVideoExtra;
 
-    @l_2
-    private static final List<I_2> __playbackInfo;
+    @NotNull
+    private static final List<CompiledSelection> __playbackInfo;
 
-    @l_2
-    private static final List<I_2> __playbackInfo1;
+    @NotNull
+    private static final List<CompiledSelection> __playbackInfo1;
 
-    @l_2
-    private static final List<I_2> __playbackInfo2;
+    @NotNull
+    private static final List<CompiledSelection> __playbackInfo2;
 
-    @l_2
-    private static final List<I_2> __playbackInfo3;
+    @NotNull
+    private static final List<CompiledSelection> __playbackInfo3;
 
-    @l_2
-    private static final List<I_2> __playbackInfo4;
+    @NotNull
+    private static final List<CompiledSelection> __playbackInfo4;
 
-    @l_2
-    private static final List<I_2> __products;
+    @NotNull
+    private static final List<CompiledSelection> __products;
 
-    @l_2
-    private static final List<I_2> __products1;
+    @NotNull
+    private static final List<CompiledSelection> __products1;
 
-    @l_2
-    private static final List<I_2> __products2;
+    @NotNull
+    private static final List<CompiledSelection> __products2;
 
-    @l_2
-    private static final List<I_2> __rating;
+    @NotNull
+    private static final List<CompiledSelection> __rating;
 
-    @l_2
-    private static final List<I_2> __rating2;
+    @NotNull
+    private static final List<CompiledSelection> __rating2;
 
-    @l_2
-    private static final List<I_2> __rating4;
+    @NotNull
+    private static final List<CompiledSelection> __rating4;
 
-    @l_2
-    private static final List<I_2> __rating6;
+    @NotNull
+    private static final List<CompiledSelection> __rating6;
 
-    @l_2
-    private static final List<I_2> __rating8;
+    @NotNull
+    private static final List<CompiledSelection> __rating8;
 
-    @l_2
-    private static final List<I_2> __renditions;
+    @NotNull
+    private static final List<CompiledSelection> __renditions;
 
-    @l_2
-    private static final List<I_2> __renditions1;
+    @NotNull
+    private static final List<CompiledSelection> __renditions1;
 
-    @l_2
-    private static final List<I_2> __root;
+    @NotNull
+    public static final List<CompiledSelection> __root;
 
-    @l_2
-    private static final List<I_2> __seasons;
+    @NotNull
+    private static final List<CompiledSelection> __seasons;
 
-    @l_2
-    private static final List<I_2> __series;
+    @NotNull
+    private static final List<CompiledSelection> __series;
 
-    @l_2
-    private static final List<I_2> __tile;
+    @NotNull
+    private static final List<CompiledSelection> __tile;
 
-    @l_2
-    private static final List<I_2> __tile1;
+    @NotNull
+    private static final List<CompiledSelection> __tile1;
 
-    @l_2
-    private static final List<I_2> __tile2;
+    @NotNull
+    private static final List<CompiledSelection> __tile2;
 
-    @l_2
-    private static final List<I_2> __tile3;
+    @NotNull
+    private static final List<CompiledSelection> __tile3;
 
-    @l_2
-    private static final List<I_2> __videoEncodings;
+    @NotNull
+    private static final List<CompiledSelection> __videoEncodings;
 
-    @l_2
-    private static final List<I_2> __videoEncodings1;
+    @NotNull
+    private static final List<CompiledSelection> __videoEncodings1;
 
-    @l_2
-    private static final List<I_2> __videoExtras;
+    @NotNull
+    private static final List<CompiledSelection> __videoExtras;
 
     static {
         // Lists are built leaves first because each parent passes an already assigned child list
         // to g(...). A static field read before its assignment is still null. Each array length
         // must also equal the number of slots filled, or the unset slots stay null and go into the
         // list.
-        I6.C_2[] fieldSelectionArr = new I6.C_2[5];
+        CompiledField[] fieldSelectionArr = new CompiledField[5];
         // Used by the Episode fragment's own rating (see the __onEpisode block). It holds the same
         // five fields as __rating2, __rating4, __rating6 and __rating8, but here "rating" comes
         // third instead of last.
-        fieldSelectionArr[0] = new I6.C_2.a_2("advisories", GraphQLString.Companion.getType()).c();
-        fieldSelectionArr[1] = new I6.C_2.a_2("id", GraphQLID.Companion.getType()).c();
-        fieldSelectionArr[2] = new I6.C_2.a_2("rating", RatingScale.Companion.getType()).c();
-        fieldSelectionArr[3] = new I6.C_2.a_2("ratingSystem", RatingSystem.Companion.getType()).c();
-        fieldSelectionArr[4] = new I6.C_2.a_2("reason", GraphQLString.Companion.getType()).c();
-        __rating = H_2.Q(fieldSelectionArr);
-        I6.C_2[] fieldSelectionArr2 = new I6.C_2[4];
+        fieldSelectionArr[0] = new CompiledField.Builder("advisories", GraphQLString.Companion.getType()).build();
+        fieldSelectionArr[1] = new CompiledField.Builder("id", GraphQLID.Companion.getType()).build();
+        fieldSelectionArr[2] = new CompiledField.Builder("rating", RatingScale.Companion.getType()).build();
+        fieldSelectionArr[3] = new CompiledField.Builder("ratingSystem", RatingSystem.Companion.getType()).build();
+        fieldSelectionArr[4] = new CompiledField.Builder("reason", GraphQLString.Companion.getType()).build();
+        __rating = CollectionsKt.listOf(fieldSelectionArr);
+        CompiledField[] fieldSelectionArr2 = new CompiledField[4];
         // Same four fields as __playbackInfo1 and __playbackInfo2, each feeding a different tile.
         // Only __playbackInfo4, under the root playbackInfo, adds "timestamp".
-        fieldSelectionArr2[0] = new I6.C_2.a_2("numberMinutesWatched", E_2.b(GraphQLInt.Companion.getType())).c();
-        fieldSelectionArr2[1] = new I6.C_2.a_2("numberMinutesRemaining", E_2.b(GraphQLInt.Companion.getType())).c();
-        fieldSelectionArr2[2] = new I6.C_2.a_2("status", E_2.b(PlaybackStatus.Companion.getType())).c();
-        fieldSelectionArr2[3] = new I6.C_2.a_2("position", E_2.b(GraphQLInt.Companion.getType())).c();
-        __playbackInfo = H_2.Q(fieldSelectionArr2);
-        I6.C_2[] fieldSelectionArr3 = new I6.C_2[3];
+        fieldSelectionArr2[0] = new CompiledField.Builder("numberMinutesWatched", new CompiledNotNullType(GraphQLInt.Companion.getType())).build();
+        fieldSelectionArr2[1] = new CompiledField.Builder("numberMinutesRemaining", new CompiledNotNullType(GraphQLInt.Companion.getType())).build();
+        fieldSelectionArr2[2] = new CompiledField.Builder("status", new CompiledNotNullType(PlaybackStatus.Companion.getType())).build();
+        fieldSelectionArr2[3] = new CompiledField.Builder("position", new CompiledNotNullType(GraphQLInt.Companion.getType())).build();
+        __playbackInfo = CollectionsKt.listOf(fieldSelectionArr2);
+        CompiledField[] fieldSelectionArr3 = new CompiledField[3];
         // Tile of the Episode fragment, with badge, image and playback progress.
-        fieldSelectionArr3[0] = new I6.C_2.a_2("badge", GraphQLString.Companion.getType()).c();
-        fieldSelectionArr3[1] = new I6.C_2.a_2("image", E_2.b(GraphQLString.Companion.getType())).c();
-        fieldSelectionArr3[2] = new I6.C_2.a_2("playbackInfo", PlaybackInfo.Companion.getType()).g(__playbackInfo).c();
-        __tile = H_2.Q(fieldSelectionArr3);
+        fieldSelectionArr3[0] = new CompiledField.Builder("badge", GraphQLString.Companion.getType()).build();
+        fieldSelectionArr3[1] = new CompiledField.Builder("image", new CompiledNotNullType(GraphQLString.Companion.getType())).build();
+        fieldSelectionArr3[2] = new CompiledField.Builder("playbackInfo", PlaybackInfo.Companion.getType()).selections(__playbackInfo).build();
+        __tile = CollectionsKt.listOf(fieldSelectionArr3);
         // Keyart of the series reached from an Episode. __keyart1 and __images repeat this single
         // "uri" field as separate lists.
-        __keyart = G_2.l(new I6.C_2.a_2("uri", E_2.b(GraphQLString.Companion.getType())).c());
-        I6.C_2[] fieldSelectionArr4 = new I6.C_2[5];
-        fieldSelectionArr4[0] = new I6.C_2.a_2("advisories", GraphQLString.Companion.getType()).c();
-        fieldSelectionArr4[1] = new I6.C_2.a_2("id", GraphQLID.Companion.getType()).c();
-        fieldSelectionArr4[2] = new I6.C_2.a_2("ratingSystem", RatingSystem.Companion.getType()).c();
-        fieldSelectionArr4[3] = new I6.C_2.a_2("reason", GraphQLString.Companion.getType()).c();
-        fieldSelectionArr4[4] = new I6.C_2.a_2("rating", RatingScale.Companion.getType()).c();
-        __rating2 = H_2.Q(fieldSelectionArr4);
-        I6.C_2[] fieldSelectionArr5 = new I6.C_2[3];
+        __keyart = CollectionsKt.listOf(new CompiledField.Builder("uri", new CompiledNotNullType(GraphQLString.Companion.getType())).build());
+        CompiledField[] fieldSelectionArr4 = new CompiledField[5];
+        fieldSelectionArr4[0] = new CompiledField.Builder("advisories", GraphQLString.Companion.getType()).build();
+        fieldSelectionArr4[1] = new CompiledField.Builder("id", GraphQLID.Companion.getType()).build();
+        fieldSelectionArr4[2] = new CompiledField.Builder("ratingSystem", RatingSystem.Companion.getType()).build();
+        fieldSelectionArr4[3] = new CompiledField.Builder("reason", GraphQLString.Companion.getType()).build();
+        fieldSelectionArr4[4] = new CompiledField.Builder("rating", RatingScale.Companion.getType()).build();
+        __rating2 = CollectionsKt.listOf(fieldSelectionArr4);
+        CompiledField[] fieldSelectionArr5 = new CompiledField[3];
         // Tile for video extras. It has "header" where the other tiles have "playbackInfo", so it
         // carries no progress data.
-        fieldSelectionArr5[0] = new I6.C_2.a_2("badge", GraphQLString.Companion.getType()).c();
-        fieldSelectionArr5[1] = new I6.C_2.a_2("image", E_2.b(GraphQLString.Companion.getType())).c();
-        fieldSelectionArr5[2] = new I6.C_2.a_2("header", GraphQLString.Companion.getType()).c();
-        __tile1 = H_2.Q(fieldSelectionArr5);
-        I6.C_2[] fieldSelectionArr6 = new I6.C_2[2];
-        fieldSelectionArr6[0] = new I6.C_2.a_2("description", GraphQLString.Companion.getType()).c();
-        fieldSelectionArr6[1] = new I6.C_2.a_2("tile", E_2.b(Tile.Companion.getType())).g(__tile1).c();
-        __videoExtras = H_2.Q(fieldSelectionArr6);
-        __images = G_2.l(new I6.C_2.a_2("uri", E_2.b(GraphQLString.Companion.getType())).c());
-        I6.C_2[] fieldSelectionArr7 = new I6.C_2[4];
-        fieldSelectionArr7[0] = new I6.C_2.a_2("numberMinutesWatched", E_2.b(GraphQLInt.Companion.getType())).c();
-        fieldSelectionArr7[1] = new I6.C_2.a_2("numberMinutesRemaining", E_2.b(GraphQLInt.Companion.getType())).c();
-        fieldSelectionArr7[2] = new I6.C_2.a_2("status", E_2.b(PlaybackStatus.Companion.getType())).c();
-        fieldSelectionArr7[3] = new I6.C_2.a_2("position", E_2.b(GraphQLInt.Companion.getType())).c();
-        __playbackInfo1 = H_2.Q(fieldSelectionArr7);
+        fieldSelectionArr5[0] = new CompiledField.Builder("badge", GraphQLString.Companion.getType()).build();
+        fieldSelectionArr5[1] = new CompiledField.Builder("image", new CompiledNotNullType(GraphQLString.Companion.getType())).build();
+        fieldSelectionArr5[2] = new CompiledField.Builder("header", GraphQLString.Companion.getType()).build();
+        __tile1 = CollectionsKt.listOf(fieldSelectionArr5);
+        CompiledField[] fieldSelectionArr6 = new CompiledField[2];
+        fieldSelectionArr6[0] = new CompiledField.Builder("description", GraphQLString.Companion.getType()).build();
+        fieldSelectionArr6[1] = new CompiledField.Builder("tile", new CompiledNotNullType(Tile.Companion.getType())).selections(__tile1).build();
+        __videoExtras = CollectionsKt.listOf(fieldSelectionArr6);
+        __images = CollectionsKt.listOf(new CompiledField.Builder("uri", new CompiledNotNullType(GraphQLString.Companion.getType())).build());
+        CompiledField[] fieldSelectionArr7 = new CompiledField[4];
+        fieldSelectionArr7[0] = new CompiledField.Builder("numberMinutesWatched", new CompiledNotNullType(GraphQLInt.Companion.getType())).build();
+        fieldSelectionArr7[1] = new CompiledField.Builder("numberMinutesRemaining", new CompiledNotNullType(GraphQLInt.Companion.getType())).build();
+        fieldSelectionArr7[2] = new CompiledField.Builder("status", new CompiledNotNullType(PlaybackStatus.Companion.getType())).build();
+        fieldSelectionArr7[3] = new CompiledField.Builder("position", new CompiledNotNullType(GraphQLInt.Companion.getType())).build();
+        __playbackInfo1 = CollectionsKt.listOf(fieldSelectionArr7);
         // Tile for each episode inside a season, built from its own copy of the playback fields.
-        I6.C_2[] fieldSelectionArr8 = new I6.C_2[3];
-        fieldSelectionArr8[0] = new I6.C_2.a_2("badge", GraphQLString.Companion.getType()).c();
-        fieldSelectionArr8[1] = new I6.C_2.a_2("image", E_2.b(GraphQLString.Companion.getType())).c();
-        fieldSelectionArr8[2] = new I6.C_2.a_2("playbackInfo", PlaybackInfo.Companion.getType()).g(__playbackInfo1).c();
-        __tile2 = H_2.Q(fieldSelectionArr8);
+        CompiledField[] fieldSelectionArr8 = new CompiledField[3];
+        fieldSelectionArr8[0] = new CompiledField.Builder("badge", GraphQLString.Companion.getType()).build();
+        fieldSelectionArr8[1] = new CompiledField.Builder("image", new CompiledNotNullType(GraphQLString.Companion.getType())).build();
+        fieldSelectionArr8[2] = new CompiledField.Builder("playbackInfo", PlaybackInfo.Companion.getType()).selections(__playbackInfo1).build();
+        __tile2 = CollectionsKt.listOf(fieldSelectionArr8);
         // Offline settings of a nested episode.
-        I6.C_2[] fieldSelectionArr9 = new I6.C_2[2];
-        fieldSelectionArr9[0] = new I6.C_2.a_2("enabled", E_2.b(GraphQLBoolean.Companion.getType())).c();
-        fieldSelectionArr9[1] = new I6.C_2.a_2("reason", GraphQLString.Companion.getType()).c();
-        __offline = H_2.Q(fieldSelectionArr9);
-        I6.C_2[] fieldSelectionArr10 = new I6.C_2[5];
-        fieldSelectionArr10[0] = new I6.C_2.a_2("advisories", GraphQLString.Companion.getType()).c();
-        fieldSelectionArr10[1] = new I6.C_2.a_2("id", GraphQLID.Companion.getType()).c();
-        fieldSelectionArr10[2] = new I6.C_2.a_2("ratingSystem", RatingSystem.Companion.getType()).c();
-        fieldSelectionArr10[3] = new I6.C_2.a_2("reason", GraphQLString.Companion.getType()).c();
-        fieldSelectionArr10[4] = new I6.C_2.a_2("rating", RatingScale.Companion.getType()).c();
-        __rating4 = H_2.Q(fieldSelectionArr10);
-        I6.C_2[] fieldSelectionArr11 = new I6.C_2[2];
+        CompiledField[] fieldSelectionArr9 = new CompiledField[2];
+        fieldSelectionArr9[0] = new CompiledField.Builder("enabled", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build();
+        fieldSelectionArr9[1] = new CompiledField.Builder("reason", GraphQLString.Companion.getType()).build();
+        __offline = CollectionsKt.listOf(fieldSelectionArr9);
+        CompiledField[] fieldSelectionArr10 = new CompiledField[5];
+        fieldSelectionArr10[0] = new CompiledField.Builder("advisories", GraphQLString.Companion.getType()).build();
+        fieldSelectionArr10[1] = new CompiledField.Builder("id", GraphQLID.Companion.getType()).build();
+        fieldSelectionArr10[2] = new CompiledField.Builder("ratingSystem", RatingSystem.Companion.getType()).build();
+        fieldSelectionArr10[3] = new CompiledField.Builder("reason", GraphQLString.Companion.getType()).build();
+        fieldSelectionArr10[4] = new CompiledField.Builder("rating", RatingScale.Companion.getType()).build();
+        __rating4 = CollectionsKt.listOf(fieldSelectionArr10);
+        CompiledField[] fieldSelectionArr11 = new CompiledField[2];
         // Renditions of a nested episode's encodings. __renditions1 repeats these two fields for
         // the Title fragment.
-        fieldSelectionArr11[0] = new I6.C_2.a_2("size", GraphQLString.Companion.getType()).c();
-        fieldSelectionArr11[1] = new I6.C_2.a_2("encodingRate", GraphQLInt.Companion.getType()).c();
-        __renditions = H_2.Q(fieldSelectionArr11);
-        I6.C_2[] fieldSelectionArr12 = new I6.C_2[5];
-        fieldSelectionArr12[0] = new I6.C_2.a_2("id", GraphQLID.Companion.getType()).c();
-        fieldSelectionArr12[1] = new I6.C_2.a_2("format", E_2.b(GraphQLString.Companion.getType())).c();
-        fieldSelectionArr12[2] = new I6.C_2.a_2("referenceId", GraphQLString.Companion.getType()).c();
-        fieldSelectionArr12[3] = new I6.C_2.a_2("offlineEnabled", GraphQLBoolean.Companion.getType()).c();
+        fieldSelectionArr11[0] = new CompiledField.Builder("size", GraphQLString.Companion.getType()).build();
+        fieldSelectionArr11[1] = new CompiledField.Builder("encodingRate", GraphQLInt.Companion.getType()).build();
+        __renditions = CollectionsKt.listOf(fieldSelectionArr11);
+        CompiledField[] fieldSelectionArr12 = new CompiledField[5];
+        fieldSelectionArr12[0] = new CompiledField.Builder("id", GraphQLID.Companion.getType()).build();
+        fieldSelectionArr12[1] = new CompiledField.Builder("format", new CompiledNotNullType(GraphQLString.Companion.getType())).build();
+        fieldSelectionArr12[2] = new CompiledField.Builder("referenceId", GraphQLString.Companion.getType()).build();
+        fieldSelectionArr12[3] = new CompiledField.Builder("offlineEnabled", GraphQLBoolean.Companion.getType()).build();
         // "renditions" holds objects, so it carries a nested selection, and __renditions must
         // already be set here.
-        fieldSelectionArr12[4] = new I6.C_2.a_2("renditions", E_2.b(E_2.a(E_2.b(Rendition.Companion.getType())))).g(__renditions).c();
-        __videoEncodings = H_2.Q(fieldSelectionArr12);
+        fieldSelectionArr12[4] = new CompiledField.Builder("renditions", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Rendition.Companion.getType())))).selections(__renditions).build();
+        __videoEncodings = CollectionsKt.listOf(fieldSelectionArr12);
         // Sixteen slots, indices 0 to 15. These are the fields of every episode in every season of
         // the series reached from an Episode item.
-        I6.C_2[] fieldSelectionArr13 = new I6.C_2[16];
-        fieldSelectionArr13[0] = new I6.C_2.a_2("seasonNumber", GraphQLInt.Companion.getType()).c();
-        fieldSelectionArr13[1] = new I6.C_2.a_2("episodeNumber", GraphQLInt.Companion.getType()).c();
-        fieldSelectionArr13[2] = new I6.C_2.a_2("images", E_2.b(E_2.a(E_2.b(Image.Companion.getType())))).g(__images).c();
-        fieldSelectionArr13[3] = new I6.C_2.a_2("tile", E_2.b(Tile.Companion.getType())).g(__tile2).c();
-        fieldSelectionArr13[4] = new I6.C_2.a_2("offline", E_2.b(OfflineSettings.Companion.getType())).g(__offline).c();
-        fieldSelectionArr13[5] = new I6.C_2.a_2("rating", Rating.Companion.getType()).g(__rating4).c();
-        fieldSelectionArr13[6] = new I6.C_2.a_2("duration", GraphQLInt.Companion.getType()).c();
-        fieldSelectionArr13[7] = new I6.C_2.a_2("id", E_2.b(GraphQLID.Companion.getType())).c();
-        fieldSelectionArr13[8] = new I6.C_2.a_2("ldId", E_2.b(GraphQLString.Companion.getType())).c();
-        fieldSelectionArr13[9] = new I6.C_2.a_2("title", E_2.b(GraphQLString.Companion.getType())).c();
-        fieldSelectionArr13[10] = new I6.C_2.a_2("description", GraphQLString.Companion.getType()).c();
-        fieldSelectionArr13[11] = new I6.C_2.a_2("isComingSoon", E_2.b(GraphQLBoolean.Companion.getType())).c();
-        fieldSelectionArr13[12] = new I6.C_2.a_2("isLeavingSoon", E_2.b(GraphQLBoolean.Companion.getType())).c();
-        fieldSelectionArr13[13] = new I6.C_2.a_2("end", Date.Companion.getType()).c();
-        fieldSelectionArr13[14] = new I6.C_2.a_2("start", Date.Companion.getType()).c();
-        fieldSelectionArr13[15] = new I6.C_2.a_2("videoEncodings", E_2.b(E_2.a(E_2.b(VideoEncoding.Companion.getType())))).g(__videoEncodings).c();
-        __episodes = H_2.Q(fieldSelectionArr13);
-        I6.C_2[] fieldSelectionArr14 = new I6.C_2[3];
+        CompiledField[] fieldSelectionArr13 = new CompiledField[16];
+        fieldSelectionArr13[0] = new CompiledField.Builder("seasonNumber", GraphQLInt.Companion.getType()).build();
+        fieldSelectionArr13[1] = new CompiledField.Builder("episodeNumber", GraphQLInt.Companion.getType()).build();
+        fieldSelectionArr13[2] = new CompiledField.Builder("images", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Image.Companion.getType())))).selections(__images).build();
+        fieldSelectionArr13[3] = new CompiledField.Builder("tile", new CompiledNotNullType(Tile.Companion.getType())).selections(__tile2).build();
+        fieldSelectionArr13[4] = new CompiledField.Builder("offline", new CompiledNotNullType(OfflineSettings.Companion.getType())).selections(__offline).build();
+        fieldSelectionArr13[5] = new CompiledField.Builder("rating", Rating.Companion.getType()).selections(__rating4).build();
+        fieldSelectionArr13[6] = new CompiledField.Builder("duration", GraphQLInt.Companion.getType()).build();
+        fieldSelectionArr13[7] = new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build();
+        fieldSelectionArr13[8] = new CompiledField.Builder("ldId", new CompiledNotNullType(GraphQLString.Companion.getType())).build();
+        fieldSelectionArr13[9] = new CompiledField.Builder("title", new CompiledNotNullType(GraphQLString.Companion.getType())).build();
+        fieldSelectionArr13[10] = new CompiledField.Builder("description", GraphQLString.Companion.getType()).build();
+        fieldSelectionArr13[11] = new CompiledField.Builder("isComingSoon", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build();
+        fieldSelectionArr13[12] = new CompiledField.Builder("isLeavingSoon", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build();
+        fieldSelectionArr13[13] = new CompiledField.Builder("end", Date.Companion.getType()).build();
+        fieldSelectionArr13[14] = new CompiledField.Builder("start", Date.Companion.getType()).build();
+        fieldSelectionArr13[15] = new CompiledField.Builder("videoEncodings", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(VideoEncoding.Companion.getType())))).selections(__videoEncodings).build();
+        __episodes = CollectionsKt.listOf(fieldSelectionArr13);
+        CompiledField[] fieldSelectionArr14 = new CompiledField[3];
         // "seasons" nests "episodes", which nests "videoEncodings", which nests "renditions". So
         // __renditions, __videoEncodings and __episodes must all exist before this block.
-        fieldSelectionArr14[0] = new I6.C_2.a_2("seasonNumber", E_2.b(GraphQLInt.Companion.getType())).c();
-        fieldSelectionArr14[1] = new I6.C_2.a_2("year", GraphQLInt.Companion.getType()).c();
-        fieldSelectionArr14[2] = new I6.C_2.a_2("episodes", E_2.b(E_2.a(E_2.b(Episode.Companion.getType())))).g(__episodes).c();
-        __seasons = H_2.Q(fieldSelectionArr14);
-        I6.C_2[] fieldSelectionArr15 = new I6.C_2[2];
+        fieldSelectionArr14[0] = new CompiledField.Builder("seasonNumber", new CompiledNotNullType(GraphQLInt.Companion.getType())).build();
+        fieldSelectionArr14[1] = new CompiledField.Builder("year", GraphQLInt.Companion.getType()).build();
+        fieldSelectionArr14[2] = new CompiledField.Builder("episodes", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Episode.Companion.getType())))).selections(__episodes).build();
+        __seasons = CollectionsKt.listOf(fieldSelectionArr14);
+        CompiledField[] fieldSelectionArr15 = new CompiledField[2];
         // Only this products list asks for "renewable". __products1 and __products2 carry "id"
         // alone.
-        fieldSelectionArr15[0] = new I6.C_2.a_2("id", E_2.b(GraphQLID.Companion.getType())).c();
-        fieldSelectionArr15[1] = new I6.C_2.a_2("renewable", GraphQLBoolean.Companion.getType()).c();
-        __products = H_2.Q(fieldSelectionArr15);
+        fieldSelectionArr15[0] = new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build();
+        fieldSelectionArr15[1] = new CompiledField.Builder("renewable", GraphQLBoolean.Companion.getType()).build();
+        __products = CollectionsKt.listOf(fieldSelectionArr15);
         // Eighteen slots, indices 0 to 17, for the series of an Episode item. The deepest path in
         // this query runs through here: contentItem, Episode, series, seasons, episodes,
         // videoEncodings, renditions, which is seven levels.
-        I6.C_2[] fieldSelectionArr16 = new I6.C_2[18];
-        fieldSelectionArr16[0] = new I6.C_2.a_2("productType", E_2.b(ProductType.Companion.getType())).c();
-        fieldSelectionArr16[1] = new I6.C_2.a_2("isRental", GraphQLBoolean.Companion.getType()).c();
-        fieldSelectionArr16[2] = new I6.C_2.a_2("keyart", E_2.b(Image.Companion.getType())).g(__keyart).c();
-        fieldSelectionArr16[3] = new I6.C_2.a_2("id", E_2.b(GraphQLID.Companion.getType())).c();
-        fieldSelectionArr16[4] = new I6.C_2.a_2("path", GraphQLString.Companion.getType()).c();
-        fieldSelectionArr16[5] = new I6.C_2.a_2("title", E_2.b(GraphQLString.Companion.getType())).c();
-        fieldSelectionArr16[6] = new I6.C_2.a_2("ldId", E_2.b(GraphQLString.Companion.getType())).c();
-        fieldSelectionArr16[7] = new I6.C_2.a_2("description", GraphQLString.Companion.getType()).c();
-        fieldSelectionArr16[8] = new I6.C_2.a_2("start", Date.Companion.getType()).c();
-        fieldSelectionArr16[9] = new I6.C_2.a_2("end", Date.Companion.getType()).c();
+        CompiledField[] fieldSelectionArr16 = new CompiledField[18];
+        fieldSelectionArr16[0] = new CompiledField.Builder("productType", new CompiledNotNullType(ProductType.Companion.getType())).build();
+        fieldSelectionArr16[1] = new CompiledField.Builder("isRental", GraphQLBoolean.Companion.getType()).build();
+        fieldSelectionArr16[2] = new CompiledField.Builder("keyart", new CompiledNotNullType(Image.Companion.getType())).selections(__keyart).build();
+        fieldSelectionArr16[3] = new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build();
+        fieldSelectionArr16[4] = new CompiledField.Builder("path", GraphQLString.Companion.getType()).build();
+        fieldSelectionArr16[5] = new CompiledField.Builder("title", new CompiledNotNullType(GraphQLString.Companion.getType())).build();
+        fieldSelectionArr16[6] = new CompiledField.Builder("ldId", new CompiledNotNullType(GraphQLString.Companion.getType())).build();
+        fieldSelectionArr16[7] = new CompiledField.Builder("description", GraphQLString.Companion.getType()).build();
+        fieldSelectionArr16[8] = new CompiledField.Builder("start", Date.Companion.getType()).build();
+        fieldSelectionArr16[9] = new CompiledField.Builder("end", Date.Companion.getType()).build();
         // "genres" holds strings and so gets no nested selection. In this class every object-typed
         // field gets one through g(...) and no scalar field does.
-        fieldSelectionArr16[10] = new I6.C_2.a_2("genres", E_2.b(E_2.a(E_2.b(GraphQLString.Companion.getType())))).c();
-        fieldSelectionArr16[11] = new I6.C_2.a_2("isComingSoon", E_2.b(GraphQLBoolean.Companion.getType())).c();
-        fieldSelectionArr16[12] = new I6.C_2.a_2("isLeavingSoon", E_2.b(GraphQLBoolean.Companion.getType())).c();
-        fieldSelectionArr16[13] = new I6.C_2.a_2("end", Date.Companion.getType()).c();
-        fieldSelectionArr16[14] = new I6.C_2.a_2("rating", Rating.Companion.getType()).g(__rating2).c();
-        fieldSelectionArr16[15] = new I6.C_2.a_2("videoExtras", E_2.b(E_2.a(E_2.b(VideoExtra.Companion.getType())))).g(__videoExtras).c();
-        fieldSelectionArr16[16] = new I6.C_2.a_2("seasons", E_2.b(E_2.a(E_2.b(Season.Companion.getType())))).g(__seasons).c();
-        fieldSelectionArr16[17] = new I6.C_2.a_2("products", E_2.b(E_2.a(E_2.b(Product.Companion.getType())))).g(__products).c();
-        __series = H_2.Q(fieldSelectionArr16);
+        fieldSelectionArr16[10] = new CompiledField.Builder("genres", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(GraphQLString.Companion.getType())))).build();
+        fieldSelectionArr16[11] = new CompiledField.Builder("isComingSoon", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build();
+        fieldSelectionArr16[12] = new CompiledField.Builder("isLeavingSoon", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build();
+        fieldSelectionArr16[13] = new CompiledField.Builder("end", Date.Companion.getType()).build();
+        fieldSelectionArr16[14] = new CompiledField.Builder("rating", Rating.Companion.getType()).selections(__rating2).build();
+        fieldSelectionArr16[15] = new CompiledField.Builder("videoExtras", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(VideoExtra.Companion.getType())))).selections(__videoExtras).build();
+        fieldSelectionArr16[16] = new CompiledField.Builder("seasons", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Season.Companion.getType())))).selections(__seasons).build();
+        fieldSelectionArr16[17] = new CompiledField.Builder("products", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Product.Companion.getType())))).selections(__products).build();
+        __series = CollectionsKt.listOf(fieldSelectionArr16);
         // Episode fragment. It has sixteen slots, and its last entry pulls in the whole __series
         // tree.
-        I6.C_2[] fieldSelectionArr17 = new I6.C_2[16];
-        fieldSelectionArr17[0] = new I6.C_2.a_2("isRental", GraphQLBoolean.Companion.getType()).c();
-        fieldSelectionArr17[1] = new I6.C_2.a_2("productType", E_2.b(ProductType.Companion.getType())).c();
-        fieldSelectionArr17[2] = new I6.C_2.a_2("id", E_2.b(GraphQLID.Companion.getType())).c();
-        fieldSelectionArr17[3] = new I6.C_2.a_2("title", E_2.b(GraphQLString.Companion.getType())).c();
-        fieldSelectionArr17[4] = new I6.C_2.a_2("description", GraphQLString.Companion.getType()).c();
-        fieldSelectionArr17[5] = new I6.C_2.a_2("ldId", E_2.b(GraphQLString.Companion.getType())).c();
-        fieldSelectionArr17[6] = new I6.C_2.a_2("seasonNumber", GraphQLInt.Companion.getType()).c();
-        fieldSelectionArr17[7] = new I6.C_2.a_2("episodeNumber", GraphQLInt.Companion.getType()).c();
-        fieldSelectionArr17[8] = new I6.C_2.a_2("duration", GraphQLInt.Companion.getType()).c();
-        fieldSelectionArr17[9] = new I6.C_2.a_2("isComingSoon", E_2.b(GraphQLBoolean.Companion.getType())).c();
-        fieldSelectionArr17[10] = new I6.C_2.a_2("isLeavingSoon", E_2.b(GraphQLBoolean.Companion.getType())).c();
-        fieldSelectionArr17[11] = new I6.C_2.a_2("end", Date.Companion.getType()).c();
-        fieldSelectionArr17[12] = new I6.C_2.a_2("rating", Rating.Companion.getType()).g(__rating).c();
-        fieldSelectionArr17[13] = new I6.C_2.a_2("tile", E_2.b(Tile.Companion.getType())).g(__tile).c();
-        fieldSelectionArr17[14] = new I6.C_2.a_2("start", Date.Companion.getType()).c();
+        CompiledField[] fieldSelectionArr17 = new CompiledField[16];
+        fieldSelectionArr17[0] = new CompiledField.Builder("isRental", GraphQLBoolean.Companion.getType()).build();
+        fieldSelectionArr17[1] = new CompiledField.Builder("productType", new CompiledNotNullType(ProductType.Companion.getType())).build();
+        fieldSelectionArr17[2] = new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build();
+        fieldSelectionArr17[3] = new CompiledField.Builder("title", new CompiledNotNullType(GraphQLString.Companion.getType())).build();
+        fieldSelectionArr17[4] = new CompiledField.Builder("description", GraphQLString.Companion.getType()).build();
+        fieldSelectionArr17[5] = new CompiledField.Builder("ldId", new CompiledNotNullType(GraphQLString.Companion.getType())).build();
+        fieldSelectionArr17[6] = new CompiledField.Builder("seasonNumber", GraphQLInt.Companion.getType()).build();
+        fieldSelectionArr17[7] = new CompiledField.Builder("episodeNumber", GraphQLInt.Companion.getType()).build();
+        fieldSelectionArr17[8] = new CompiledField.Builder("duration", GraphQLInt.Companion.getType()).build();
+        fieldSelectionArr17[9] = new CompiledField.Builder("isComingSoon", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build();
+        fieldSelectionArr17[10] = new CompiledField.Builder("isLeavingSoon", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build();
+        fieldSelectionArr17[11] = new CompiledField.Builder("end", Date.Companion.getType()).build();
+        fieldSelectionArr17[12] = new CompiledField.Builder("rating", Rating.Companion.getType()).selections(__rating).build();
+        fieldSelectionArr17[13] = new CompiledField.Builder("tile", new CompiledNotNullType(Tile.Companion.getType())).selections(__tile).build();
+        fieldSelectionArr17[14] = new CompiledField.Builder("start", Date.Companion.getType()).build();
         // Must follow the assignment of __series. Moving this block above it would pass null into
         // g(...).
-        fieldSelectionArr17[15] = new I6.C_2.a_2("series", E_2.b(Series.Companion.getType())).g(__series).c();
-        __onEpisode = H_2.Q(fieldSelectionArr17);
+        fieldSelectionArr17[15] = new CompiledField.Builder("series", new CompiledNotNullType(Series.Companion.getType())).selections(__series).build();
+        __onEpisode = CollectionsKt.listOf(fieldSelectionArr17);
         // Keyart of a Title item, kept apart from __keyart.
-        __keyart1 = G_2.l(new I6.C_2.a_2("uri", E_2.b(GraphQLString.Companion.getType())).c());
-        I6.C_2[] fieldSelectionArr18 = new I6.C_2[4];
-        fieldSelectionArr18[0] = new I6.C_2.a_2("numberMinutesWatched", E_2.b(GraphQLInt.Companion.getType())).c();
-        fieldSelectionArr18[1] = new I6.C_2.a_2("numberMinutesRemaining", E_2.b(GraphQLInt.Companion.getType())).c();
-        fieldSelectionArr18[2] = new I6.C_2.a_2("status", E_2.b(PlaybackStatus.Companion.getType())).c();
-        fieldSelectionArr18[3] = new I6.C_2.a_2("position", E_2.b(GraphQLInt.Companion.getType())).c();
-        __playbackInfo2 = H_2.Q(fieldSelectionArr18);
+        __keyart1 = CollectionsKt.listOf(new CompiledField.Builder("uri", new CompiledNotNullType(GraphQLString.Companion.getType())).build());
+        CompiledField[] fieldSelectionArr18 = new CompiledField[4];
+        fieldSelectionArr18[0] = new CompiledField.Builder("numberMinutesWatched", new CompiledNotNullType(GraphQLInt.Companion.getType())).build();
+        fieldSelectionArr18[1] = new CompiledField.Builder("numberMinutesRemaining", new CompiledNotNullType(GraphQLInt.Companion.getType())).build();
+        fieldSelectionArr18[2] = new CompiledField.Builder("status", new CompiledNotNullType(PlaybackStatus.Companion.getType())).build();
+        fieldSelectionArr18[3] = new CompiledField.Builder("position", new CompiledNotNullType(GraphQLInt.Companion.getType())).build();
+        __playbackInfo2 = CollectionsKt.listOf(fieldSelectionArr18);
         // Tile of a Title item. It has no "badge", unlike __tile and __tile2.
-        I6.C_2[] fieldSelectionArr19 = new I6.C_2[2];
-        fieldSelectionArr19[0] = new I6.C_2.a_2("image", E_2.b(GraphQLString.Companion.getType())).c();
-        fieldSelectionArr19[1] = new I6.C_2.a_2("playbackInfo", PlaybackInfo.Companion.getType()).g(__playbackInfo2).c();
-        __tile3 = H_2.Q(fieldSelectionArr19);
-        I6.C_2[] fieldSelectionArr20 = new I6.C_2[2];
-        fieldSelectionArr20[0] = new I6.C_2.a_2("size", GraphQLString.Companion.getType()).c();
-        fieldSelectionArr20[1] = new I6.C_2.a_2("encodingRate", GraphQLInt.Companion.getType()).c();
-        __renditions1 = H_2.Q(fieldSelectionArr20);
+        CompiledField[] fieldSelectionArr19 = new CompiledField[2];
+        fieldSelectionArr19[0] = new CompiledField.Builder("image", new CompiledNotNullType(GraphQLString.Companion.getType())).build();
+        fieldSelectionArr19[1] = new CompiledField.Builder("playbackInfo", PlaybackInfo.Companion.getType()).selections(__playbackInfo2).build();
+        __tile3 = CollectionsKt.listOf(fieldSelectionArr19);
+        CompiledField[] fieldSelectionArr20 = new CompiledField[2];
+        fieldSelectionArr20[0] = new CompiledField.Builder("size", GraphQLString.Companion.getType()).build();
+        fieldSelectionArr20[1] = new CompiledField.Builder("encodingRate", GraphQLInt.Companion.getType()).build();
+        __renditions1 = CollectionsKt.listOf(fieldSelectionArr20);
         // Same five encoding fields as __videoEncodings, but nested over __renditions1 for the
         // Title fragment.
-        I6.C_2[] fieldSelectionArr21 = new I6.C_2[5];
-        fieldSelectionArr21[0] = new I6.C_2.a_2("id", GraphQLID.Companion.getType()).c();
-        fieldSelectionArr21[1] = new I6.C_2.a_2("format", E_2.b(GraphQLString.Companion.getType())).c();
-        fieldSelectionArr21[2] = new I6.C_2.a_2("referenceId", GraphQLString.Companion.getType()).c();
-        fieldSelectionArr21[3] = new I6.C_2.a_2("offlineEnabled", GraphQLBoolean.Companion.getType()).c();
-        fieldSelectionArr21[4] = new I6.C_2.a_2("renditions", E_2.b(E_2.a(E_2.b(Rendition.Companion.getType())))).g(__renditions1).c();
-        __videoEncodings1 = H_2.Q(fieldSelectionArr21);
+        CompiledField[] fieldSelectionArr21 = new CompiledField[5];
+        fieldSelectionArr21[0] = new CompiledField.Builder("id", GraphQLID.Companion.getType()).build();
+        fieldSelectionArr21[1] = new CompiledField.Builder("format", new CompiledNotNullType(GraphQLString.Companion.getType())).build();
+        fieldSelectionArr21[2] = new CompiledField.Builder("referenceId", GraphQLString.Companion.getType()).build();
+        fieldSelectionArr21[3] = new CompiledField.Builder("offlineEnabled", GraphQLBoolean.Companion.getType()).build();
+        fieldSelectionArr21[4] = new CompiledField.Builder("renditions", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Rendition.Companion.getType())))).selections(__renditions1).build();
+        __videoEncodings1 = CollectionsKt.listOf(fieldSelectionArr21);
         // Products of a Title item, holding "id" only.
-        __products1 = G_2.l(new I6.C_2.a_2("id", E_2.b(GraphQLID.Companion.getType())).c());
-        I6.C_2[] fieldSelectionArr22 = new I6.C_2[5];
-        fieldSelectionArr22[0] = new I6.C_2.a_2("advisories", GraphQLString.Companion.getType()).c();
-        fieldSelectionArr22[1] = new I6.C_2.a_2("id", GraphQLID.Companion.getType()).c();
-        fieldSelectionArr22[2] = new I6.C_2.a_2("ratingSystem", RatingSystem.Companion.getType()).c();
-        fieldSelectionArr22[3] = new I6.C_2.a_2("reason", GraphQLString.Companion.getType()).c();
-        fieldSelectionArr22[4] = new I6.C_2.a_2("rating", RatingScale.Companion.getType()).c();
-        __rating6 = H_2.Q(fieldSelectionArr22);
+        __products1 = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build());
+        CompiledField[] fieldSelectionArr22 = new CompiledField[5];
+        fieldSelectionArr22[0] = new CompiledField.Builder("advisories", GraphQLString.Companion.getType()).build();
+        fieldSelectionArr22[1] = new CompiledField.Builder("id", GraphQLID.Companion.getType()).build();
+        fieldSelectionArr22[2] = new CompiledField.Builder("ratingSystem", RatingSystem.Companion.getType()).build();
+        fieldSelectionArr22[3] = new CompiledField.Builder("reason", GraphQLString.Companion.getType()).build();
+        fieldSelectionArr22[4] = new CompiledField.Builder("rating", RatingScale.Companion.getType()).build();
+        __rating6 = CollectionsKt.listOf(fieldSelectionArr22);
         // Title fragment with eighteen slots. Only this fragment asks for "rentable" and "year" on
         // the item itself.
-        I6.C_2[] fieldSelectionArr23 = new I6.C_2[18];
-        fieldSelectionArr23[0] = new I6.C_2.a_2("productType", E_2.b(ProductType.Companion.getType())).c();
-        fieldSelectionArr23[1] = new I6.C_2.a_2("id", E_2.b(GraphQLID.Companion.getType())).c();
-        fieldSelectionArr23[2] = new I6.C_2.a_2("title", E_2.b(GraphQLString.Companion.getType())).c();
-        fieldSelectionArr23[3] = new I6.C_2.a_2("description", GraphQLString.Companion.getType()).c();
-        fieldSelectionArr23[4] = new I6.C_2.a_2("ldId", E_2.b(GraphQLString.Companion.getType())).c();
-        fieldSelectionArr23[5] = new I6.C_2.a_2("genres", E_2.b(E_2.a(E_2.b(GraphQLString.Companion.getType())))).c();
-        fieldSelectionArr23[6] = new I6.C_2.a_2("path", GraphQLString.Companion.getType()).c();
-        fieldSelectionArr23[7] = new I6.C_2.a_2("isLeavingSoon", E_2.b(GraphQLBoolean.Companion.getType())).c();
-        fieldSelectionArr23[8] = new I6.C_2.a_2("end", Date.Companion.getType()).c();
-        fieldSelectionArr23[9] = new I6.C_2.a_2("isRental", GraphQLBoolean.Companion.getType()).c();
-        fieldSelectionArr23[10] = new I6.C_2.a_2("rentable", E_2.b(GraphQLBoolean.Companion.getType())).c();
-        fieldSelectionArr23[11] = new I6.C_2.a_2("duration", GraphQLInt.Companion.getType()).c();
-        fieldSelectionArr23[12] = new I6.C_2.a_2("year", GraphQLInt.Companion.getType()).c();
-        fieldSelectionArr23[13] = new I6.C_2.a_2("keyart", E_2.b(Image.Companion.getType())).g(__keyart1).c();
-        fieldSelectionArr23[14] = new I6.C_2.a_2("tile", E_2.b(Tile.Companion.getType())).g(__tile3).c();
-        fieldSelectionArr23[15] = new I6.C_2.a_2("videoEncodings", E_2.b(E_2.a(E_2.b(VideoEncoding.Companion.getType())))).g(__videoEncodings1).c();
-        fieldSelectionArr23[16] = new I6.C_2.a_2("products", E_2.b(E_2.a(E_2.b(Product.Companion.getType())))).g(__products1).c();
-        fieldSelectionArr23[17] = new I6.C_2.a_2("rating", Rating.Companion.getType()).g(__rating6).c();
-        __onTitle = H_2.Q(fieldSelectionArr23);
+        CompiledField[] fieldSelectionArr23 = new CompiledField[18];
+        fieldSelectionArr23[0] = new CompiledField.Builder("productType", new CompiledNotNullType(ProductType.Companion.getType())).build();
+        fieldSelectionArr23[1] = new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build();
+        fieldSelectionArr23[2] = new CompiledField.Builder("title", new CompiledNotNullType(GraphQLString.Companion.getType())).build();
+        fieldSelectionArr23[3] = new CompiledField.Builder("description", GraphQLString.Companion.getType()).build();
+        fieldSelectionArr23[4] = new CompiledField.Builder("ldId", new CompiledNotNullType(GraphQLString.Companion.getType())).build();
+        fieldSelectionArr23[5] = new CompiledField.Builder("genres", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(GraphQLString.Companion.getType())))).build();
+        fieldSelectionArr23[6] = new CompiledField.Builder("path", GraphQLString.Companion.getType()).build();
+        fieldSelectionArr23[7] = new CompiledField.Builder("isLeavingSoon", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build();
+        fieldSelectionArr23[8] = new CompiledField.Builder("end", Date.Companion.getType()).build();
+        fieldSelectionArr23[9] = new CompiledField.Builder("isRental", GraphQLBoolean.Companion.getType()).build();
+        fieldSelectionArr23[10] = new CompiledField.Builder("rentable", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build();
+        fieldSelectionArr23[11] = new CompiledField.Builder("duration", GraphQLInt.Companion.getType()).build();
+        fieldSelectionArr23[12] = new CompiledField.Builder("year", GraphQLInt.Companion.getType()).build();
+        fieldSelectionArr23[13] = new CompiledField.Builder("keyart", new CompiledNotNullType(Image.Companion.getType())).selections(__keyart1).build();
+        fieldSelectionArr23[14] = new CompiledField.Builder("tile", new CompiledNotNullType(Tile.Companion.getType())).selections(__tile3).build();
+        fieldSelectionArr23[15] = new CompiledField.Builder("videoEncodings", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(VideoEncoding.Companion.getType())))).selections(__videoEncodings1).build();
+        fieldSelectionArr23[16] = new CompiledField.Builder("products", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Product.Companion.getType())))).selections(__products1).build();
+        fieldSelectionArr23[17] = new CompiledField.Builder("rating", Rating.Companion.getType()).selections(__rating6).build();
+        __onTitle = CollectionsKt.listOf(fieldSelectionArr23);
         // Products of a Series item, holding "id" only.
-        __products2 = G_2.l(new I6.C_2.a_2("id", E_2.b(GraphQLID.Companion.getType())).c());
-        I6.C_2[] fieldSelectionArr24 = new I6.C_2[5];
-        fieldSelectionArr24[0] = new I6.C_2.a_2("advisories", GraphQLString.Companion.getType()).c();
-        fieldSelectionArr24[1] = new I6.C_2.a_2("id", GraphQLID.Companion.getType()).c();
-        fieldSelectionArr24[2] = new I6.C_2.a_2("ratingSystem", RatingSystem.Companion.getType()).c();
-        fieldSelectionArr24[3] = new I6.C_2.a_2("reason", GraphQLString.Companion.getType()).c();
-        fieldSelectionArr24[4] = new I6.C_2.a_2("rating", RatingScale.Companion.getType()).c();
-        __rating8 = H_2.Q(fieldSelectionArr24);
+        __products2 = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build());
+        CompiledField[] fieldSelectionArr24 = new CompiledField[5];
+        fieldSelectionArr24[0] = new CompiledField.Builder("advisories", GraphQLString.Companion.getType()).build();
+        fieldSelectionArr24[1] = new CompiledField.Builder("id", GraphQLID.Companion.getType()).build();
+        fieldSelectionArr24[2] = new CompiledField.Builder("ratingSystem", RatingSystem.Companion.getType()).build();
+        fieldSelectionArr24[3] = new CompiledField.Builder("reason", GraphQLString.Companion.getType()).build();
+        fieldSelectionArr24[4] = new CompiledField.Builder("rating", RatingScale.Companion.getType()).build();
+        __rating8 = CollectionsKt.listOf(fieldSelectionArr24);
         // Series fragment. This is far smaller than __series: a Series item fetched directly gets
         // no seasons, keyart or genres here. Those come only for the series reached from an
         // Episode.
-        I6.C_2[] fieldSelectionArr25 = new I6.C_2[8];
-        fieldSelectionArr25[0] = new I6.C_2.a_2("id", E_2.b(GraphQLID.Companion.getType())).c();
-        fieldSelectionArr25[1] = new I6.C_2.a_2("title", E_2.b(GraphQLString.Companion.getType())).c();
-        fieldSelectionArr25[2] = new I6.C_2.a_2("description", GraphQLString.Companion.getType()).c();
-        fieldSelectionArr25[3] = new I6.C_2.a_2("path", GraphQLString.Companion.getType()).c();
-        fieldSelectionArr25[4] = new I6.C_2.a_2("ldId", E_2.b(GraphQLString.Companion.getType())).c();
-        fieldSelectionArr25[5] = new I6.C_2.a_2("isRental", GraphQLBoolean.Companion.getType()).c();
-        fieldSelectionArr25[6] = new I6.C_2.a_2("products", E_2.b(E_2.a(E_2.b(Product.Companion.getType())))).g(__products2).c();
-        fieldSelectionArr25[7] = new I6.C_2.a_2("rating", Rating.Companion.getType()).g(__rating8).c();
-        __onSeries = H_2.Q(fieldSelectionArr25);
-        I6.C_2[] fieldSelectionArr26 = new I6.C_2[3];
-        fieldSelectionArr26[0] = new I6.C_2.a_2("id", E_2.b(GraphQLID.Companion.getType())).c();
-        fieldSelectionArr26[1] = new I6.C_2.a_2("title", E_2.b(GraphQLString.Companion.getType())).c();
-        fieldSelectionArr26[2] = new I6.C_2.a_2("description", GraphQLString.Companion.getType()).c();
-        __onVideoExtra = H_2.Q(fieldSelectionArr26);
+        CompiledField[] fieldSelectionArr25 = new CompiledField[8];
+        fieldSelectionArr25[0] = new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build();
+        fieldSelectionArr25[1] = new CompiledField.Builder("title", new CompiledNotNullType(GraphQLString.Companion.getType())).build();
+        fieldSelectionArr25[2] = new CompiledField.Builder("description", GraphQLString.Companion.getType()).build();
+        fieldSelectionArr25[3] = new CompiledField.Builder("path", GraphQLString.Companion.getType()).build();
+        fieldSelectionArr25[4] = new CompiledField.Builder("ldId", new CompiledNotNullType(GraphQLString.Companion.getType())).build();
+        fieldSelectionArr25[5] = new CompiledField.Builder("isRental", GraphQLBoolean.Companion.getType()).build();
+        fieldSelectionArr25[6] = new CompiledField.Builder("products", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Product.Companion.getType())))).selections(__products2).build();
+        fieldSelectionArr25[7] = new CompiledField.Builder("rating", Rating.Companion.getType()).selections(__rating8).build();
+        __onSeries = CollectionsKt.listOf(fieldSelectionArr25);
+        CompiledField[] fieldSelectionArr26 = new CompiledField[3];
+        fieldSelectionArr26[0] = new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build();
+        fieldSelectionArr26[1] = new CompiledField.Builder("title", new CompiledNotNullType(GraphQLString.Companion.getType())).build();
+        fieldSelectionArr26[2] = new CompiledField.Builder("description", GraphQLString.Companion.getType()).build();
+        __onVideoExtra = CollectionsKt.listOf(fieldSelectionArr26);
         // Common fields first, then one fragment per concrete content item type.
-        I_2[] selectionArr = new I_2[8];
+        CompiledSelection[] selectionArr = new CompiledSelection[8];
         // "__typename" names the item's concrete type, which the four type conditions below are
         // matched against.
-        selectionArr[0] = new I6.C_2.a_2("__typename", E_2.b(GraphQLString.Companion.getType())).c();
-        selectionArr[1] = new I6.C_2.a_2("id", E_2.b(GraphQLID.Companion.getType())).c();
-        selectionArr[2] = new I6.C_2.a_2("title", E_2.b(GraphQLString.Companion.getType())).c();
-        selectionArr[3] = new I6.C_2.a_2("description", GraphQLString.Companion.getType()).c();
+        selectionArr[0] = new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.Companion.getType())).build();
+        selectionArr[1] = new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build();
+        selectionArr[2] = new CompiledField.Builder("title", new CompiledNotNullType(GraphQLString.Companion.getType())).build();
+        selectionArr[3] = new CompiledField.Builder("description", GraphQLString.Companion.getType()).build();
         // Each type-condition string must equal a schema type name exactly. An item whose type
         // matches none of the four gets only the four common fields above.
-        selectionArr[4] = new D_2.a_2("Episode", G_2.l("Episode")).g(__onEpisode).a();
-        selectionArr[5] = new D_2.a_2("Title", G_2.l("Title")).g(__onTitle).a();
-        selectionArr[6] = new D_2.a_2("Series", G_2.l("Series")).g(__onSeries).a();
-        selectionArr[7] = new D_2.a_2("VideoExtra", G_2.l("VideoExtra")).g(__onVideoExtra).a();
-        __contentItem = H_2.Q(selectionArr);
+        selectionArr[4] = new CompiledFragment.Builder("Episode", CollectionsKt.listOf("Episode")).selections(__onEpisode).build();
+        selectionArr[5] = new CompiledFragment.Builder("Title", CollectionsKt.listOf("Title")).selections(__onTitle).build();
+        selectionArr[6] = new CompiledFragment.Builder("Series", CollectionsKt.listOf("Series")).selections(__onSeries).build();
+        selectionArr[7] = new CompiledFragment.Builder("VideoExtra", CollectionsKt.listOf("VideoExtra")).selections(__onVideoExtra).build();
+        __contentItem = CollectionsKt.listOf(selectionArr);
         // Playback entry for each item under the root "playbackInfo". The fields are the same as
         // in the tile lists plus "timestamp", in a different order.
-        I6.C_2[] fieldSelectionArr27 = new I6.C_2[5];
-        fieldSelectionArr27[0] = new I6.C_2.a_2("status", E_2.b(PlaybackStatus.Companion.getType())).c();
-        fieldSelectionArr27[1] = new I6.C_2.a_2("numberMinutesRemaining", E_2.b(GraphQLInt.Companion.getType())).c();
-        fieldSelectionArr27[2] = new I6.C_2.a_2("numberMinutesWatched", E_2.b(GraphQLInt.Companion.getType())).c();
-        fieldSelectionArr27[3] = new I6.C_2.a_2("position", E_2.b(GraphQLInt.Companion.getType())).c();
-        fieldSelectionArr27[4] = new I6.C_2.a_2("timestamp", Date.Companion.getType()).c();
-        __playbackInfo4 = H_2.Q(fieldSelectionArr27);
-        I6.C_2[] fieldSelectionArr28 = new I6.C_2[2];
+        CompiledField[] fieldSelectionArr27 = new CompiledField[5];
+        fieldSelectionArr27[0] = new CompiledField.Builder("status", new CompiledNotNullType(PlaybackStatus.Companion.getType())).build();
+        fieldSelectionArr27[1] = new CompiledField.Builder("numberMinutesRemaining", new CompiledNotNullType(GraphQLInt.Companion.getType())).build();
+        fieldSelectionArr27[2] = new CompiledField.Builder("numberMinutesWatched", new CompiledNotNullType(GraphQLInt.Companion.getType())).build();
+        fieldSelectionArr27[3] = new CompiledField.Builder("position", new CompiledNotNullType(GraphQLInt.Companion.getType())).build();
+        fieldSelectionArr27[4] = new CompiledField.Builder("timestamp", Date.Companion.getType()).build();
+        __playbackInfo4 = CollectionsKt.listOf(fieldSelectionArr27);
+        CompiledField[] fieldSelectionArr28 = new CompiledField[2];
         // Pairs each content item id with its playback state. This is how the answer links
         // progress to a specific item, such as a single episode.
-        fieldSelectionArr28[0] = new I6.C_2.a_2("contentItemId", E_2.b(GraphQLID.Companion.getType())).c();
-        fieldSelectionArr28[1] = new I6.C_2.a_2("playbackInfo", E_2.b(PlaybackInfo.Companion.getType())).g(__playbackInfo4).c();
-        __items = H_2.Q(fieldSelectionArr28);
-        I6.C_2[] fieldSelectionArr29 = new I6.C_2[3];
+        fieldSelectionArr28[0] = new CompiledField.Builder("contentItemId", new CompiledNotNullType(GraphQLID.Companion.getType())).build();
+        fieldSelectionArr28[1] = new CompiledField.Builder("playbackInfo", new CompiledNotNullType(PlaybackInfo.Companion.getType())).selections(__playbackInfo4).build();
+        __items = CollectionsKt.listOf(fieldSelectionArr28);
+        CompiledField[] fieldSelectionArr29 = new CompiledField[3];
         // "episodeToPlay" is an id, not a nested object, so it has no selection of its own.
-        fieldSelectionArr29[0] = new I6.C_2.a_2("watchable", E_2.b(GraphQLBoolean.Companion.getType())).c();
-        fieldSelectionArr29[1] = new I6.C_2.a_2("episodeToPlay", GraphQLID.Companion.getType()).c();
-        fieldSelectionArr29[2] = new I6.C_2.a_2("items", E_2.b(E_2.a(E_2.b(PlaybackInfoItem.Companion.getType())))).g(__items).c();
-        __playbackInfo3 = H_2.Q(fieldSelectionArr29);
+        fieldSelectionArr29[0] = new CompiledField.Builder("watchable", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build();
+        fieldSelectionArr29[1] = new CompiledField.Builder("episodeToPlay", GraphQLID.Companion.getType()).build();
+        fieldSelectionArr29[2] = new CompiledField.Builder("items", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(PlaybackInfoItem.Companion.getType())))).selections(__items).build();
+        __playbackInfo3 = CollectionsKt.listOf(fieldSelectionArr29);
         // Both root fields take the query variable "id" as their argument.
-        I6.C_2[] fieldSelectionArr30 = new I6.C_2[2];
+        CompiledField[] fieldSelectionArr30 = new CompiledField[2];
         // Needs __contentItem, which in turn needs all four fragment lists to be complete.
-        fieldSelectionArr30[0] = new I6.C_2.a_2("contentItem", ContentItem.Companion.getType())
-                .b(G_2.l(new x_2.a_2(Query.Companion.get__contentItem_id()).b(new K_2("id")).a()))
-                .g(__contentItem).c();
+        fieldSelectionArr30[0] = new CompiledField.Builder("contentItem", ContentItem.Companion.getType())
+                .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Query.Companion.get__contentItem_id()).value(new CompiledVariable("id")).build()))
+                .selections(__contentItem).build();
         // Uses __playbackInfo3, not __playbackInfo. The tile lists above are separate and lack
         // "items".
-        fieldSelectionArr30[1] = new I6.C_2.a_2("playbackInfo", E_2.b(PlaybackDetails.Companion.getType()))
-                .b(G_2.l(new x_2.a_2(Query.Companion.get__playbackInfo_contentItemId()).b(new K_2("id")).a()))
-                .g(__playbackInfo3).c();
+        fieldSelectionArr30[1] = new CompiledField.Builder("playbackInfo", new CompiledNotNullType(PlaybackDetails.Companion.getType()))
+                .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Query.Companion.get__playbackInfo_contentItemId()).value(new CompiledVariable("id")).build()))
+                .selections(__playbackInfo3).build();
         // Built last, after every list it reaches.
-        __root = H_2.Q(fieldSelectionArr30);
+        __root = CollectionsKt.listOf(fieldSelectionArr30);
         $stable = 8;
     }
 
@@ -478,8 +479,8 @@ public final class GetContentItemQuerySelections {
     private GetContentItemQuerySelections() {
     }
 
-    @l_2
-    public final List<I_2> get__root() {
+    @NotNull
+    public final List<CompiledSelection> get__root() {
         // Returns the same list object on every call, so all callers share it.
         return __root;
     }

@@ -1,17 +1,17 @@
 package lightbox.graphql.selections;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import compose.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import apollo.Argument;
-import apollo.FieldSelection;
-import apollo.Selection;
-import apollo.TypeWrappers;
-import apollo.VariableRef;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo.api.CompiledVariable;
 
-import collections.ArrayListFactory;
-import collections.ListBuilders;
 
 import java.util.List;
 
@@ -31,33 +31,33 @@ public final class ListDownloadsQuerySelections {
    @NotNull
    public static final ListDownloadsQuerySelections INSTANCE;
    @NotNull
-   private static final List<Selection> __contentItem;
+   private static final List<CompiledSelection> __contentItem;
    @NotNull
-   private static final List<Selection> __items;
+   private static final List<CompiledSelection> __items;
    @NotNull
-   private static final List<Selection> __downloads;
+   private static final List<CompiledSelection> __downloads;
    @NotNull
-   private static final List<Selection> __root;
+   public static final List<CompiledSelection> __root;
    public static final int $stable;
 
    private ListDownloadsQuerySelections() {
    }
 
    @NotNull
-   public final List<Selection> get__root() {
+   public final List<CompiledSelection> get__root() {
       return __root;
    }
 
    static {
       INSTANCE = new ListDownloadsQuerySelections();
       // Only the id of each download's content item is part of this query.
-      __contentItem = ListBuilders.listOf(new FieldSelection.FieldSelectionBuilder("id", TypeWrappers.nonNull(GraphQLID.Companion.getType())).build());
+      __contentItem = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build());
       // deletedAt and profileId are the only nullable fields of a download; every other field is
       // wrapped nonNull.
-      __items = ArrayListFactory.arrayListOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("id", TypeWrappers.nonNull(GraphQLID.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("contentItem", TypeWrappers.nonNull(ContentItem.Companion.getType())).selections(__contentItem).build(), new FieldSelection.FieldSelectionBuilder("deviceId", TypeWrappers.nonNull(GraphQLID.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("downloadedAt", TypeWrappers.nonNull(Date.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("expiresAt", TypeWrappers.nonNull(Date.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("expired", TypeWrappers.nonNull(GraphQLBoolean.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("deletedAt", Date.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("profileId", GraphQLID.Companion.getType()).build()});
-      __downloads = ArrayListFactory.arrayListOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("totalItems", TypeWrappers.nonNull(GraphQLInt.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("items", TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(Download.Companion.getType())))).selections(__items).build()});
+      __items = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build(), new CompiledField.Builder("contentItem", new CompiledNotNullType(ContentItem.Companion.getType())).selections(__contentItem).build(), new CompiledField.Builder("deviceId", new CompiledNotNullType(GraphQLID.Companion.getType())).build(), new CompiledField.Builder("downloadedAt", new CompiledNotNullType(Date.Companion.getType())).build(), new CompiledField.Builder("expiresAt", new CompiledNotNullType(Date.Companion.getType())).build(), new CompiledField.Builder("expired", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build(), new CompiledField.Builder("deletedAt", Date.Companion.getType()).build(), new CompiledField.Builder("profileId", GraphQLID.Companion.getType()).build()});
+      __downloads = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("totalItems", new CompiledNotNullType(GraphQLInt.Companion.getType())).build(), new CompiledField.Builder("items", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Download.Companion.getType())))).selections(__items).build()});
       // The single argument takes its value from the operation variable "input".
-      __root = ListBuilders.listOf(new FieldSelection.FieldSelectionBuilder("downloads", TypeWrappers.nonNull(Downloads.Companion.getType())).arguments(ListBuilders.listOf(new Argument.ArgumentBuilder(Query.Companion.get__downloads_input()).value(new VariableRef("input")).build())).selections(__downloads).build());
+      __root = CollectionsKt.listOf(new CompiledField.Builder("downloads", new CompiledNotNullType(Downloads.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Query.Companion.get__downloads_input()).value(new CompiledVariable("input")).build())).selections(__downloads).build());
       $stable = 8;
    }
 }

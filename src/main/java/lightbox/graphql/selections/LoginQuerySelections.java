@@ -1,17 +1,16 @@
 package lightbox.graphql.selections;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import compose.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import apollo.Argument;
-import apollo.FieldSelection;
-import apollo.Selection;
-import apollo.TypeWrappers;
-import apollo.VariableRef;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo.api.CompiledVariable;
 
-import collections.ArrayListFactory;
-import collections.ListBuilders;
 
 import java.util.List;
 
@@ -28,30 +27,30 @@ public final class LoginQuerySelections {
    @NotNull
    public static final LoginQuerySelections INSTANCE;
    @NotNull
-   private static final List<Selection> __session;
+   private static final List<CompiledSelection> __session;
    @NotNull
-   private static final List<Selection> __login;
+   private static final List<CompiledSelection> __login;
    @NotNull
-   private static final List<Selection> __root;
+   public static final List<CompiledSelection> __root;
    public static final int $stable;
 
    private LoginQuerySelections() {
    }
 
    @NotNull
-   public final List<Selection> get__root() {
+   public final List<CompiledSelection> get__root() {
       return __root;
    }
 
    static {
       INSTANCE = new LoginQuerySelections();
-      __session = ListBuilders.listOf(new FieldSelection.FieldSelectionBuilder("token", TypeWrappers.nonNull(GraphQLString.Companion.getType())).build());
+      __session = CollectionsKt.listOf(new CompiledField.Builder("token", new CompiledNotNullType(GraphQLString.Companion.getType())).build());
       // Only session is nonNull; cpCustomerID, name and selectedProfile may be null.
-      __login = ArrayListFactory.arrayListOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("session", TypeWrappers.nonNull(Session.Companion.getType())).selections(__session).build(), new FieldSelection.FieldSelectionBuilder("cpCustomerID", GraphQLID.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("name", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("selectedProfile", GraphQLID.Companion.getType()).build()});
+      __login = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("session", new CompiledNotNullType(Session.Companion.getType())).selections(__session).build(), new CompiledField.Builder("cpCustomerID", GraphQLID.Companion.getType()).build(), new CompiledField.Builder("name", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("selectedProfile", GraphQLID.Companion.getType()).build()});
       // The email argument is fed from a variable named "username", and the password argument from
       // "password". The variable names differ from the argument names, so a rename must change
       // both sides together.
-      __root = ListBuilders.listOf(new FieldSelection.FieldSelectionBuilder("login", TypeWrappers.nonNull(Account.Companion.getType())).arguments(ArrayListFactory.arrayListOf(new Argument[]{new Argument.ArgumentBuilder(Query.Companion.get__login_email()).value(new VariableRef("username")).build(), new Argument.ArgumentBuilder(Query.Companion.get__login_password()).value(new VariableRef("password")).build()})).selections(__login).build());
+      __root = CollectionsKt.listOf(new CompiledField.Builder("login", new CompiledNotNullType(Account.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument.Builder(Query.Companion.get__login_email()).value(new CompiledVariable("username")).build(), new CompiledArgument.Builder(Query.Companion.get__login_password()).value(new CompiledVariable("password")).build()})).selections(__login).build());
       $stable = 8;
    }
 }

@@ -1,14 +1,14 @@
 package lightbox.graphql.selections;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import compose.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import apollo.Argument;
-import apollo.FieldSelection;
-import apollo.Selection;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledSelection;
 
-import collections.ListBuilders;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -22,14 +22,14 @@ public final class MaintenanceModeQuerySelections {
    @NotNull
    public static final MaintenanceModeQuerySelections INSTANCE;
    @NotNull
-   private static final List<Selection> __root;
+   public static final List<CompiledSelection> __root;
    public static final int $stable;
 
    private MaintenanceModeQuerySelections() {
    }
 
    @NotNull
-   public final List<Selection> get__root() {
+   public final List<CompiledSelection> get__root() {
       return __root;
    }
 
@@ -37,7 +37,7 @@ public final class MaintenanceModeQuerySelections {
       INSTANCE = new MaintenanceModeQuerySelections();
       // The platform argument is the literal "Android" rather than a variable, so the operation
       // needs no variables. The Boolean result is nullable.
-      __root = ListBuilders.listOf(new FieldSelection.FieldSelectionBuilder("maintenanceMode", GraphQLBoolean.Companion.getType()).arguments(ListBuilders.listOf(new Argument.ArgumentBuilder(Query.Companion.get__maintenanceMode_platform()).value("Android").build())).build());
+      __root = CollectionsKt.listOf(new CompiledField.Builder("maintenanceMode", GraphQLBoolean.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Query.Companion.get__maintenanceMode_platform()).value("Android").build())).build());
       $stable = 8;
    }
 }

@@ -1,14 +1,15 @@
 package lightbox.graphql.selections;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import compose.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import apollo.FieldSelection;
-import apollo.Selection;
-import apollo.TypeWrappers;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
 
-import collections.ListBuilders;
 
 import java.util.List;
 
@@ -23,28 +24,28 @@ public final class MyListQuerySelections {
    @NotNull
    public static final MyListQuerySelections INSTANCE;
    @NotNull
-   private static final List<Selection> __items;
+   private static final List<CompiledSelection> __items;
    @NotNull
-   private static final List<Selection> __mylist;
+   private static final List<CompiledSelection> __mylist;
    @NotNull
-   private static final List<Selection> __root;
+   public static final List<CompiledSelection> __root;
    public static final int $stable;
 
    private MyListQuerySelections() {
    }
 
    @NotNull
-   public final List<Selection> get__root() {
+   public final List<CompiledSelection> get__root() {
       return __root;
    }
 
    static {
       INSTANCE = new MyListQuerySelections();
-      __items = ListBuilders.listOf(new FieldSelection.FieldSelectionBuilder("id", TypeWrappers.nonNull(GraphQLID.Companion.getType())).build());
+      __items = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build());
       // Both the list and each item are nonNull, so when nothing is saved the result is an empty
       // list, not null.
-      __mylist = ListBuilders.listOf(new FieldSelection.FieldSelectionBuilder("items", TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(ContentItem.Companion.getType())))).selections(__items).build());
-      __root = ListBuilders.listOf(new FieldSelection.FieldSelectionBuilder("mylist", TypeWrappers.nonNull(MyList.Companion.getType())).selections(__mylist).build());
+      __mylist = CollectionsKt.listOf(new CompiledField.Builder("items", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ContentItem.Companion.getType())))).selections(__items).build());
+      __root = CollectionsKt.listOf(new CompiledField.Builder("mylist", new CompiledNotNullType(MyList.Companion.getType())).selections(__mylist).build());
       $stable = 8;
    }
 }

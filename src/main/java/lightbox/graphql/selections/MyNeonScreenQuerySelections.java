@@ -1,18 +1,18 @@
 package lightbox.graphql.selections;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import compose.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import apollo.FieldSelection;
-import apollo.FragmentSelection;
-import apollo.TypeWrappers;
-import apollo.Selection;
-import apollo.VariableReference;
-import apollo.Argument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.CompiledArgument;
 
-import collections.ListBuilders;
-import collections.ArrayListFactory;
 
 import java.util.List;
 
@@ -37,9 +37,9 @@ public final class MyNeonScreenQuerySelections {
      * list that embeds it, or the parent would capture null.
      */
     @NotNull
-    private static final List<Selection> __onCarousel = ArrayListFactory.listOf(new Selection[]{
-        new FieldSelection.FieldSelectionBuilder("__typename", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(),
-        new FragmentSelection.FragmentSelectionBuilder("Carousel", ListBuilders.listOf("Carousel")).selections(CarouselFieldsSelections.INSTANCE.get__root()).build()
+    private static final List<CompiledSelection> __onCarousel = CollectionsKt.listOf(new CompiledSelection[]{
+        new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.Companion.getType())).build(),
+        new CompiledFragment.Builder("Carousel", CollectionsKt.listOf("Carousel")).selections(CarouselFieldsSelections.INSTANCE.get__root()).build()
     });
 
     /**
@@ -47,18 +47,18 @@ public final class MyNeonScreenQuerySelections {
      * type is Carousel. Other component types carry just the type name.
      */
     @NotNull
-    private static final List<Selection> __components = ArrayListFactory.listOf(new Selection[]{
-        new FieldSelection.FieldSelectionBuilder("__typename", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(),
-        new FragmentSelection.FragmentSelectionBuilder("Carousel", ListBuilders.listOf("Carousel")).selections(__onCarousel).build()
+    private static final List<CompiledSelection> __components = CollectionsKt.listOf(new CompiledSelection[]{
+        new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.Companion.getType())).build(),
+        new CompiledFragment.Builder("Carousel", CollectionsKt.listOf("Carousel")).selections(__onCarousel).build()
     });
 
     @NotNull
-    private static final List<Selection> __screen = ArrayListFactory.listOf(new FieldSelection[]{
-        new FieldSelection.FieldSelectionBuilder("id", TypeWrappers.notNull(GraphQLID.Companion.getType())).build(),
-        new FieldSelection.FieldSelectionBuilder("path", GraphQLString.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("title", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(),
-        new FieldSelection.FieldSelectionBuilder("templateId", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(),
-        new FieldSelection.FieldSelectionBuilder("components", TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(Component.Companion.getType())))).selections(__components).build()
+    private static final List<CompiledSelection> __screen = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build(),
+        new CompiledField.Builder("path", GraphQLString.Companion.getType()).build(),
+        new CompiledField.Builder("title", new CompiledNotNullType(GraphQLString.Companion.getType())).build(),
+        new CompiledField.Builder("templateId", new CompiledNotNullType(GraphQLString.Companion.getType())).build(),
+        new CompiledField.Builder("components", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Component.Companion.getType())))).selections(__components).build()
     });
 
     /**
@@ -66,9 +66,9 @@ public final class MyNeonScreenQuerySelections {
      * variable the query declares. Screen is nullable, so the response may hold null here.
      */
     @NotNull
-    private static final List<Selection> __root = ListBuilders.listOf(
-        new FieldSelection.FieldSelectionBuilder("screen", Screen.Companion.getType()).arguments(ListBuilders.listOf(
-            new Argument.ArgumentBuilder(Query.Companion.get__screen_id()).value(new VariableReference("screenId")).build()
+    public static final List<CompiledSelection> __root = CollectionsKt.listOf(
+        new CompiledField.Builder("screen", Screen.Companion.getType()).arguments(CollectionsKt.listOf(
+            new CompiledArgument.Builder(Query.Companion.get__screen_id()).value(new CompiledVariable("screenId")).build()
         )).selections(__screen).build()
     );
 
@@ -78,7 +78,7 @@ public final class MyNeonScreenQuerySelections {
     }
 
     @NotNull
-    public final List<Selection> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

@@ -1,18 +1,18 @@
 package lightbox.graphql.selections;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import compose.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import apollo.FieldSelection;
-import apollo.FragmentSelection;
-import apollo.TypeWrappers;
-import apollo.Selection;
-import apollo.VariableReference;
-import apollo.Argument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.CompiledArgument;
 
-import collections.ListBuilders;
-import collections.ArrayListFactory;
 
 import java.util.List;
 
@@ -46,30 +46,30 @@ public final class PagedSearchQuerySelections {
      * Per-type result counts in the type facet. All four are non-null ints.
      */
     @NotNull
-    private static final List<Selection> __type = ArrayListFactory.listOf(new FieldSelection[]{
-        new FieldSelection.FieldSelectionBuilder("all", TypeWrappers.notNull(GraphQLInt.Companion.getType())).build(),
-        new FieldSelection.FieldSelectionBuilder("movies", TypeWrappers.notNull(GraphQLInt.Companion.getType())).build(),
-        new FieldSelection.FieldSelectionBuilder("rentals", TypeWrappers.notNull(GraphQLInt.Companion.getType())).build(),
-        new FieldSelection.FieldSelectionBuilder("series", TypeWrappers.notNull(GraphQLInt.Companion.getType())).build()
+    private static final List<CompiledSelection> __type = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder("all", new CompiledNotNullType(GraphQLInt.Companion.getType())).build(),
+        new CompiledField.Builder("movies", new CompiledNotNullType(GraphQLInt.Companion.getType())).build(),
+        new CompiledField.Builder("rentals", new CompiledNotNullType(GraphQLInt.Companion.getType())).build(),
+        new CompiledField.Builder("series", new CompiledNotNullType(GraphQLInt.Companion.getType())).build()
     });
 
     @NotNull
-    private static final List<Selection> __facets = ListBuilders.listOf(
-        new FieldSelection.FieldSelectionBuilder("type", TypeWrappers.notNull(TypeFacet.Companion.getType())).selections(__type).build()
+    private static final List<CompiledSelection> __facets = CollectionsKt.listOf(
+        new CompiledField.Builder("type", new CompiledNotNullType(TypeFacet.Companion.getType())).selections(__type).build()
     );
 
     /**
      * The tile image uri is required, while class may be null.
      */
     @NotNull
-    private static final List<Selection> __image = ArrayListFactory.listOf(new FieldSelection[]{
-        new FieldSelection.FieldSelectionBuilder("uri", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(),
-        new FieldSelection.FieldSelectionBuilder("class", GraphQLString.Companion.getType()).build()
+    private static final List<CompiledSelection> __image = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder("uri", new CompiledNotNullType(GraphQLString.Companion.getType())).build(),
+        new CompiledField.Builder("class", GraphQLString.Companion.getType()).build()
     });
 
     @NotNull
-    private static final List<Selection> __keyart = ListBuilders.listOf(
-        new FieldSelection.FieldSelectionBuilder("uri", TypeWrappers.notNull(GraphQLString.Companion.getType())).build()
+    private static final List<CompiledSelection> __keyart = CollectionsKt.listOf(
+        new CompiledField.Builder("uri", new CompiledNotNullType(GraphQLString.Companion.getType())).build()
     );
 
     /**
@@ -77,12 +77,12 @@ public final class PagedSearchQuerySelections {
      * lists, one per fragment, so editing one leaves the other fragment's selection unchanged.
      */
     @NotNull
-    private static final List<Selection> __rating = ArrayListFactory.listOf(new FieldSelection[]{
-        new FieldSelection.FieldSelectionBuilder("advisories", GraphQLString.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("id", GraphQLID.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("ratingSystem", RatingSystem.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("reason", GraphQLString.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("rating", RatingScale.Companion.getType()).build()
+    private static final List<CompiledSelection> __rating = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder("advisories", GraphQLString.Companion.getType()).build(),
+        new CompiledField.Builder("id", GraphQLID.Companion.getType()).build(),
+        new CompiledField.Builder("ratingSystem", RatingSystem.Companion.getType()).build(),
+        new CompiledField.Builder("reason", GraphQLString.Companion.getType()).build(),
+        new CompiledField.Builder("rating", RatingScale.Companion.getType()).build()
     });
 
     /**
@@ -90,40 +90,40 @@ public final class PagedSearchQuerySelections {
      * products nor rentable, so Series data never carries them.
      */
     @NotNull
-    private static final List<Selection> __onSeries = ArrayListFactory.listOf(new FieldSelection[]{
-        new FieldSelection.FieldSelectionBuilder("title", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(),
-        new FieldSelection.FieldSelectionBuilder("titleTreatment", GraphQLString.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("description", GraphQLString.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("productType", TypeWrappers.notNull(ProductType.Companion.getType())).build(),
-        new FieldSelection.FieldSelectionBuilder("genres", TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(GraphQLString.Companion.getType())))).build(),
-        new FieldSelection.FieldSelectionBuilder("ldId", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(),
-        new FieldSelection.FieldSelectionBuilder("id", TypeWrappers.notNull(GraphQLID.Companion.getType())).build(),
-        new FieldSelection.FieldSelectionBuilder("path", GraphQLString.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("isRental", GraphQLBoolean.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("keyart", TypeWrappers.notNull(Image.Companion.getType())).selections(__keyart).build(),
-        new FieldSelection.FieldSelectionBuilder("rating", Rating.Companion.getType()).selections(__rating).build()
+    private static final List<CompiledSelection> __onSeries = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder("title", new CompiledNotNullType(GraphQLString.Companion.getType())).build(),
+        new CompiledField.Builder("titleTreatment", GraphQLString.Companion.getType()).build(),
+        new CompiledField.Builder("description", GraphQLString.Companion.getType()).build(),
+        new CompiledField.Builder("productType", new CompiledNotNullType(ProductType.Companion.getType())).build(),
+        new CompiledField.Builder("genres", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(GraphQLString.Companion.getType())))).build(),
+        new CompiledField.Builder("ldId", new CompiledNotNullType(GraphQLString.Companion.getType())).build(),
+        new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build(),
+        new CompiledField.Builder("path", GraphQLString.Companion.getType()).build(),
+        new CompiledField.Builder("isRental", GraphQLBoolean.Companion.getType()).build(),
+        new CompiledField.Builder("keyart", new CompiledNotNullType(Image.Companion.getType())).selections(__keyart).build(),
+        new CompiledField.Builder("rating", Rating.Companion.getType()).selections(__rating).build()
     });
 
     @NotNull
-    private static final List<Selection> __keyart1 = ListBuilders.listOf(
-        new FieldSelection.FieldSelectionBuilder("uri", TypeWrappers.notNull(GraphQLString.Companion.getType())).build()
+    private static final List<CompiledSelection> __keyart1 = CollectionsKt.listOf(
+        new CompiledField.Builder("uri", new CompiledNotNullType(GraphQLString.Companion.getType())).build()
     );
 
     /**
      * Only product ids are selected, and the products list and its entries are non-null.
      */
     @NotNull
-    private static final List<Selection> __products = ListBuilders.listOf(
-        new FieldSelection.FieldSelectionBuilder("id", TypeWrappers.notNull(GraphQLID.Companion.getType())).build()
+    private static final List<CompiledSelection> __products = CollectionsKt.listOf(
+        new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build()
     );
 
     @NotNull
-    private static final List<Selection> __rating2 = ArrayListFactory.listOf(new FieldSelection[]{
-        new FieldSelection.FieldSelectionBuilder("advisories", GraphQLString.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("id", GraphQLID.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("ratingSystem", RatingSystem.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("reason", GraphQLString.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("rating", RatingScale.Companion.getType()).build()
+    private static final List<CompiledSelection> __rating2 = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder("advisories", GraphQLString.Companion.getType()).build(),
+        new CompiledField.Builder("id", GraphQLID.Companion.getType()).build(),
+        new CompiledField.Builder("ratingSystem", RatingSystem.Companion.getType()).build(),
+        new CompiledField.Builder("reason", GraphQLString.Companion.getType()).build(),
+        new CompiledField.Builder("rating", RatingScale.Companion.getType()).build()
     });
 
     /**
@@ -131,20 +131,20 @@ public final class PagedSearchQuerySelections {
      * to the fields it shares with Series.
      */
     @NotNull
-    private static final List<Selection> __onTitle = ArrayListFactory.listOf(new FieldSelection[]{
-        new FieldSelection.FieldSelectionBuilder("title", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(),
-        new FieldSelection.FieldSelectionBuilder("titleTreatment", GraphQLString.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("description", GraphQLString.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("productType", TypeWrappers.notNull(ProductType.Companion.getType())).build(),
-        new FieldSelection.FieldSelectionBuilder("genres", TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(GraphQLString.Companion.getType())))).build(),
-        new FieldSelection.FieldSelectionBuilder("ldId", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(),
-        new FieldSelection.FieldSelectionBuilder("id", TypeWrappers.notNull(GraphQLID.Companion.getType())).build(),
-        new FieldSelection.FieldSelectionBuilder("path", GraphQLString.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("isRental", GraphQLBoolean.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("keyart", TypeWrappers.notNull(Image.Companion.getType())).selections(__keyart1).build(),
-        new FieldSelection.FieldSelectionBuilder("products", TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(Product.Companion.getType())))).selections(__products).build(),
-        new FieldSelection.FieldSelectionBuilder("rentable", TypeWrappers.notNull(GraphQLBoolean.Companion.getType())).build(),
-        new FieldSelection.FieldSelectionBuilder("rating", Rating.Companion.getType()).selections(__rating2).build()
+    private static final List<CompiledSelection> __onTitle = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder("title", new CompiledNotNullType(GraphQLString.Companion.getType())).build(),
+        new CompiledField.Builder("titleTreatment", GraphQLString.Companion.getType()).build(),
+        new CompiledField.Builder("description", GraphQLString.Companion.getType()).build(),
+        new CompiledField.Builder("productType", new CompiledNotNullType(ProductType.Companion.getType())).build(),
+        new CompiledField.Builder("genres", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(GraphQLString.Companion.getType())))).build(),
+        new CompiledField.Builder("ldId", new CompiledNotNullType(GraphQLString.Companion.getType())).build(),
+        new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build(),
+        new CompiledField.Builder("path", GraphQLString.Companion.getType()).build(),
+        new CompiledField.Builder("isRental", GraphQLBoolean.Companion.getType()).build(),
+        new CompiledField.Builder("keyart", new CompiledNotNullType(Image.Companion.getType())).selections(__keyart1).build(),
+        new CompiledField.Builder("products", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Product.Companion.getType())))).selections(__products).build(),
+        new CompiledField.Builder("rentable", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build(),
+        new CompiledField.Builder("rating", Rating.Companion.getType()).selections(__rating2).build()
     });
 
     /**
@@ -152,22 +152,22 @@ public final class PagedSearchQuerySelections {
      * keeps only its type name.
      */
     @NotNull
-    private static final List<Selection> __item = ArrayListFactory.listOf(new Selection[]{
-        new FieldSelection.FieldSelectionBuilder("__typename", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(),
-        new FragmentSelection.FragmentSelectionBuilder("Series", ListBuilders.listOf("Series")).selections(__onSeries).build(),
-        new FragmentSelection.FragmentSelectionBuilder("Title", ListBuilders.listOf("Title")).selections(__onTitle).build()
+    private static final List<CompiledSelection> __item = CollectionsKt.listOf(new CompiledSelection[]{
+        new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.Companion.getType())).build(),
+        new CompiledFragment.Builder("Series", CollectionsKt.listOf("Series")).selections(__onSeries).build(),
+        new CompiledFragment.Builder("Title", CollectionsKt.listOf("Title")).selections(__onTitle).build()
     });
 
     /**
      * Image and item are non-null on every tile, while header, subHeader and badge may be null.
      */
     @NotNull
-    private static final List<Selection> __tiles = ArrayListFactory.listOf(new FieldSelection[]{
-        new FieldSelection.FieldSelectionBuilder("image", TypeWrappers.notNull(Image.Companion.getType())).selections(__image).build(),
-        new FieldSelection.FieldSelectionBuilder("header", GraphQLString.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("subHeader", GraphQLString.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("badge", GraphQLString.Companion.getType()).build(),
-        new FieldSelection.FieldSelectionBuilder("item", TypeWrappers.notNull(TileItem.Companion.getType())).selections(__item).build()
+    private static final List<CompiledSelection> __tiles = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder("image", new CompiledNotNullType(Image.Companion.getType())).selections(__image).build(),
+        new CompiledField.Builder("header", GraphQLString.Companion.getType()).build(),
+        new CompiledField.Builder("subHeader", GraphQLString.Companion.getType()).build(),
+        new CompiledField.Builder("badge", GraphQLString.Companion.getType()).build(),
+        new CompiledField.Builder("item", new CompiledNotNullType(TileItem.Companion.getType())).selections(__item).build()
     });
 
     /**
@@ -175,11 +175,11 @@ public final class PagedSearchQuerySelections {
      * each page alongside the facets and tiles.
      */
     @NotNull
-    private static final List<Selection> __pagedSearch = ArrayListFactory.listOf(new FieldSelection[]{
-        new FieldSelection.FieldSelectionBuilder("hasMore", TypeWrappers.notNull(GraphQLBoolean.Companion.getType())).build(),
-        new FieldSelection.FieldSelectionBuilder("cursor", TypeWrappers.notNull(GraphQLInt.Companion.getType())).build(),
-        new FieldSelection.FieldSelectionBuilder("facets", TypeWrappers.notNull(SearchFacets.Companion.getType())).selections(__facets).build(),
-        new FieldSelection.FieldSelectionBuilder("tiles", TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(SearchResultTile.Companion.getType())))).selections(__tiles).build()
+    private static final List<CompiledSelection> __pagedSearch = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder("hasMore", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build(),
+        new CompiledField.Builder("cursor", new CompiledNotNullType(GraphQLInt.Companion.getType())).build(),
+        new CompiledField.Builder("facets", new CompiledNotNullType(SearchFacets.Companion.getType())).selections(__facets).build(),
+        new CompiledField.Builder("tiles", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(SearchResultTile.Companion.getType())))).selections(__tiles).build()
     });
 
     /**
@@ -188,9 +188,9 @@ public final class PagedSearchQuerySelections {
      * is bound to the pagedSearchInput variable, and pagedSearch itself is nullable.
      */
     @NotNull
-    private static final List<Selection> __root = ListBuilders.listOf(
-        new FieldSelection.FieldSelectionBuilder("pagedSearch", SearchResult.Companion.getType()).arguments(ListBuilders.listOf(
-            new Argument.ArgumentBuilder(Query.Companion.get__pagedSearch_input()).value(new VariableReference("pagedSearchInput")).build()
+    public static final List<CompiledSelection> __root = CollectionsKt.listOf(
+        new CompiledField.Builder("pagedSearch", SearchResult.Companion.getType()).arguments(CollectionsKt.listOf(
+            new CompiledArgument.Builder(Query.Companion.get__pagedSearch_input()).value(new CompiledVariable("pagedSearchInput")).build()
         )).selections(__pagedSearch).build()
     );
 
@@ -203,7 +203,7 @@ public final class PagedSearchQuerySelections {
      * Returns the same list object on every call.
      */
     @NotNull
-    public final List<Selection> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

@@ -1,15 +1,16 @@
 package lightbox.graphql.selections;
 
-import D0.C_2;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import I6.D_2;
-import I6.E_2;
-import I6.I_2;
-import I6.K_2;
-import I6.x_2;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.CompiledArgument;
 
-import Wf.G_2;
-import Wf.H_2;
 
 import java.util.List;
 
@@ -31,71 +32,71 @@ import lightbox.graphql.type.Tile;
 /**
  * Selection tree for the playNext query, declared leaf-first like the other selection classes.
  */
-@C_2(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class PlayNextQuerySelections {
   public static final PlayNextQuerySelections INSTANCE = new PlayNextQuerySelections();
 
-  private static final List<I_2> __rating;
+  private static final List<CompiledSelection> __rating;
 
-  private static final List<I_2> __playbackInfo;
+  private static final List<CompiledSelection> __playbackInfo;
 
-  private static final List<I_2> __tile;
+  private static final List<CompiledSelection> __tile;
 
-  private static final List<I_2> __series;
+  private static final List<CompiledSelection> __series;
 
-  private static final List<I_2> __onEpisode;
+  private static final List<CompiledSelection> __onEpisode;
 
-  private static final List<I_2> __playNext;
+  private static final List<CompiledSelection> __playNext;
 
-  private static final List<I_2> __root;
+  public static final List<CompiledSelection> __root;
 
   public static final int $stable = 8;
 
   static {
     // Rating fields, reached only through the Episode entry in __playNext.
-    __rating = H_2.Q(new I6.C_2.a_2("advisories",
-        GraphQLString.Companion.getType()).c(), new I6.C_2.a_2("id",
-        GraphQLID.Companion.getType()).c(), new I6.C_2.a_2("rating",
-        RatingScale.Companion.getType()).c(), new I6.C_2.a_2("ratingSystem",
-        RatingSystem.Companion.getType()).c(), new I6.C_2.a_2("reason",
-        GraphQLString.Companion.getType()).c());
+    __rating = CollectionsKt.listOf(new CompiledField.Builder("advisories",
+        GraphQLString.Companion.getType()).build(), new CompiledField.Builder("id",
+        GraphQLID.Companion.getType()).build(), new CompiledField.Builder("rating",
+        RatingScale.Companion.getType()).build(), new CompiledField.Builder("ratingSystem",
+        RatingSystem.Companion.getType()).build(), new CompiledField.Builder("reason",
+        GraphQLString.Companion.getType()).build());
     // Despite its name, this list is used only inside __tile, not at the root.
-    __playbackInfo = H_2.Q(new I6.C_2.a_2("status",
-        E_2.b(PlaybackStatus.Companion.getType())).c(),
-        new I6.C_2.a_2("numberMinutesWatched",
-        E_2.b(GraphQLInt.Companion.getType())).c(), new I6.C_2.a_2("numberMinutesRemaining",
-        E_2.b(GraphQLInt.Companion.getType())).c());
-    __tile = H_2.Q(new I6.C_2.a_2("image",
-        E_2.b(GraphQLString.Companion.getType())).c(), new I6.C_2.a_2("badge",
-        GraphQLString.Companion.getType()).c(), new I6.C_2.a_2("playbackInfo",
-        PlaybackInfo.Companion.getType()).g(__playbackInfo).c());
-    __series = H_2.Q(new I6.C_2.a_2("genres",
-        E_2.b(E_2.a(E_2.b(GraphQLString.Companion.getType())))).c(), new I6.C_2.a_2("productType",
-        E_2.b(ProductType.Companion.getType())).c(), new I6.C_2.a_2("title",
-        E_2.b(GraphQLString.Companion.getType())).c());
+    __playbackInfo = CollectionsKt.listOf(new CompiledField.Builder("status",
+        new CompiledNotNullType(PlaybackStatus.Companion.getType())).build(),
+        new CompiledField.Builder("numberMinutesWatched",
+        new CompiledNotNullType(GraphQLInt.Companion.getType())).build(), new CompiledField.Builder("numberMinutesRemaining",
+        new CompiledNotNullType(GraphQLInt.Companion.getType())).build());
+    __tile = CollectionsKt.listOf(new CompiledField.Builder("image",
+        new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("badge",
+        GraphQLString.Companion.getType()).build(), new CompiledField.Builder("playbackInfo",
+        PlaybackInfo.Companion.getType()).selections(__playbackInfo).build());
+    __series = CollectionsKt.listOf(new CompiledField.Builder("genres",
+        new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(GraphQLString.Companion.getType())))).build(), new CompiledField.Builder("productType",
+        new CompiledNotNullType(ProductType.Companion.getType())).build(), new CompiledField.Builder("title",
+        new CompiledNotNullType(GraphQLString.Companion.getType())).build());
     // Episode-only fields. rating and tile embed the lists above, so those lists must stay
     // declared before this one.
-    __onEpisode = H_2.Q(new I6.C_2.a_2("productType",
-        E_2.b(ProductType.Companion.getType())).c(), new I6.C_2.a_2("rating",
-        Rating.Companion.getType()).g(__rating).c(), new I6.C_2.a_2("tile",
-        E_2.b(Tile.Companion.getType())).g(__tile).c(),
-        new I6.C_2.a_2("episodeNumber", GraphQLInt.Companion.getType()).c(),
-        new I6.C_2.a_2("seasonNumber", GraphQLInt.Companion.getType()).c(),
-        new I6.C_2.a_2("isComingSoon",
-        E_2.b(GraphQLBoolean.Companion.getType())).c(),
-        new I6.C_2.a_2("series",
-        E_2.b(Series.Companion.getType())).g(__series).c());
+    __onEpisode = CollectionsKt.listOf(new CompiledField.Builder("productType",
+        new CompiledNotNullType(ProductType.Companion.getType())).build(), new CompiledField.Builder("rating",
+        Rating.Companion.getType()).selections(__rating).build(), new CompiledField.Builder("tile",
+        new CompiledNotNullType(Tile.Companion.getType())).selections(__tile).build(),
+        new CompiledField.Builder("episodeNumber", GraphQLInt.Companion.getType()).build(),
+        new CompiledField.Builder("seasonNumber", GraphQLInt.Companion.getType()).build(),
+        new CompiledField.Builder("isComingSoon",
+        new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build(),
+        new CompiledField.Builder("series",
+        new CompiledNotNullType(Series.Companion.getType())).selections(__series).build());
     // The first four fields apply to every item. The entry named "Episode" adds __onEpisode, and
     // __typename names each item's concrete GraphQL type, which tells episodes apart from other
     // ContentItem results.
-    __playNext = H_2.Q(new I6.C_2.a_2("__typename",
-        E_2.b(GraphQLString.Companion.getType())).c(), new I6.C_2.a_2("id",
-        E_2.b(GraphQLID.Companion.getType())).c(), new I6.C_2.a_2("title",
-        E_2.b(GraphQLString.Companion.getType())).c(), new I6.C_2.a_2("description",
-        GraphQLString.Companion.getType()).c(), new D_2.a_2("Episode", G_2.l("Episode")).g(__onEpisode).a());
+    __playNext = CollectionsKt.listOf(new CompiledField.Builder("__typename",
+        new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("id",
+        new CompiledNotNullType(GraphQLID.Companion.getType())).build(), new CompiledField.Builder("title",
+        new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("description",
+        GraphQLString.Companion.getType()).build(), new CompiledFragment.Builder("Episode", CollectionsKt.listOf("Episode")).selections(__onEpisode).build());
     // The root field playNext binds its contentItemId argument under the name "contentItemId".
-    __root = G_2.l(new I6.C_2.a_2("playNext",
-        E_2.b(E_2.a(E_2.b(ContentItem.Companion.getType())))).b(G_2.l(new x_2.a_2(Query.Companion.get__playNext_contentItemId()).b(new K_2("contentItemId")).a())).g(__playNext).c());
+    __root = CollectionsKt.listOf(new CompiledField.Builder("playNext",
+        new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ContentItem.Companion.getType())))).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Query.Companion.get__playNext_contentItemId()).value(new CompiledVariable("contentItemId")).build())).selections(__playNext).build());
   }
 
   private PlayNextQuerySelections() {
@@ -104,7 +105,7 @@ public final class PlayNextQuerySelections {
   /**
    * Returns the same list on every call; it is built once when the class initializes.
    */
-  public final List<I_2> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

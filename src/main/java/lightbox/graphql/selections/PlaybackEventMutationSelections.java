@@ -1,12 +1,13 @@
 package lightbox.graphql.selections;
 
-import D0.C_2;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import I6.I_2;
-import I6.K_2;
-import I6.x_2;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.CompiledArgument;
 
-import Wf.G_2;
+import com.apollographql.apollo.api.CompiledField;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -17,23 +18,23 @@ import lightbox.graphql.type.Mutation;
  * A mutation with one boolean result and no sub-selection, so it needs no child lists. The
  * argument is bound under the name "input".
  */
-@C_2(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class PlaybackEventMutationSelections {
   public static final PlaybackEventMutationSelections INSTANCE = new PlaybackEventMutationSelections();
 
-  private static final List<I_2> __root;
+  public static final List<CompiledSelection> __root;
 
   public static final int $stable = 8;
 
   static {
-    __root = G_2.l(new I6.C_2.a_2("playbackEvent",
-        GraphQLBoolean.Companion.getType()).b(G_2.l(new x_2.a_2(Mutation.Companion.get__playbackEvent_input()).b(new K_2("input")).a())).c());
+    __root = CollectionsKt.listOf(new CompiledField.Builder("playbackEvent",
+        GraphQLBoolean.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Mutation.Companion.get__playbackEvent_input()).value(new CompiledVariable("input")).build())).build());
   }
 
   private PlaybackEventMutationSelections() {
   }
 
-  public final List<I_2> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

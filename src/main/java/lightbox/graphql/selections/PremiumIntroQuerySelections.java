@@ -1,11 +1,13 @@
 package lightbox.graphql.selections;
 
-import D0.C_2;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import I6.E_2;
-import I6.I_2;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo.api.CompiledSelection;
 
-import Wf.H_2;
 
 import java.util.List;
 
@@ -17,61 +19,61 @@ import lightbox.graphql.type.PremiumIntroductionSubscriptionView;
 import lightbox.graphql.type.PremiumIntroductionView;
 
 /**
- * Query with two root fields and no arguments. Its __root is built with H_2.Q, unlike the
+ * Query with two root fields and no arguments. Its __root is built with CollectionsKt.listOf, unlike the
  * single-field roots of the other classes.
  */
-@C_2(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class PremiumIntroQuerySelections {
   public static final PremiumIntroQuerySelections INSTANCE = new PremiumIntroQuerySelections();
 
-  private static final List<I_2> __features;
+  private static final List<CompiledSelection> __features;
 
-  private static final List<I_2> __subscriptions;
+  private static final List<CompiledSelection> __subscriptions;
 
-  private static final List<I_2> __premiumIntroductionView;
+  private static final List<CompiledSelection> __premiumIntroductionView;
 
-  private static final List<I_2> __premiumIntroductionMoreView;
+  private static final List<CompiledSelection> __premiumIntroductionMoreView;
 
-  private static final List<I_2> __root;
+  public static final List<CompiledSelection> __root;
 
   public static final int $stable = 8;
 
   static {
     // Feature rows, embedded in each subscription through __features.
-    __features = H_2.Q(new I6.C_2.a_2("name",
-        E_2.b(GraphQLString.Companion.getType())).c(), new I6.C_2.a_2("description",
-        E_2.b(GraphQLString.Companion.getType())).c(), new I6.C_2.a_2("icon",
-        E_2.b(GraphQLString.Companion.getType())).c());
-    // subHeader is the only field here whose type lacks the E_2.b wrapper.
-    __subscriptions = H_2.Q(new I6.C_2.a_2("header",
-        E_2.b(GraphQLString.Companion.getType())).c(), new I6.C_2.a_2("subHeader",
-        GraphQLString.Companion.getType()).c(), new I6.C_2.a_2("highlighted",
-        E_2.b(GraphQLBoolean.Companion.getType())).c(),
-        new I6.C_2.a_2("features",
-        E_2.b(E_2.a(E_2.b(PremiumIntroductionSubscriptionFeatureView.Companion.getType())))).g(__features).c());
-    // note is the only field here without E_2.b. subscriptions embeds __subscriptions, so that
+    __features = CollectionsKt.listOf(new CompiledField.Builder("name",
+        new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("description",
+        new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("icon",
+        new CompiledNotNullType(GraphQLString.Companion.getType())).build());
+    // subHeader is the only field here whose type lacks the CompiledNotNullType wrapper.
+    __subscriptions = CollectionsKt.listOf(new CompiledField.Builder("header",
+        new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("subHeader",
+        GraphQLString.Companion.getType()).build(), new CompiledField.Builder("highlighted",
+        new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build(),
+        new CompiledField.Builder("features",
+        new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(PremiumIntroductionSubscriptionFeatureView.Companion.getType())))).selections(__features).build());
+    // note is the only field here without CompiledNotNullType. subscriptions embeds __subscriptions, so that
     // list must be assigned first.
-    __premiumIntroductionView = H_2.Q(new I6.C_2.a_2("subscriptions",
-        E_2.b(E_2.a(E_2.b(PremiumIntroductionSubscriptionView.Companion.getType())))).g(__subscriptions).c(), new I6.C_2.a_2("subscribed",
-        E_2.b(GraphQLBoolean.Companion.getType())).c(), new I6.C_2.a_2("note",
-        GraphQLString.Companion.getType()).c(), new I6.C_2.a_2("continueCta",
-        E_2.b(GraphQLString.Companion.getType())).c(), new I6.C_2.a_2("moreCta",
-        E_2.b(GraphQLString.Companion.getType())).c());
-    // As in the main view, note is the only field without E_2.b.
-    __premiumIntroductionMoreView = H_2.Q(new I6.C_2.a_2("header",
-        E_2.b(GraphQLString.Companion.getType())).c(), new I6.C_2.a_2("message",
-        E_2.b(GraphQLString.Companion.getType())).c(), new I6.C_2.a_2("note",
-        GraphQLString.Companion.getType()).c(), new I6.C_2.a_2("cta",
-        E_2.b(GraphQLString.Companion.getType())).c());
-    __root = H_2.Q(new I6.C_2.a_2("premiumIntroductionView",
-        PremiumIntroductionView.Companion.getType()).g(__premiumIntroductionView).c(), new I6.C_2.a_2("premiumIntroductionMoreView",
-        PremiumIntroductionMoreView.Companion.getType()).g(__premiumIntroductionMoreView).c());
+    __premiumIntroductionView = CollectionsKt.listOf(new CompiledField.Builder("subscriptions",
+        new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(PremiumIntroductionSubscriptionView.Companion.getType())))).selections(__subscriptions).build(), new CompiledField.Builder("subscribed",
+        new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build(), new CompiledField.Builder("note",
+        GraphQLString.Companion.getType()).build(), new CompiledField.Builder("continueCta",
+        new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("moreCta",
+        new CompiledNotNullType(GraphQLString.Companion.getType())).build());
+    // As in the main view, note is the only field without CompiledNotNullType.
+    __premiumIntroductionMoreView = CollectionsKt.listOf(new CompiledField.Builder("header",
+        new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("message",
+        new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("note",
+        GraphQLString.Companion.getType()).build(), new CompiledField.Builder("cta",
+        new CompiledNotNullType(GraphQLString.Companion.getType())).build());
+    __root = CollectionsKt.listOf(new CompiledField.Builder("premiumIntroductionView",
+        PremiumIntroductionView.Companion.getType()).selections(__premiumIntroductionView).build(), new CompiledField.Builder("premiumIntroductionMoreView",
+        PremiumIntroductionMoreView.Companion.getType()).selections(__premiumIntroductionMoreView).build());
   }
 
   private PremiumIntroQuerySelections() {
   }
 
-  public final List<I_2> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

@@ -1,17 +1,17 @@
 package lightbox.graphql.selections;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import compose.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import selection.Argument;
-import selection.FieldSelection;
-import selection.Selection;
-import selection.TypeWrappers;
-import selection.Variable;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo.api.CompiledVariable;
 
-import collections.ArrayListFactory;
-import collections.ListBuilders;
 
 import java.util.List;
 
@@ -45,48 +45,48 @@ public final class ProfileMutationSelections {
     public static final ProfileMutationSelections INSTANCE = new ProfileMutationSelections();
 
     @NotNull
-    private static final List<Selection> __settings;
+    private static final List<CompiledSelection> __settings;
 
     @NotNull
-    private static final List<Selection> __avatar;
+    private static final List<CompiledSelection> __avatar;
 
     @NotNull
-    private static final List<Selection> __profiles;
+    private static final List<CompiledSelection> __profiles;
 
     @NotNull
-    private static final List<Selection> __profile;
+    private static final List<CompiledSelection> __profile;
 
     @NotNull
-    private static final List<Selection> __root;
+    public static final List<CompiledSelection> __root;
 
     public static final int $stable;
 
     static {
         // The lists are built leaf first. settings and avatar must exist before profiles and
         // profile, because each parent takes its finished child list through selections(...).
-        List<Selection> settings;
-        List<Selection> avatar;
-        List<Selection> profiles;
-        List<Selection> profile;
+        List<CompiledSelection> settings;
+        List<CompiledSelection> avatar;
+        List<CompiledSelection> profiles;
+        List<CompiledSelection> profile;
         // All three AccountSettings fields are non-null, so a response without any one of them
         // does not match this selection.
-        settings = ArrayListFactory.asList(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("requirePinForSwitchProfile", TypeWrappers.nonNull(GraphQLBoolean.Companion.getType()))
-                .build(), new FieldSelection.FieldSelectionBuilder("requirePinForManageProfile", TypeWrappers.nonNull(GraphQLBoolean.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("tvodPurchaseRestriction", TypeWrappers.nonNull(TvodPurchaseRestriction.Companion.getType())).build()});
+        settings = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("requirePinForSwitchProfile", new CompiledNotNullType(GraphQLBoolean.Companion.getType()))
+                .build(), new CompiledField.Builder("requirePinForManageProfile", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build(), new CompiledField.Builder("tvodPurchaseRestriction", new CompiledNotNullType(TvodPurchaseRestriction.Companion.getType())).build()});
         __settings = settings;
-        avatar = ArrayListFactory.asList(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("uri", TypeWrappers.nonNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("id", TypeWrappers.nonNull(GraphQLID.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("uriForDisabledProfile", TypeWrappers.nonNull(GraphQLString.Companion.getType())).build()});
+        avatar = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("uri", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build(), new CompiledField.Builder("uriForDisabledProfile", new CompiledNotNullType(GraphQLString.Companion.getType())).build()});
         __avatar = avatar;
         // Only id and name are non-null on a profile. Every other field here may come back null.
         // The avatar field reuses the avatar list built just above.
-        profiles = ArrayListFactory.asList(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("id", TypeWrappers.nonNull(GraphQLID.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("name", TypeWrappers.nonNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("ageGroup", AgeGroupIds.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("avatar", Avatar.Companion.getType()).selections(avatar).build(), new FieldSelection.FieldSelectionBuilder("isKid", GraphQLBoolean.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("email", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("gender", Gender.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("birthYear", GraphQLInt.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("mobile", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("isDefault", GraphQLBoolean.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("maxRating", RatingScale.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("createdAt", Date.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("updatedAt", Date.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("closedCaption", GraphQLBoolean.Companion.getType()).build()});
+        profiles = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build(), new CompiledField.Builder("name", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("ageGroup", AgeGroupIds.Companion.getType()).build(), new CompiledField.Builder("avatar", Avatar.Companion.getType()).selections(avatar).build(), new CompiledField.Builder("isKid", GraphQLBoolean.Companion.getType()).build(), new CompiledField.Builder("email", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("gender", Gender.Companion.getType()).build(), new CompiledField.Builder("birthYear", GraphQLInt.Companion.getType()).build(), new CompiledField.Builder("mobile", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("isDefault", GraphQLBoolean.Companion.getType()).build(), new CompiledField.Builder("maxRating", RatingScale.Companion.getType()).build(), new CompiledField.Builder("createdAt", Date.Companion.getType()).build(), new CompiledField.Builder("updatedAt", Date.Companion.getType()).build(), new CompiledField.Builder("closedCaption", GraphQLBoolean.Companion.getType()).build()});
         __profiles = profiles;
         // profiles is a non-null list of non-null Profile: neither the list nor any element may be
         // null, though the list may be empty. hasPin and settings are the only other non-null
         // account fields.
-        profile = ArrayListFactory.asList(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("name", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("email", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("surname", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("hasPin", TypeWrappers.nonNull(GraphQLBoolean.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("settings", TypeWrappers.nonNull(AccountSettings.Companion.getType())).selections(settings).build(), new FieldSelection.FieldSelectionBuilder("cpCustomerID", GraphQLID.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("selectedProfile", GraphQLID.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("profiles", TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(Profile.Companion.getType())))).selections(profiles).build()});
+        profile = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("name", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("email", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("surname", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("hasPin", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build(), new CompiledField.Builder("settings", new CompiledNotNullType(AccountSettings.Companion.getType())).selections(settings).build(), new CompiledField.Builder("cpCustomerID", GraphQLID.Companion.getType()).build(), new CompiledField.Builder("selectedProfile", GraphQLID.Companion.getType()).build(), new CompiledField.Builder("profiles", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Profile.Companion.getType())))).selections(profiles).build()});
         __profile = profile;
         // Unlike the account query, this root field is nullable, so the mutation may return null.
         // Its single input argument takes its value from the operation variable named "profile".
-        __root = ListBuilders.listOf(new FieldSelection.FieldSelectionBuilder("profile", Account.Companion.getType()).arguments(ListBuilders.listOf(new Argument.ArgumentBuilder(Mutation.Companion.get__profile_input()).value(new Variable("profile")).build())).selections(profile).build());
+        __root = CollectionsKt.listOf(new CompiledField.Builder("profile", Account.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Mutation.Companion.get__profile_input()).value(new CompiledVariable("profile")).build())).selections(profile).build());
         $stable = 8;
     }
 
@@ -97,7 +97,7 @@ public final class ProfileMutationSelections {
      * Every call returns the same list instance, built once in the static block.
      */
     @NotNull
-    public final List<Selection> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

@@ -1,15 +1,15 @@
 package lightbox.graphql.selections;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import compose.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import selection.FieldSelection;
-import selection.Selection;
-import selection.TypeWrappers;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
 
-import collections.ArrayListFactory;
-import collections.ListBuilders;
 
 import java.util.List;
 
@@ -42,47 +42,47 @@ public final class ProfileQuerySelections {
     public static final ProfileQuerySelections INSTANCE = new ProfileQuerySelections();
 
     @NotNull
-    private static final List<Selection> __settings;
+    private static final List<CompiledSelection> __settings;
 
     @NotNull
-    private static final List<Selection> __avatar;
+    private static final List<CompiledSelection> __avatar;
 
     @NotNull
-    private static final List<Selection> __profiles;
+    private static final List<CompiledSelection> __profiles;
 
     @NotNull
-    private static final List<Selection> __account;
+    private static final List<CompiledSelection> __account;
 
     @NotNull
-    private static final List<Selection> __root;
+    public static final List<CompiledSelection> __root;
 
     public static final int $stable;
 
     static {
         // Child lists are built before their parents, because each parent embeds a finished child
         // list through selections(...).
-        List<Selection> settings;
-        List<Selection> avatar;
-        List<Selection> profiles;
-        List<Selection> account;
+        List<CompiledSelection> settings;
+        List<CompiledSelection> avatar;
+        List<CompiledSelection> profiles;
+        List<CompiledSelection> account;
         // This settings list must stay in step with the one in the mutation if both are expected
         // to return the same settings shape.
-        settings = ArrayListFactory.asList(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("requirePinForSwitchProfile", TypeWrappers.nonNull(GraphQLBoolean.Companion.getType()))
-                .build(), new FieldSelection.FieldSelectionBuilder("requirePinForManageProfile", TypeWrappers.nonNull(GraphQLBoolean.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("tvodPurchaseRestriction", TypeWrappers.nonNull(TvodPurchaseRestriction.Companion.getType())).build()});
+        settings = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("requirePinForSwitchProfile", new CompiledNotNullType(GraphQLBoolean.Companion.getType()))
+                .build(), new CompiledField.Builder("requirePinForManageProfile", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build(), new CompiledField.Builder("tvodPurchaseRestriction", new CompiledNotNullType(TvodPurchaseRestriction.Companion.getType())).build()});
         __settings = settings;
-        avatar = ArrayListFactory.asList(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("uri", TypeWrappers.nonNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("id", TypeWrappers.nonNull(GraphQLID.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("uriForDisabledProfile", TypeWrappers.nonNull(GraphQLString.Companion.getType())).build()});
+        avatar = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("uri", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build(), new CompiledField.Builder("uriForDisabledProfile", new CompiledNotNullType(GraphQLString.Companion.getType())).build()});
         __avatar = avatar;
         // Only id and name are non-null. gender, email, birthYear and the remaining fields may
         // each be null per profile.
-        profiles = ArrayListFactory.asList(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("id", TypeWrappers.nonNull(GraphQLID.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("gender", Gender.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("name", TypeWrappers.nonNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("ageGroup", AgeGroupIds.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("avatar", Avatar.Companion.getType()).selections(avatar).build(), new FieldSelection.FieldSelectionBuilder("email", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("mobile", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("isDefault", GraphQLBoolean.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("isKid", GraphQLBoolean.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("birthYear", GraphQLInt.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("maxRating", RatingScale.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("createdAt", Date.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("updatedAt", Date.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("closedCaption", GraphQLBoolean.Companion.getType()).build()});
+        profiles = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build(), new CompiledField.Builder("gender", Gender.Companion.getType()).build(), new CompiledField.Builder("name", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("ageGroup", AgeGroupIds.Companion.getType()).build(), new CompiledField.Builder("avatar", Avatar.Companion.getType()).selections(avatar).build(), new CompiledField.Builder("email", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("mobile", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("isDefault", GraphQLBoolean.Companion.getType()).build(), new CompiledField.Builder("isKid", GraphQLBoolean.Companion.getType()).build(), new CompiledField.Builder("birthYear", GraphQLInt.Companion.getType()).build(), new CompiledField.Builder("maxRating", RatingScale.Companion.getType()).build(), new CompiledField.Builder("createdAt", Date.Companion.getType()).build(), new CompiledField.Builder("updatedAt", Date.Companion.getType()).build(), new CompiledField.Builder("closedCaption", GraphQLBoolean.Companion.getType()).build()});
         __profiles = profiles;
         // hasPin and settings are non-null. profiles is a non-null list of non-null Profile, which
         // may still be empty.
-        account = ArrayListFactory.asList(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("name", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("email", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("surname", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("hasPin", TypeWrappers.nonNull(GraphQLBoolean.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("cpCustomerID", GraphQLID.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("settings", TypeWrappers.nonNull(AccountSettings.Companion.getType())).selections(settings).build(), new FieldSelection.FieldSelectionBuilder("selectedProfile", GraphQLID.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("profiles", TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(Profile.Companion.getType())))).selections(profiles).build()});
+        account = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("name", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("email", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("surname", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("hasPin", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build(), new CompiledField.Builder("cpCustomerID", GraphQLID.Companion.getType()).build(), new CompiledField.Builder("settings", new CompiledNotNullType(AccountSettings.Companion.getType())).selections(settings).build(), new CompiledField.Builder("selectedProfile", GraphQLID.Companion.getType()).build(), new CompiledField.Builder("profiles", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Profile.Companion.getType())))).selections(profiles).build()});
         __account = account;
         // The root "account" field is non-null and takes no arguments, unlike the nullable
         // "profile" field on the mutation.
-        __root = ListBuilders.listOf(new FieldSelection.FieldSelectionBuilder("account", TypeWrappers.nonNull(Account.Companion.getType())).selections(account).build());
+        __root = CollectionsKt.listOf(new CompiledField.Builder("account", new CompiledNotNullType(Account.Companion.getType())).selections(account).build());
         $stable = 8;
     }
 
@@ -93,7 +93,7 @@ public final class ProfileQuerySelections {
      * Every call returns the same list instance, built once in the static block.
      */
     @NotNull
-    public final List<Selection> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

@@ -1,18 +1,18 @@
 package lightbox.graphql.selections;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import compose.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import selection.Argument;
-import selection.FieldSelection;
-import selection.FragmentSelection;
-import selection.Selection;
-import selection.TypeWrappers;
-import selection.Variable;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo.api.CompiledVariable;
 
-import collections.ArrayListFactory;
-import collections.ListBuilders;
 
 import java.util.List;
 
@@ -33,50 +33,50 @@ public final class RecommendationsQuerySelections {
     public static final RecommendationsQuerySelections INSTANCE = new RecommendationsQuerySelections();
 
     @NotNull
-    private static final List<Selection> __recommendedTiles;
+    private static final List<CompiledSelection> __recommendedTiles;
 
     @NotNull
-    private static final List<Selection> __onSeries;
+    private static final List<CompiledSelection> __onSeries;
 
     @NotNull
-    private static final List<Selection> __recommendedTiles1;
+    private static final List<CompiledSelection> __recommendedTiles1;
 
     @NotNull
-    private static final List<Selection> __onTitle;
+    private static final List<CompiledSelection> __onTitle;
 
     @NotNull
-    private static final List<Selection> __contentItem;
+    private static final List<CompiledSelection> __contentItem;
 
     @NotNull
-    private static final List<Selection> __root;
+    public static final List<CompiledSelection> __root;
 
     public static final int $stable;
 
     static {
-        List<Selection> recommendedTiles;
-        List<Selection> onSeries;
-        List<Selection> recommendedTiles1;
-        List<Selection> onTitle;
-        List<Selection> contentItem;
+        List<CompiledSelection> recommendedTiles;
+        List<CompiledSelection> onSeries;
+        List<CompiledSelection> recommendedTiles1;
+        List<CompiledSelection> onTitle;
+        List<CompiledSelection> contentItem;
         // __typename is selected beside the Tile fragment so each tile can be matched to the
         // fragment's type condition. The fragment's fields come from RecommendedTileSelections, so
         // that class is set up before this list.
-        recommendedTiles = ArrayListFactory.asList(new Selection[]{new FieldSelection.FieldSelectionBuilder("__typename", TypeWrappers.nonNull(GraphQLString.Companion.getType())).build(), new FragmentSelection.FragmentSelectionBuilder("Tile", ListBuilders.listOf("Tile")).selections(RecommendedTileSelections.INSTANCE.get__root()).build()});
+        recommendedTiles = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledFragment.Builder("Tile", CollectionsKt.listOf("Tile")).selections(RecommendedTileSelections.INSTANCE.get__root()).build()});
         __recommendedTiles = recommendedTiles;
-        onSeries = ListBuilders.listOf(new FieldSelection.FieldSelectionBuilder("recommendedTiles", TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(Tile.Companion.getType())))).selections(recommendedTiles).build());
+        onSeries = CollectionsKt.listOf(new CompiledField.Builder("recommendedTiles", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Tile.Companion.getType())))).selections(recommendedTiles).build());
         __onSeries = onSeries;
         // Same contents as recommendedTiles, but a separate list, so the Series branch and the
         // Title branch each hold their own copy.
-        recommendedTiles1 = ArrayListFactory.asList(new Selection[]{new FieldSelection.FieldSelectionBuilder("__typename", TypeWrappers.nonNull(GraphQLString.Companion.getType())).build(), new FragmentSelection.FragmentSelectionBuilder("Tile", ListBuilders.listOf("Tile")).selections(RecommendedTileSelections.INSTANCE.get__root()).build()});
+        recommendedTiles1 = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledFragment.Builder("Tile", CollectionsKt.listOf("Tile")).selections(RecommendedTileSelections.INSTANCE.get__root()).build()});
         __recommendedTiles1 = recommendedTiles1;
-        onTitle = ListBuilders.listOf(new FieldSelection.FieldSelectionBuilder("recommendedTiles", TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(Tile.Companion.getType())))).selections(recommendedTiles1).build());
+        onTitle = CollectionsKt.listOf(new CompiledField.Builder("recommendedTiles", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Tile.Companion.getType())))).selections(recommendedTiles1).build());
         __onTitle = onTitle;
         // Content item types other than Series and Title return only __typename, with no tiles.
-        contentItem = ArrayListFactory.asList(new Selection[]{new FieldSelection.FieldSelectionBuilder("__typename", TypeWrappers.nonNull(GraphQLString.Companion.getType())).build(), new FragmentSelection.FragmentSelectionBuilder("Series", ListBuilders.listOf("Series")).selections(onSeries).build(), new FragmentSelection.FragmentSelectionBuilder("Title", ListBuilders.listOf("Title")).selections(onTitle).build()});
+        contentItem = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledFragment.Builder("Series", CollectionsKt.listOf("Series")).selections(onSeries).build(), new CompiledFragment.Builder("Title", CollectionsKt.listOf("Title")).selections(onTitle).build()});
         __contentItem = contentItem;
         // contentItem is nullable, so an unknown id can yield null. Its id argument is bound to
         // the operation variable "contentItemId".
-        __root = ListBuilders.listOf(new FieldSelection.FieldSelectionBuilder("contentItem", ContentItem.Companion.getType()).arguments(ListBuilders.listOf(new Argument.ArgumentBuilder(Query.Companion.get__contentItem_id()).value(new Variable("contentItemId")).build())).selections(contentItem).build());
+        __root = CollectionsKt.listOf(new CompiledField.Builder("contentItem", ContentItem.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Query.Companion.get__contentItem_id()).value(new CompiledVariable("contentItemId")).build())).selections(contentItem).build());
         $stable = 8;
     }
 
@@ -87,7 +87,7 @@ public final class RecommendationsQuerySelections {
      * Every call returns the same list instance, built once in the static block.
      */
     @NotNull
-    public final List<Selection> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

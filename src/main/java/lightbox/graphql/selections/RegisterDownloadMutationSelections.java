@@ -1,17 +1,16 @@
 package lightbox.graphql.selections;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import compose.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import selection.Argument;
-import selection.FieldSelection;
-import selection.Selection;
-import selection.TypeWrappers;
-import selection.Variable;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo.api.CompiledVariable;
 
-import collections.ArrayListFactory;
-import collections.ListBuilders;
 
 import java.util.List;
 
@@ -34,30 +33,30 @@ public final class RegisterDownloadMutationSelections {
     public static final RegisterDownloadMutationSelections INSTANCE = new RegisterDownloadMutationSelections();
 
     @NotNull
-    private static final List<Selection> __contentItem;
+    private static final List<CompiledSelection> __contentItem;
 
     @NotNull
-    private static final List<Selection> __download;
+    private static final List<CompiledSelection> __download;
 
     @NotNull
-    private static final List<Selection> __root;
+    public static final List<CompiledSelection> __root;
 
     public static final int $stable;
 
     static {
-        List<Selection> contentItem;
-        List<Selection> download;
+        List<CompiledSelection> contentItem;
+        List<CompiledSelection> download;
         // description is the only nullable field of the nested content item. id and title are
         // required.
-        contentItem = ArrayListFactory.asList(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("id", TypeWrappers.nonNull(GraphQLID.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("title", TypeWrappers.nonNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("description", GraphQLString.Companion.getType()).build()});
+        contentItem = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build(), new CompiledField.Builder("title", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("description", GraphQLString.Companion.getType()).build()});
         __contentItem = contentItem;
         // deletedAt is the only nullable download field. expiresAt and expired must always be
         // present in the response.
-        download = ArrayListFactory.asList(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("id", TypeWrappers.nonNull(GraphQLID.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("contentItem", TypeWrappers.nonNull(ContentItem.Companion.getType())).selections(contentItem).build(), new FieldSelection.FieldSelectionBuilder("downloadedAt", TypeWrappers.nonNull(Date.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("deletedAt", Date.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("expiresAt", TypeWrappers.nonNull(Date.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("expired", TypeWrappers.nonNull(GraphQLBoolean.Companion.getType())).build()});
+        download = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build(), new CompiledField.Builder("contentItem", new CompiledNotNullType(ContentItem.Companion.getType())).selections(contentItem).build(), new CompiledField.Builder("downloadedAt", new CompiledNotNullType(Date.Companion.getType())).build(), new CompiledField.Builder("deletedAt", Date.Companion.getType()).build(), new CompiledField.Builder("expiresAt", new CompiledNotNullType(Date.Companion.getType())).build(), new CompiledField.Builder("expired", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build()});
         __download = download;
         // The root field is non-null Download. Its contentItemId argument is bound to the variable
         // of the same name.
-        __root = ListBuilders.listOf(new FieldSelection.FieldSelectionBuilder("download", TypeWrappers.nonNull(Download.Companion.getType())).arguments(ListBuilders.listOf(new Argument.ArgumentBuilder(Mutation.Companion.get__download_contentItemId()).value(new Variable("contentItemId")).build())).selections(download).build());
+        __root = CollectionsKt.listOf(new CompiledField.Builder("download", new CompiledNotNullType(Download.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Mutation.Companion.get__download_contentItemId()).value(new CompiledVariable("contentItemId")).build())).selections(download).build());
         $stable = 8;
     }
 
@@ -65,7 +64,7 @@ public final class RegisterDownloadMutationSelections {
     }
 
     @NotNull
-    public final List<Selection> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

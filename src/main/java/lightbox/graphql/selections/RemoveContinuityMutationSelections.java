@@ -1,16 +1,17 @@
 package lightbox.graphql.selections;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import compose.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import selection.Argument;
-import selection.FieldSelection;
-import selection.Selection;
-import selection.TypeWrappers;
-import selection.Variable;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo.api.CompiledVariable;
 
-import collections.ListBuilders;
 
 import java.util.List;
 
@@ -28,22 +29,22 @@ public final class RemoveContinuityMutationSelections {
     public static final RemoveContinuityMutationSelections INSTANCE = new RemoveContinuityMutationSelections();
 
     @NotNull
-    private static final List<Selection> __removeContinuity;
+    private static final List<CompiledSelection> __removeContinuity;
 
     @NotNull
-    private static final List<Selection> __root;
+    public static final List<CompiledSelection> __root;
 
     public static final int $stable;
 
     static {
-        List<Selection> removeContinuity;
-        List<Selection> root;
+        List<CompiledSelection> removeContinuity;
+        List<CompiledSelection> root;
         // From each returned continuity entry, only contentItemId is read back.
-        removeContinuity = ListBuilders.listOf(new FieldSelection.FieldSelectionBuilder("contentItemId", TypeWrappers.nonNull(GraphQLID.Companion.getType())).build());
+        removeContinuity = CollectionsKt.listOf(new CompiledField.Builder("contentItemId", new CompiledNotNullType(GraphQLID.Companion.getType())).build());
         __removeContinuity = removeContinuity;
         // Both the result list and its elements are nullable. The contentItem argument takes its
         // value from the variable named "id", not "contentItemId".
-        root = ListBuilders.listOf(new FieldSelection.FieldSelectionBuilder("removeContinuity", TypeWrappers.list(Continuity.Companion.getType())).arguments(ListBuilders.listOf(new Argument.ArgumentBuilder(Mutation.Companion.get__removeContinuity_contentItem()).value(new Variable("id")).build())).selections(removeContinuity).build());
+        root = CollectionsKt.listOf(new CompiledField.Builder("removeContinuity", new CompiledListType(Continuity.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Mutation.Companion.get__removeContinuity_contentItem()).value(new CompiledVariable("id")).build())).selections(removeContinuity).build());
         __root = root;
         $stable = 8;
     }
@@ -52,7 +53,7 @@ public final class RemoveContinuityMutationSelections {
     }
 
     @NotNull
-    public final List<Selection> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

@@ -1,16 +1,16 @@
 package lightbox.graphql.selections;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import compose.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import selection.Argument;
-import selection.FieldSelection;
-import selection.Selection;
-import selection.TypeWrappers;
-import selection.Variable;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo.api.CompiledVariable;
 
-import collections.ListBuilders;
 
 import java.util.List;
 
@@ -27,15 +27,15 @@ public final class RemoveFromMyListMutationSelections {
     public static final RemoveFromMyListMutationSelections INSTANCE = new RemoveFromMyListMutationSelections();
 
     @NotNull
-    private static final List<Selection> __root;
+    public static final List<CompiledSelection> __root;
 
     public static final int $stable;
 
     static {
-        List<Selection> root;
+        List<CompiledSelection> root;
         // The result is a non-null Boolean scalar, so no nested selections follow. The argument
         // comes from the variable "contentItemId".
-        root = ListBuilders.listOf(new FieldSelection.FieldSelectionBuilder("removeFromMyList", TypeWrappers.nonNull(GraphQLBoolean.Companion.getType())).arguments(ListBuilders.listOf(new Argument.ArgumentBuilder(Mutation.Companion.get__removeFromMyList_contentItemId()).value(new Variable("contentItemId")).build())).build());
+        root = CollectionsKt.listOf(new CompiledField.Builder("removeFromMyList", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Mutation.Companion.get__removeFromMyList_contentItemId()).value(new CompiledVariable("contentItemId")).build())).build());
         __root = root;
         $stable = 8;
     }
@@ -44,7 +44,7 @@ public final class RemoveFromMyListMutationSelections {
     }
 
     @NotNull
-    public final List<Selection> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

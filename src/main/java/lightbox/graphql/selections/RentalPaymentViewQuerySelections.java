@@ -1,18 +1,17 @@
 package lightbox.graphql.selections;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import compose.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import selection.Argument;
-import selection.FieldSelection;
-import selection.FragmentSelection;
-import selection.Selection;
-import selection.TypeWrappers;
-import selection.Variable;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo.api.CompiledVariable;
 
-import collections.ArrayListFactory;
-import collections.ListBuilders;
 
 import java.util.List;
 
@@ -32,23 +31,23 @@ public final class RentalPaymentViewQuerySelections {
     public static final RentalPaymentViewQuerySelections INSTANCE = new RentalPaymentViewQuerySelections();
 
     @NotNull
-    private static final List<Selection> __rentalPaymentView;
+    private static final List<CompiledSelection> __rentalPaymentView;
 
     @NotNull
-    private static final List<Selection> __root;
+    public static final List<CompiledSelection> __root;
 
     public static final int $stable;
 
     static {
-        List<Selection> rentalPaymentView;
-        List<Selection> root;
+        List<CompiledSelection> rentalPaymentView;
+        List<CompiledSelection> root;
         // __typename is selected next to the fragment so the result can be matched to its type
         // condition. The fragment's own field list comes from RentalPaymentViewFieldsSelections.
-        rentalPaymentView = ArrayListFactory.asList(new Selection[]{new FieldSelection.FieldSelectionBuilder("__typename", TypeWrappers.nonNull(GraphQLString.Companion.getType())).build(), new FragmentSelection.FragmentSelectionBuilder("RentalPaymentView", ListBuilders.listOf("RentalPaymentView")).selections(RentalPaymentViewFieldsSelections.INSTANCE.get__root()).build()});
+        rentalPaymentView = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledFragment.Builder("RentalPaymentView", CollectionsKt.listOf("RentalPaymentView")).selections(RentalPaymentViewFieldsSelections.INSTANCE.get__root()).build()});
         __rentalPaymentView = rentalPaymentView;
         // The three arguments are bound to the variables "contentItemId", "productId" and
         // "promotions". The root field is non-null.
-        root = ListBuilders.listOf(new FieldSelection.FieldSelectionBuilder("rentalPaymentView", TypeWrappers.nonNull(RentalPaymentView.Companion.getType())).arguments(ArrayListFactory.asList(new Argument[]{new Argument.ArgumentBuilder(Query.Companion.get__rentalPaymentView_contentItemId()).value(new Variable("contentItemId")).build(), new Argument.ArgumentBuilder(Query.Companion.get__rentalPaymentView_productId()).value(new Variable("productId")).build(), new Argument.ArgumentBuilder(Query.Companion.get__rentalPaymentView_promotions()).value(new Variable("promotions")).build()})).selections(rentalPaymentView).build());
+        root = CollectionsKt.listOf(new CompiledField.Builder("rentalPaymentView", new CompiledNotNullType(RentalPaymentView.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument.Builder(Query.Companion.get__rentalPaymentView_contentItemId()).value(new CompiledVariable("contentItemId")).build(), new CompiledArgument.Builder(Query.Companion.get__rentalPaymentView_productId()).value(new CompiledVariable("productId")).build(), new CompiledArgument.Builder(Query.Companion.get__rentalPaymentView_promotions()).value(new CompiledVariable("promotions")).build()})).selections(rentalPaymentView).build());
         __root = root;
         $stable = 8;
     }
@@ -57,7 +56,7 @@ public final class RentalPaymentViewQuerySelections {
     }
 
     @NotNull
-    public final List<Selection> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

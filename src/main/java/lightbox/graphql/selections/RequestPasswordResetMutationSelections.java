@@ -1,15 +1,15 @@
 package lightbox.graphql.selections;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import compose.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import selection.Argument;
-import selection.FieldSelection;
-import selection.Selection;
-import selection.Variable;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
 
-import collections.ListBuilders;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -26,15 +26,15 @@ public final class RequestPasswordResetMutationSelections {
     public static final RequestPasswordResetMutationSelections INSTANCE = new RequestPasswordResetMutationSelections();
 
     @NotNull
-    private static final List<Selection> __root;
+    public static final List<CompiledSelection> __root;
 
     public static final int $stable;
 
     static {
-        List<Selection> root;
+        List<CompiledSelection> root;
         // The Boolean result is nullable, so a null response still matches. The email argument is
         // bound to the variable "email".
-        root = ListBuilders.listOf(new FieldSelection.FieldSelectionBuilder("requestPasswordReset", GraphQLBoolean.Companion.getType()).arguments(ListBuilders.listOf(new Argument.ArgumentBuilder(Mutation.Companion.get__requestPasswordReset_email()).value(new Variable("email")).build())).build());
+        root = CollectionsKt.listOf(new CompiledField.Builder("requestPasswordReset", GraphQLBoolean.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Mutation.Companion.get__requestPasswordReset_email()).value(new CompiledVariable("email")).build())).build());
         __root = root;
         $stable = 8;
     }
@@ -43,7 +43,7 @@ public final class RequestPasswordResetMutationSelections {
     }
 
     @NotNull
-    public final List<Selection> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

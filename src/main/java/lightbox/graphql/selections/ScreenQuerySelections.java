@@ -1,18 +1,18 @@
 package lightbox.graphql.selections;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import runtime.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import compiled.Argument;
-import compiled.FieldSelection;
-import compiled.FragmentSelection;
-import compiled.Selection;
-import compiled.TypeWrappers;
-import compiled.VariableReference;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo.api.CompiledVariable;
 
-import collections.ArrayListFactory;
-import collections.ListBuilders;
 
 import java.util.List;
 
@@ -72,139 +72,139 @@ public final class ScreenQuerySelections {
     @NotNull
     public static final ScreenQuerySelections INSTANCE = new ScreenQuerySelections();
     @NotNull
-    private static final List<Selection> __items;
+    private static final List<CompiledSelection> __items;
     @NotNull
-    private static final List<Selection> __onCategoryComponent;
+    private static final List<CompiledSelection> __onCategoryComponent;
     @NotNull
-    private static final List<Selection> __onMarkdown;
+    private static final List<CompiledSelection> __onMarkdown;
     @NotNull
-    private static final List<Selection> __onCarousel;
+    private static final List<CompiledSelection> __onCarousel;
     @NotNull
-    private static final List<Selection> __onGrid;
+    private static final List<CompiledSelection> __onGrid;
     @NotNull
-    private static final List<Selection> __onHotspot;
+    private static final List<CompiledSelection> __onHotspot;
     @NotNull
-    private static final List<Selection> __keyart;
+    private static final List<CompiledSelection> __keyart;
     @NotNull
-    private static final List<Selection> __rating;
+    private static final List<CompiledSelection> __rating;
     @NotNull
-    private static final List<Selection> __offline;
+    private static final List<CompiledSelection> __offline;
     @NotNull
-    private static final List<Selection> __playbackInfo;
+    private static final List<CompiledSelection> __playbackInfo;
     @NotNull
-    private static final List<Selection> __tile;
+    private static final List<CompiledSelection> __tile;
     @NotNull
-    private static final List<Selection> __renditions;
+    private static final List<CompiledSelection> __renditions;
     @NotNull
-    private static final List<Selection> __videoEncodings;
+    private static final List<CompiledSelection> __videoEncodings;
     @NotNull
-    private static final List<Selection> __playbackInfo1;
+    private static final List<CompiledSelection> __playbackInfo1;
     @NotNull
-    private static final List<Selection> __tile1;
+    private static final List<CompiledSelection> __tile1;
     @NotNull
-    private static final List<Selection> __videoExtras;
+    private static final List<CompiledSelection> __videoExtras;
     @NotNull
-    private static final List<Selection> __actors;
+    private static final List<CompiledSelection> __actors;
     @NotNull
-    private static final List<Selection> __directors;
+    private static final List<CompiledSelection> __directors;
     @NotNull
-    private static final List<Selection> __quotes;
+    private static final List<CompiledSelection> __quotes;
     @NotNull
-    private static final List<Selection> __products;
+    private static final List<CompiledSelection> __products;
     @NotNull
-    private static final List<Selection> __rentalInfo;
+    private static final List<CompiledSelection> __rentalInfo;
     @NotNull
-    private static final List<Selection> __title1;
+    private static final List<CompiledSelection> __title1;
     @NotNull
-    private static final List<Selection> __onTitleComponent;
+    private static final List<CompiledSelection> __onTitleComponent;
     @NotNull
-    private static final List<Selection> __keyart1;
+    private static final List<CompiledSelection> __keyart1;
     @NotNull
-    private static final List<Selection> __rating2;
+    private static final List<CompiledSelection> __rating2;
     @NotNull
-    private static final List<Selection> __tile2;
+    private static final List<CompiledSelection> __tile2;
     @NotNull
-    private static final List<Selection> __rating4;
+    private static final List<CompiledSelection> __rating4;
     @NotNull
-    private static final List<Selection> __images;
+    private static final List<CompiledSelection> __images;
     @NotNull
-    private static final List<Selection> __playbackInfo2;
+    private static final List<CompiledSelection> __playbackInfo2;
     @NotNull
-    private static final List<Selection> __tile3;
+    private static final List<CompiledSelection> __tile3;
     @NotNull
-    private static final List<Selection> __offline1;
+    private static final List<CompiledSelection> __offline1;
     @NotNull
-    private static final List<Selection> __renditions1;
+    private static final List<CompiledSelection> __renditions1;
     @NotNull
-    private static final List<Selection> __videoEncodings1;
+    private static final List<CompiledSelection> __videoEncodings1;
     @NotNull
-    private static final List<Selection> __episodes;
+    private static final List<CompiledSelection> __episodes;
     @NotNull
-    private static final List<Selection> __seasons;
+    private static final List<CompiledSelection> __seasons;
     @NotNull
-    private static final List<Selection> __playbackInfo3;
+    private static final List<CompiledSelection> __playbackInfo3;
     @NotNull
-    private static final List<Selection> __tile4;
+    private static final List<CompiledSelection> __tile4;
     @NotNull
-    private static final List<Selection> __videoExtras1;
+    private static final List<CompiledSelection> __videoExtras1;
     @NotNull
-    private static final List<Selection> __actors1;
+    private static final List<CompiledSelection> __actors1;
     @NotNull
-    private static final List<Selection> __directors1;
+    private static final List<CompiledSelection> __directors1;
     @NotNull
-    private static final List<Selection> __quotes1;
+    private static final List<CompiledSelection> __quotes1;
     @NotNull
-    private static final List<Selection> __products1;
+    private static final List<CompiledSelection> __products1;
     @NotNull
-    private static final List<Selection> __series;
+    private static final List<CompiledSelection> __series;
     @NotNull
-    private static final List<Selection> __onSeriesComponent;
+    private static final List<CompiledSelection> __onSeriesComponent;
     @NotNull
-    private static final List<Selection> __onBrandScreenHeader;
+    private static final List<CompiledSelection> __onBrandScreenHeader;
     @NotNull
-    private static final List<Selection> __components;
+    private static final List<CompiledSelection> __components;
     @NotNull
-    private static final List<Selection> __screen;
+    private static final List<CompiledSelection> __screen;
     @NotNull
-    private static final List<Selection> __serviceMessages;
+    private static final List<CompiledSelection> __serviceMessages;
     @NotNull
-    private static final List<Selection> __rating6;
+    private static final List<CompiledSelection> __rating6;
     @NotNull
-    private static final List<Selection> __onEpisode;
+    private static final List<CompiledSelection> __onEpisode;
     @NotNull
-    private static final List<Selection> __products2;
+    private static final List<CompiledSelection> __products2;
     @NotNull
-    private static final List<Selection> __rating8;
+    private static final List<CompiledSelection> __rating8;
     @NotNull
-    private static final List<Selection> __onTitle;
+    private static final List<CompiledSelection> __onTitle;
     @NotNull
-    private static final List<Selection> __products3;
+    private static final List<CompiledSelection> __products3;
     @NotNull
-    private static final List<Selection> __rating10;
+    private static final List<CompiledSelection> __rating10;
     @NotNull
-    private static final List<Selection> __onSeries;
+    private static final List<CompiledSelection> __onSeries;
     @NotNull
-    private static final List<Selection> __rating12;
+    private static final List<CompiledSelection> __rating12;
     @NotNull
-    private static final List<Selection> __onSeries1;
+    private static final List<CompiledSelection> __onSeries1;
     @NotNull
-    private static final List<Selection> __rating14;
+    private static final List<CompiledSelection> __rating14;
     @NotNull
-    private static final List<Selection> __onTitle1;
+    private static final List<CompiledSelection> __onTitle1;
     @NotNull
-    private static final List<Selection> __contentItems;
+    private static final List<CompiledSelection> __contentItems;
     @NotNull
-    private static final List<Selection> __onVideoExtra;
+    private static final List<CompiledSelection> __onVideoExtra;
     @NotNull
-    private static final List<Selection> __onScreen;
+    private static final List<CompiledSelection> __onScreen;
     @NotNull
-    private static final List<Selection> __contentItem;
+    private static final List<CompiledSelection> __contentItem;
     @NotNull
-    private static final List<Selection> __banner;
+    private static final List<CompiledSelection> __banner;
     @NotNull
-    private static final List<Selection> __marketComponent;
+    private static final List<CompiledSelection> __marketComponent;
     @NotNull
-    private static final List<Selection> __root;
+    public static final List<CompiledSelection> __root;
     public static final int $stable;
 
     static {
@@ -212,164 +212,164 @@ public final class ScreenQuerySelections {
         // to selections(), because the parent captures the child list when it is built. Reading a
         // static final field by name before it is assigned is rejected by the compiler, so moving
         // a child below its parent will not compile.
-        __items = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("id", GraphQLID.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("name", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("selected", GraphQLBoolean.Companion.getType()).build()});
+        __items = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", GraphQLID.Companion.getType()).build(), new CompiledField.Builder("name", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("selected", GraphQLBoolean.Companion.getType()).build()});
         // items is a non-null list of non-null entries. An empty list is valid, but a null list or
         // a null entry is not. Within each entry, id, name and selected may all be null.
-        __onCategoryComponent = ListBuilders.listOf(new FieldSelection.FieldSelectionBuilder("items", TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(CategoryComponentItem.Companion.getType())))).selections(__items).build());
-        __onMarkdown = ListBuilders.listOf(new FieldSelection.FieldSelectionBuilder("copy", TypeWrappers.notNull(GraphQLString.Companion.getType())).build());
+        __onCategoryComponent = CollectionsKt.listOf(new CompiledField.Builder("items", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(CategoryComponentItem.Companion.getType())))).selections(__items).build());
+        __onMarkdown = CollectionsKt.listOf(new CompiledField.Builder("copy", new CompiledNotNullType(GraphQLString.Companion.getType())).build());
         // __typename comes first so the parser can tell the concrete type before applying the
         // fragment. The fragment's only possible type is Carousel, so its fields are read only
         // when __typename is Carousel. The fields come from CarouselFieldsSelections, and this
         // line captures that root list as it is when it runs.
-        __onCarousel = ArrayListFactory.listOf(new Selection[]{new FieldSelection.FieldSelectionBuilder("__typename", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FragmentSelection.FragmentSelectionBuilder("Carousel", ListBuilders.listOf("Carousel")).selections(CarouselFieldsSelections.INSTANCE.get__root()).build()});
+        __onCarousel = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledFragment.Builder("Carousel", CollectionsKt.listOf("Carousel")).selections(CarouselFieldsSelections.INSTANCE.get__root()).build()});
         // This follows the same pattern as __onCarousel, with the fields taken from
         // GridFieldsSelections and applied only when __typename is Grid.
-        __onGrid = ArrayListFactory.listOf(new Selection[]{new FieldSelection.FieldSelectionBuilder("__typename", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FragmentSelection.FragmentSelectionBuilder("Grid", ListBuilders.listOf("Grid")).selections(GridFieldsSelections.INSTANCE.get__root()).build()});
+        __onGrid = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledFragment.Builder("Grid", CollectionsKt.listOf("Grid")).selections(GridFieldsSelections.INSTANCE.get__root()).build()});
         // This follows the same pattern as __onCarousel, with the fields taken from
         // HotspotFieldsSelections and applied only when __typename is Hotspot.
-        __onHotspot = ArrayListFactory.listOf(new Selection[]{new FieldSelection.FieldSelectionBuilder("__typename", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FragmentSelection.FragmentSelectionBuilder("Hotspot", ListBuilders.listOf("Hotspot")).selections(HotspotFieldsSelections.INSTANCE.get__root()).build()});
-        __keyart = ListBuilders.listOf(new FieldSelection.FieldSelectionBuilder("uri", TypeWrappers.notNull(GraphQLString.Companion.getType())).build());
+        __onHotspot = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledFragment.Builder("Hotspot", CollectionsKt.listOf("Hotspot")).selections(HotspotFieldsSelections.INSTANCE.get__root()).build()});
+        __keyart = CollectionsKt.listOf(new CompiledField.Builder("uri", new CompiledNotNullType(GraphQLString.Companion.getType())).build());
         // Every rating field is nullable, including id, so a rating whose five fields are all null
         // is accepted. The same five fields reappear in __rating2 and __rating4. They appear
         // again, in a different order, in __rating6 through __rating14.
-        __rating = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("advisories", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("id", GraphQLID.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("rating", RatingScale.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("ratingSystem", RatingSystem.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("reason", GraphQLString.Companion.getType()).build()});
-        __offline = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("enabled", TypeWrappers.notNull(GraphQLBoolean.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("reason", GraphQLString.Companion.getType()).build()});
+        __rating = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("advisories", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("id", GraphQLID.Companion.getType()).build(), new CompiledField.Builder("rating", RatingScale.Companion.getType()).build(), new CompiledField.Builder("ratingSystem", RatingSystem.Companion.getType()).build(), new CompiledField.Builder("reason", GraphQLString.Companion.getType()).build()});
+        __offline = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("enabled", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build(), new CompiledField.Builder("reason", GraphQLString.Companion.getType()).build()});
         // All three playback fields are non-null, so a playbackInfo object that is present must
         // carry minutes watched, minutes remaining and status. The object itself is nullable on
         // the tile. __playbackInfo1, __playbackInfo2 and __playbackInfo3 are identical copies.
-        __playbackInfo = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("numberMinutesWatched", TypeWrappers.notNull(GraphQLInt.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("numberMinutesRemaining", TypeWrappers.notNull(GraphQLInt.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("status", TypeWrappers.notNull(PlaybackStatus.Companion.getType())).build()});
+        __playbackInfo = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("numberMinutesWatched", new CompiledNotNullType(GraphQLInt.Companion.getType())).build(), new CompiledField.Builder("numberMinutesRemaining", new CompiledNotNullType(GraphQLInt.Companion.getType())).build(), new CompiledField.Builder("status", new CompiledNotNullType(PlaybackStatus.Companion.getType())).build()});
         // Tile selections differ by path. This one, for the title component, has only image and
         // playbackInfo. __tile1 adds header and badge, __tile2 has subHeader and no playbackInfo,
         // __tile3 adds badge, and __tile4 adds badge and header. Adding a field to one tile does
         // not add it to the others.
-        __tile = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("image", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("playbackInfo", PlaybackInfo.Companion.getType()).selections(__playbackInfo).build()});
-        __renditions = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("size", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("encodingRate", GraphQLInt.Companion.getType()).build()});
+        __tile = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("image", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("playbackInfo", PlaybackInfo.Companion.getType()).selections(__playbackInfo).build()});
+        __renditions = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("size", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("encodingRate", GraphQLInt.Companion.getType()).build()});
         // format is the only required scalar in an encoding, and id may be null. renditions is a
         // non-null list of non-null entries, yet each rendition's size and encodingRate may be
         // null.
-        __videoEncodings = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("id", GraphQLID.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("format", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("referenceId", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("offlineEnabled", GraphQLBoolean.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("renditions", TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(Rendition.Companion.getType())))).selections(__renditions).build()});
-        __playbackInfo1 = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("numberMinutesWatched", TypeWrappers.notNull(GraphQLInt.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("numberMinutesRemaining", TypeWrappers.notNull(GraphQLInt.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("status", TypeWrappers.notNull(PlaybackStatus.Companion.getType())).build()});
-        __tile1 = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("image", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("header", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("badge", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("playbackInfo", PlaybackInfo.Companion.getType()).selections(__playbackInfo1).build()});
+        __videoEncodings = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", GraphQLID.Companion.getType()).build(), new CompiledField.Builder("format", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("referenceId", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("offlineEnabled", GraphQLBoolean.Companion.getType()).build(), new CompiledField.Builder("renditions", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Rendition.Companion.getType())))).selections(__renditions).build()});
+        __playbackInfo1 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("numberMinutesWatched", new CompiledNotNullType(GraphQLInt.Companion.getType())).build(), new CompiledField.Builder("numberMinutesRemaining", new CompiledNotNullType(GraphQLInt.Companion.getType())).build(), new CompiledField.Builder("status", new CompiledNotNullType(PlaybackStatus.Companion.getType())).build()});
+        __tile1 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("image", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("header", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("badge", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("playbackInfo", PlaybackInfo.Companion.getType()).selections(__playbackInfo1).build()});
         // A video extra needs a non-null id and a non-null tile, while name may be null.
-        __videoExtras = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("id", TypeWrappers.notNull(GraphQLID.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("name", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("tile", TypeWrappers.notNull(Tile.Companion.getType())).selections(__tile1).build()});
+        __videoExtras = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build(), new CompiledField.Builder("name", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("tile", new CompiledNotNullType(Tile.Companion.getType())).selections(__tile1).build()});
         // The Talent fragment lists five possible types: Actor, Producer, Crew, Director and
         // Writer. An entry whose __typename is any of these five gets the Talent fields. An entry
         // of any other type gets only __typename.
-        __actors = ArrayListFactory.listOf(new Selection[]{new FieldSelection.FieldSelectionBuilder("__typename", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FragmentSelection.FragmentSelectionBuilder("Talent", ArrayListFactory.listOf(new String[]{"Actor", "Producer", "Crew", "Director", "Writer"})).selections(TalentSelections.INSTANCE.get__root()).build()});
+        __actors = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledFragment.Builder("Talent", CollectionsKt.listOf(new String[]{"Actor", "Producer", "Crew", "Director", "Writer"})).selections(TalentSelections.INSTANCE.get__root()).build()});
         // Directors use a selection identical to __actors. It is a separate list, so an edit to
         // one does not reach the other.
-        __directors = ArrayListFactory.listOf(new Selection[]{new FieldSelection.FieldSelectionBuilder("__typename", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FragmentSelection.FragmentSelectionBuilder("Talent", ArrayListFactory.listOf(new String[]{"Actor", "Producer", "Crew", "Director", "Writer"})).selections(TalentSelections.INSTANCE.get__root()).build()});
-        __quotes = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("quote", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("attribution", GraphQLString.Companion.getType()).build()});
-        __products = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("id", TypeWrappers.notNull(GraphQLID.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("renewable", GraphQLBoolean.Companion.getType()).build()});
+        __directors = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledFragment.Builder("Talent", CollectionsKt.listOf(new String[]{"Actor", "Producer", "Crew", "Director", "Writer"})).selections(TalentSelections.INSTANCE.get__root()).build()});
+        __quotes = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("quote", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("attribution", GraphQLString.Companion.getType()).build()});
+        __products = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build(), new CompiledField.Builder("renewable", GraphQLBoolean.Companion.getType()).build()});
         // Both rental counters are non-null integers. The rentalInfo object that holds them is
         // nullable on the title, so a title with no rental data omits the object rather than the
         // counters.
-        __rentalInfo = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("secondsLeftToWatch", TypeWrappers.notNull(GraphQLInt.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("secondsLeftToStartWatching", TypeWrappers.notNull(GraphQLInt.Companion.getType())).build()});
+        __rentalInfo = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("secondsLeftToWatch", new CompiledNotNullType(GraphQLInt.Companion.getType())).build(), new CompiledField.Builder("secondsLeftToStartWatching", new CompiledNotNullType(GraphQLInt.Companion.getType())).build()});
         // Element nullability differs between these lists. actors and directors allow null entries
         // inside a non-null list. videoEncodings, videoExtras, quotes, products and genres allow
         // neither a null list nor a null entry. keyart, offline and tile are non-null objects,
         // while rating and rentalInfo may be null. Under GraphQL rules, a null returned for a
         // non-null field nulls the nearest nullable parent.
-        __title1 = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("productType", TypeWrappers.notNull(ProductType.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("keyart", TypeWrappers.notNull(Image.Companion.getType())).selections(__keyart).build(), new FieldSelection.FieldSelectionBuilder("isRental", GraphQLBoolean.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("rentable", TypeWrappers.notNull(GraphQLBoolean.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("id", TypeWrappers.notNull(GraphQLID.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("ldId", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("path", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("title", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("titleTreatment", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("brandOrDistributorLogo", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("description", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("isComingSoon", TypeWrappers.notNull(GraphQLBoolean.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("isLeavingSoon", TypeWrappers.notNull(GraphQLBoolean.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("end", Date.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("start", Date.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("genres", TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(GraphQLString.Companion.getType())))).build(), new FieldSelection.FieldSelectionBuilder("rating", Rating.Companion.getType()).selections(__rating).build(), new FieldSelection.FieldSelectionBuilder("duration", GraphQLInt.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("offline", TypeWrappers.notNull(OfflineSettings.Companion.getType())).selections(__offline).build(), new FieldSelection.FieldSelectionBuilder("year", GraphQLInt.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("tile", TypeWrappers.notNull(Tile.Companion.getType())).selections(__tile).build(), new FieldSelection.FieldSelectionBuilder("videoEncodings", TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(VideoEncoding.Companion.getType())))).selections(__videoEncodings).build(), new FieldSelection.FieldSelectionBuilder("videoExtras", TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(VideoExtra.Companion.getType())))).selections(__videoExtras).build(), new FieldSelection.FieldSelectionBuilder("actors", TypeWrappers.notNull(TypeWrappers.list(Actor.Companion.getType()))).selections(__actors).build(), new FieldSelection.FieldSelectionBuilder("directors", TypeWrappers.notNull(TypeWrappers.list(Director.Companion.getType()))).selections(__directors).build(), new FieldSelection.FieldSelectionBuilder("quotes", TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(Quote.Companion.getType())))).selections(__quotes).build(), new FieldSelection.FieldSelectionBuilder("products", TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(Product.Companion.getType())))).selections(__products).build(), new FieldSelection.FieldSelectionBuilder("rentalInfo", RentalInfo.Companion.getType()).selections(__rentalInfo).build()});
+        __title1 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("productType", new CompiledNotNullType(ProductType.Companion.getType())).build(), new CompiledField.Builder("keyart", new CompiledNotNullType(Image.Companion.getType())).selections(__keyart).build(), new CompiledField.Builder("isRental", GraphQLBoolean.Companion.getType()).build(), new CompiledField.Builder("rentable", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build(), new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build(), new CompiledField.Builder("ldId", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("path", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("title", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("titleTreatment", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("brandOrDistributorLogo", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("description", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("isComingSoon", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build(), new CompiledField.Builder("isLeavingSoon", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build(), new CompiledField.Builder("end", Date.Companion.getType()).build(), new CompiledField.Builder("start", Date.Companion.getType()).build(), new CompiledField.Builder("genres", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(GraphQLString.Companion.getType())))).build(), new CompiledField.Builder("rating", Rating.Companion.getType()).selections(__rating).build(), new CompiledField.Builder("duration", GraphQLInt.Companion.getType()).build(), new CompiledField.Builder("offline", new CompiledNotNullType(OfflineSettings.Companion.getType())).selections(__offline).build(), new CompiledField.Builder("year", GraphQLInt.Companion.getType()).build(), new CompiledField.Builder("tile", new CompiledNotNullType(Tile.Companion.getType())).selections(__tile).build(), new CompiledField.Builder("videoEncodings", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(VideoEncoding.Companion.getType())))).selections(__videoEncodings).build(), new CompiledField.Builder("videoExtras", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(VideoExtra.Companion.getType())))).selections(__videoExtras).build(), new CompiledField.Builder("actors", new CompiledNotNullType(new CompiledListType(Actor.Companion.getType()))).selections(__actors).build(), new CompiledField.Builder("directors", new CompiledNotNullType(new CompiledListType(Director.Companion.getType()))).selections(__directors).build(), new CompiledField.Builder("quotes", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Quote.Companion.getType())))).selections(__quotes).build(), new CompiledField.Builder("products", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Product.Companion.getType())))).selections(__products).build(), new CompiledField.Builder("rentalInfo", RentalInfo.Companion.getType()).selections(__rentalInfo).build()});
         // title is non-null here, and each entry of components is non-null as well. So a title
         // nulled by a required field below it nulls this component, then the components list, and
         // stops at the nullable screen field in __root.
-        __onTitleComponent = ListBuilders.listOf(new FieldSelection.FieldSelectionBuilder("title", TypeWrappers.notNull(Title.Companion.getType())).selections(__title1).build());
-        __keyart1 = ListBuilders.listOf(new FieldSelection.FieldSelectionBuilder("uri", TypeWrappers.notNull(GraphQLString.Companion.getType())).build());
-        __rating2 = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("advisories", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("id", GraphQLID.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("rating", RatingScale.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("ratingSystem", RatingSystem.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("reason", GraphQLString.Companion.getType()).build()});
+        __onTitleComponent = CollectionsKt.listOf(new CompiledField.Builder("title", new CompiledNotNullType(Title.Companion.getType())).selections(__title1).build());
+        __keyart1 = CollectionsKt.listOf(new CompiledField.Builder("uri", new CompiledNotNullType(GraphQLString.Companion.getType())).build());
+        __rating2 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("advisories", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("id", GraphQLID.Companion.getType()).build(), new CompiledField.Builder("rating", RatingScale.Companion.getType()).build(), new CompiledField.Builder("ratingSystem", RatingSystem.Companion.getType()).build(), new CompiledField.Builder("reason", GraphQLString.Companion.getType()).build()});
         // Series tiles carry subHeader and no playbackInfo, unlike the title, episode and
         // video-extra tiles.
-        __tile2 = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("image", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("subHeader", GraphQLString.Companion.getType()).build()});
-        __rating4 = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("advisories", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("id", GraphQLID.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("rating", RatingScale.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("ratingSystem", RatingSystem.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("reason", GraphQLString.Companion.getType()).build()});
-        __images = ListBuilders.listOf(new FieldSelection.FieldSelectionBuilder("uri", TypeWrappers.notNull(GraphQLString.Companion.getType())).build());
-        __playbackInfo2 = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("numberMinutesWatched", TypeWrappers.notNull(GraphQLInt.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("numberMinutesRemaining", TypeWrappers.notNull(GraphQLInt.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("status", TypeWrappers.notNull(PlaybackStatus.Companion.getType())).build()});
-        __tile3 = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("image", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("badge", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("playbackInfo", PlaybackInfo.Companion.getType()).selections(__playbackInfo2).build()});
-        __offline1 = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("enabled", TypeWrappers.notNull(GraphQLBoolean.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("reason", GraphQLString.Companion.getType()).build()});
-        __renditions1 = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("size", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("encodingRate", GraphQLInt.Companion.getType()).build()});
-        __videoEncodings1 = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("id", GraphQLID.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("format", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("referenceId", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("offlineEnabled", GraphQLBoolean.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("renditions", TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(Rendition.Companion.getType())))).selections(__renditions1).build()});
+        __tile2 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("image", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("subHeader", GraphQLString.Companion.getType()).build()});
+        __rating4 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("advisories", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("id", GraphQLID.Companion.getType()).build(), new CompiledField.Builder("rating", RatingScale.Companion.getType()).build(), new CompiledField.Builder("ratingSystem", RatingSystem.Companion.getType()).build(), new CompiledField.Builder("reason", GraphQLString.Companion.getType()).build()});
+        __images = CollectionsKt.listOf(new CompiledField.Builder("uri", new CompiledNotNullType(GraphQLString.Companion.getType())).build());
+        __playbackInfo2 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("numberMinutesWatched", new CompiledNotNullType(GraphQLInt.Companion.getType())).build(), new CompiledField.Builder("numberMinutesRemaining", new CompiledNotNullType(GraphQLInt.Companion.getType())).build(), new CompiledField.Builder("status", new CompiledNotNullType(PlaybackStatus.Companion.getType())).build()});
+        __tile3 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("image", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("badge", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("playbackInfo", PlaybackInfo.Companion.getType()).selections(__playbackInfo2).build()});
+        __offline1 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("enabled", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build(), new CompiledField.Builder("reason", GraphQLString.Companion.getType()).build()});
+        __renditions1 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("size", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("encodingRate", GraphQLInt.Companion.getType()).build()});
+        __videoEncodings1 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", GraphQLID.Companion.getType()).build(), new CompiledField.Builder("format", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("referenceId", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("offlineEnabled", GraphQLBoolean.Companion.getType()).build(), new CompiledField.Builder("renditions", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Rendition.Companion.getType())))).selections(__renditions1).build()});
         // In an episode, seasonNumber and episodeNumber may be null, even though a season's own
         // seasonNumber in __seasons is required. This selection uses the episode-path copies
         // __rating4, __tile3, __offline1 and __videoEncodings1.
-        __episodes = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("seasonNumber", GraphQLInt.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("rating", Rating.Companion.getType()).selections(__rating4).build(), new FieldSelection.FieldSelectionBuilder("episodeNumber", GraphQLInt.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("images", TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(Image.Companion.getType())))).selections(__images).build(), new FieldSelection.FieldSelectionBuilder("tile", TypeWrappers.notNull(Tile.Companion.getType())).selections(__tile3).build(), new FieldSelection.FieldSelectionBuilder("offline", TypeWrappers.notNull(OfflineSettings.Companion.getType())).selections(__offline1).build(), new FieldSelection.FieldSelectionBuilder("duration", GraphQLInt.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("id", TypeWrappers.notNull(GraphQLID.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("ldId", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("title", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("description", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("isComingSoon", TypeWrappers.notNull(GraphQLBoolean.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("isLeavingSoon", TypeWrappers.notNull(GraphQLBoolean.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("end", Date.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("start", Date.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("videoEncodings", TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(VideoEncoding.Companion.getType())))).selections(__videoEncodings1).build()});
+        __episodes = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("seasonNumber", GraphQLInt.Companion.getType()).build(), new CompiledField.Builder("rating", Rating.Companion.getType()).selections(__rating4).build(), new CompiledField.Builder("episodeNumber", GraphQLInt.Companion.getType()).build(), new CompiledField.Builder("images", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Image.Companion.getType())))).selections(__images).build(), new CompiledField.Builder("tile", new CompiledNotNullType(Tile.Companion.getType())).selections(__tile3).build(), new CompiledField.Builder("offline", new CompiledNotNullType(OfflineSettings.Companion.getType())).selections(__offline1).build(), new CompiledField.Builder("duration", GraphQLInt.Companion.getType()).build(), new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build(), new CompiledField.Builder("ldId", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("title", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("description", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("isComingSoon", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build(), new CompiledField.Builder("isLeavingSoon", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build(), new CompiledField.Builder("end", Date.Companion.getType()).build(), new CompiledField.Builder("start", Date.Companion.getType()).build(), new CompiledField.Builder("videoEncodings", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(VideoEncoding.Companion.getType())))).selections(__videoEncodings1).build()});
         // Episodes are nested inside each season, and seasons are nested inside the series. So one
         // series response carries every season's full episode list, including encodings and
         // renditions.
-        __seasons = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("seasonNumber", TypeWrappers.notNull(GraphQLInt.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("year", GraphQLInt.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("episodes", TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(Episode.Companion.getType())))).selections(__episodes).build()});
-        __playbackInfo3 = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("numberMinutesWatched", TypeWrappers.notNull(GraphQLInt.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("numberMinutesRemaining", TypeWrappers.notNull(GraphQLInt.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("status", TypeWrappers.notNull(PlaybackStatus.Companion.getType())).build()});
-        __tile4 = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("image", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("badge", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("header", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("playbackInfo", PlaybackInfo.Companion.getType()).selections(__playbackInfo3).build()});
-        __videoExtras1 = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("id", TypeWrappers.notNull(GraphQLID.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("name", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("tile", TypeWrappers.notNull(Tile.Companion.getType())).selections(__tile4).build()});
-        __actors1 = ArrayListFactory.listOf(new Selection[]{new FieldSelection.FieldSelectionBuilder("__typename", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FragmentSelection.FragmentSelectionBuilder("Talent", ArrayListFactory.listOf(new String[]{"Actor", "Producer", "Crew", "Director", "Writer"})).selections(TalentSelections.INSTANCE.get__root()).build()});
-        __directors1 = ArrayListFactory.listOf(new Selection[]{new FieldSelection.FieldSelectionBuilder("__typename", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FragmentSelection.FragmentSelectionBuilder("Talent", ArrayListFactory.listOf(new String[]{"Actor", "Producer", "Crew", "Director", "Writer"})).selections(TalentSelections.INSTANCE.get__root()).build()});
-        __quotes1 = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("quote", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("attribution", GraphQLString.Companion.getType()).build()});
-        __products1 = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("id", TypeWrappers.notNull(GraphQLID.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("renewable", GraphQLBoolean.Companion.getType()).build()});
+        __seasons = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("seasonNumber", new CompiledNotNullType(GraphQLInt.Companion.getType())).build(), new CompiledField.Builder("year", GraphQLInt.Companion.getType()).build(), new CompiledField.Builder("episodes", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Episode.Companion.getType())))).selections(__episodes).build()});
+        __playbackInfo3 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("numberMinutesWatched", new CompiledNotNullType(GraphQLInt.Companion.getType())).build(), new CompiledField.Builder("numberMinutesRemaining", new CompiledNotNullType(GraphQLInt.Companion.getType())).build(), new CompiledField.Builder("status", new CompiledNotNullType(PlaybackStatus.Companion.getType())).build()});
+        __tile4 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("image", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("badge", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("header", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("playbackInfo", PlaybackInfo.Companion.getType()).selections(__playbackInfo3).build()});
+        __videoExtras1 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build(), new CompiledField.Builder("name", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("tile", new CompiledNotNullType(Tile.Companion.getType())).selections(__tile4).build()});
+        __actors1 = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledFragment.Builder("Talent", CollectionsKt.listOf(new String[]{"Actor", "Producer", "Crew", "Director", "Writer"})).selections(TalentSelections.INSTANCE.get__root()).build()});
+        __directors1 = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledFragment.Builder("Talent", CollectionsKt.listOf(new String[]{"Actor", "Producer", "Crew", "Director", "Writer"})).selections(TalentSelections.INSTANCE.get__root()).build()});
+        __quotes1 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("quote", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("attribution", GraphQLString.Companion.getType()).build()});
+        __products1 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build(), new CompiledField.Builder("renewable", GraphQLBoolean.Companion.getType()).build()});
         // Unlike __title1, the series selection has seasons but no isRental, rentable, duration,
         // year, offline, videoEncodings or rentalInfo. Its tile is __tile2, which has no playback
         // data.
-        __series = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("productType", TypeWrappers.notNull(ProductType.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("keyart", TypeWrappers.notNull(Image.Companion.getType())).selections(__keyart1).build(), new FieldSelection.FieldSelectionBuilder("id", TypeWrappers.notNull(GraphQLID.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("ldId", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("path", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("title", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("titleTreatment", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("brandOrDistributorLogo", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("description", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("start", Date.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("end", Date.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("genres", TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(GraphQLString.Companion.getType())))).build(), new FieldSelection.FieldSelectionBuilder("rating", Rating.Companion.getType()).selections(__rating2).build(), new FieldSelection.FieldSelectionBuilder("isComingSoon", TypeWrappers.notNull(GraphQLBoolean.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("isLeavingSoon", TypeWrappers.notNull(GraphQLBoolean.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("end", Date.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("tile", TypeWrappers.notNull(Tile.Companion.getType())).selections(__tile2).build(), new FieldSelection.FieldSelectionBuilder("seasons", TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(Season.Companion.getType())))).selections(__seasons).build(), new FieldSelection.FieldSelectionBuilder("videoExtras", TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(VideoExtra.Companion.getType())))).selections(__videoExtras1).build(), new FieldSelection.FieldSelectionBuilder("actors", TypeWrappers.notNull(TypeWrappers.list(Actor.Companion.getType()))).selections(__actors1).build(), new FieldSelection.FieldSelectionBuilder("directors", TypeWrappers.notNull(TypeWrappers.list(Director.Companion.getType()))).selections(__directors1).build(), new FieldSelection.FieldSelectionBuilder("quotes", TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(Quote.Companion.getType())))).selections(__quotes1).build(), new FieldSelection.FieldSelectionBuilder("products", TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(Product.Companion.getType())))).selections(__products1).build()});
+        __series = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("productType", new CompiledNotNullType(ProductType.Companion.getType())).build(), new CompiledField.Builder("keyart", new CompiledNotNullType(Image.Companion.getType())).selections(__keyart1).build(), new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build(), new CompiledField.Builder("ldId", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("path", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("title", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("titleTreatment", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("brandOrDistributorLogo", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("description", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("start", Date.Companion.getType()).build(), new CompiledField.Builder("end", Date.Companion.getType()).build(), new CompiledField.Builder("genres", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(GraphQLString.Companion.getType())))).build(), new CompiledField.Builder("rating", Rating.Companion.getType()).selections(__rating2).build(), new CompiledField.Builder("isComingSoon", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build(), new CompiledField.Builder("isLeavingSoon", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build(), new CompiledField.Builder("end", Date.Companion.getType()).build(), new CompiledField.Builder("tile", new CompiledNotNullType(Tile.Companion.getType())).selections(__tile2).build(), new CompiledField.Builder("seasons", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Season.Companion.getType())))).selections(__seasons).build(), new CompiledField.Builder("videoExtras", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(VideoExtra.Companion.getType())))).selections(__videoExtras1).build(), new CompiledField.Builder("actors", new CompiledNotNullType(new CompiledListType(Actor.Companion.getType()))).selections(__actors1).build(), new CompiledField.Builder("directors", new CompiledNotNullType(new CompiledListType(Director.Companion.getType()))).selections(__directors1).build(), new CompiledField.Builder("quotes", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Quote.Companion.getType())))).selections(__quotes1).build(), new CompiledField.Builder("products", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Product.Companion.getType())))).selections(__products1).build()});
         // series is non-null, so the same upward null rule described for the title component
         // applies here.
-        __onSeriesComponent = ListBuilders.listOf(new FieldSelection.FieldSelectionBuilder("series", TypeWrappers.notNull(Series.Companion.getType())).selections(__series).build());
+        __onSeriesComponent = CollectionsKt.listOf(new CompiledField.Builder("series", new CompiledNotNullType(Series.Companion.getType())).selections(__series).build());
         // BrandScreenHeader appears twice: once as the outer type condition in __components and
         // again as this inner fragment. The fields come from BrandScreenHeaderFieldsSelections.
-        __onBrandScreenHeader = ArrayListFactory.listOf(new Selection[]{new FieldSelection.FieldSelectionBuilder("__typename", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FragmentSelection.FragmentSelectionBuilder("BrandScreenHeader", ListBuilders.listOf("BrandScreenHeader")).selections(BrandScreenHeaderFieldsSelections.INSTANCE.get__root()).build()});
+        __onBrandScreenHeader = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledFragment.Builder("BrandScreenHeader", CollectionsKt.listOf("BrandScreenHeader")).selections(BrandScreenHeaderFieldsSelections.INSTANCE.get__root()).build()});
         // components is polymorphic, so __typename is always selected, followed by one type
         // condition per component kind. There are eight kinds: CategoryComponent, Markdown,
         // Carousel, Grid, Hotspot, TitleComponent, SeriesComponent and BrandScreenHeader. A
         // component of any other type comes back with only __typename.
-        __components = ArrayListFactory.listOf(new Selection[]{new FieldSelection.FieldSelectionBuilder("__typename", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FragmentSelection.FragmentSelectionBuilder("CategoryComponent", ListBuilders.listOf("CategoryComponent")).selections(__onCategoryComponent).build(), new FragmentSelection.FragmentSelectionBuilder("Markdown", ListBuilders.listOf("Markdown")).selections(__onMarkdown).build(), new FragmentSelection.FragmentSelectionBuilder("Carousel", ListBuilders.listOf("Carousel")).selections(__onCarousel).build(), new FragmentSelection.FragmentSelectionBuilder("Grid", ListBuilders.listOf("Grid")).selections(__onGrid).build(), new FragmentSelection.FragmentSelectionBuilder("Hotspot", ListBuilders.listOf("Hotspot")).selections(__onHotspot).build(), new FragmentSelection.FragmentSelectionBuilder("TitleComponent", ListBuilders.listOf("TitleComponent")).selections(__onTitleComponent).build(), new FragmentSelection.FragmentSelectionBuilder("SeriesComponent", ListBuilders.listOf("SeriesComponent")).selections(__onSeriesComponent).build(), new FragmentSelection.FragmentSelectionBuilder("BrandScreenHeader", ListBuilders.listOf("BrandScreenHeader")).selections(__onBrandScreenHeader).build()});
+        __components = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledFragment.Builder("CategoryComponent", CollectionsKt.listOf("CategoryComponent")).selections(__onCategoryComponent).build(), new CompiledFragment.Builder("Markdown", CollectionsKt.listOf("Markdown")).selections(__onMarkdown).build(), new CompiledFragment.Builder("Carousel", CollectionsKt.listOf("Carousel")).selections(__onCarousel).build(), new CompiledFragment.Builder("Grid", CollectionsKt.listOf("Grid")).selections(__onGrid).build(), new CompiledFragment.Builder("Hotspot", CollectionsKt.listOf("Hotspot")).selections(__onHotspot).build(), new CompiledFragment.Builder("TitleComponent", CollectionsKt.listOf("TitleComponent")).selections(__onTitleComponent).build(), new CompiledFragment.Builder("SeriesComponent", CollectionsKt.listOf("SeriesComponent")).selections(__onSeriesComponent).build(), new CompiledFragment.Builder("BrandScreenHeader", CollectionsKt.listOf("BrandScreenHeader")).selections(__onBrandScreenHeader).build()});
         // id, title, templateId and components are required, while path may be null. components is
         // a non-null list of non-null entries, so it may be empty but may not contain null.
-        __screen = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("id", TypeWrappers.notNull(GraphQLID.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("title", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("path", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("templateId", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("components", TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(Component.Companion.getType())))).selections(__components).build()});
+        __screen = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build(), new CompiledField.Builder("title", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("path", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("templateId", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("components", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Component.Companion.getType())))).selections(__components).build()});
         // id and message are required, while both timestamps may be null. The list in __root
         // allows null entries, so a whole message may also be null.
-        __serviceMessages = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("id", TypeWrappers.notNull(GraphQLID.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("message", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("createdAt", Date.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("updatedAt", Date.Companion.getType()).build()});
+        __serviceMessages = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build(), new CompiledField.Builder("message", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("createdAt", Date.Companion.getType()).build(), new CompiledField.Builder("updatedAt", Date.Companion.getType()).build()});
         // This copy, like __rating8 through __rating14, lists ratingSystem and reason before
         // rating. It uses the same five nullable fields as __rating.
-        __rating6 = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("advisories", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("id", GraphQLID.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("ratingSystem", RatingSystem.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("reason", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("rating", RatingScale.Companion.getType()).build()});
+        __rating6 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("advisories", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("id", GraphQLID.Companion.getType()).build(), new CompiledField.Builder("ratingSystem", RatingSystem.Companion.getType()).build(), new CompiledField.Builder("reason", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("rating", RatingScale.Companion.getType()).build()});
         // An episode content item selects only productType, ldId, rating and id. It omits title
         // and genres, which the Title and Series branches request.
-        __onEpisode = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("productType", TypeWrappers.notNull(ProductType.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("ldId", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("rating", Rating.Companion.getType()).selections(__rating6).build(), new FieldSelection.FieldSelectionBuilder("id", TypeWrappers.notNull(GraphQLID.Companion.getType())).build()});
+        __onEpisode = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("productType", new CompiledNotNullType(ProductType.Companion.getType())).build(), new CompiledField.Builder("ldId", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("rating", Rating.Companion.getType()).selections(__rating6).build(), new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build()});
         // Products under a content item carry only id. The title and series component paths also
         // request renewable.
-        __products2 = ListBuilders.listOf(new FieldSelection.FieldSelectionBuilder("id", TypeWrappers.notNull(GraphQLID.Companion.getType())).build());
-        __rating8 = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("advisories", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("id", GraphQLID.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("ratingSystem", RatingSystem.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("reason", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("rating", RatingScale.Companion.getType()).build()});
+        __products2 = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build());
+        __rating8 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("advisories", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("id", GraphQLID.Companion.getType()).build(), new CompiledField.Builder("ratingSystem", RatingSystem.Companion.getType()).build(), new CompiledField.Builder("reason", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("rating", RatingScale.Companion.getType()).build()});
         // This is the Title branch of a banner's content item. Its products use __products2, which
         // has only id, and its rating uses its own copy, __rating8.
-        __onTitle = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("description", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("title", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("titleTreatment", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("productType", TypeWrappers.notNull(ProductType.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("isRental", GraphQLBoolean.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("rentable", TypeWrappers.notNull(GraphQLBoolean.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("path", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("products", TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(Product.Companion.getType())))).selections(__products2).build(), new FieldSelection.FieldSelectionBuilder("genres", TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(GraphQLString.Companion.getType())))).build(), new FieldSelection.FieldSelectionBuilder("ldId", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("rating", Rating.Companion.getType()).selections(__rating8).build()});
-        __products3 = ListBuilders.listOf(new FieldSelection.FieldSelectionBuilder("id", TypeWrappers.notNull(GraphQLID.Companion.getType())).build());
-        __rating10 = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("advisories", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("id", GraphQLID.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("ratingSystem", RatingSystem.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("reason", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("rating", RatingScale.Companion.getType()).build()});
+        __onTitle = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("description", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("title", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("titleTreatment", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("productType", new CompiledNotNullType(ProductType.Companion.getType())).build(), new CompiledField.Builder("isRental", GraphQLBoolean.Companion.getType()).build(), new CompiledField.Builder("rentable", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build(), new CompiledField.Builder("path", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("products", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Product.Companion.getType())))).selections(__products2).build(), new CompiledField.Builder("genres", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(GraphQLString.Companion.getType())))).build(), new CompiledField.Builder("ldId", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("rating", Rating.Companion.getType()).selections(__rating8).build()});
+        __products3 = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build());
+        __rating10 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("advisories", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("id", GraphQLID.Companion.getType()).build(), new CompiledField.Builder("ratingSystem", RatingSystem.Companion.getType()).build(), new CompiledField.Builder("reason", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("rating", RatingScale.Companion.getType()).build()});
         // This Series branch has no id or title of its own. The id comes from the shared id field
         // selected in __contentItem.
-        __onSeries = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("productType", TypeWrappers.notNull(ProductType.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("genres", TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(GraphQLString.Companion.getType())))).build(), new FieldSelection.FieldSelectionBuilder("isRental", GraphQLBoolean.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("products", TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(Product.Companion.getType())))).selections(__products3).build(), new FieldSelection.FieldSelectionBuilder("ldId", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("path", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("rating", Rating.Companion.getType()).selections(__rating10).build()});
-        __rating12 = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("advisories", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("id", GraphQLID.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("ratingSystem", RatingSystem.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("reason", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("rating", RatingScale.Companion.getType()).build()});
+        __onSeries = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("productType", new CompiledNotNullType(ProductType.Companion.getType())).build(), new CompiledField.Builder("genres", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(GraphQLString.Companion.getType())))).build(), new CompiledField.Builder("isRental", GraphQLBoolean.Companion.getType()).build(), new CompiledField.Builder("products", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Product.Companion.getType())))).selections(__products3).build(), new CompiledField.Builder("ldId", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("path", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("rating", Rating.Companion.getType()).selections(__rating10).build()});
+        __rating12 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("advisories", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("id", GraphQLID.Companion.getType()).build(), new CompiledField.Builder("ratingSystem", RatingSystem.Companion.getType()).build(), new CompiledField.Builder("reason", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("rating", RatingScale.Companion.getType()).build()});
         // Series entries inside a video extra's contentItems do select id and title, unlike the
         // Series branch directly under the banner.
-        __onSeries1 = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("productType", TypeWrappers.notNull(ProductType.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("id", TypeWrappers.notNull(GraphQLID.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("ldId", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("genres", TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(GraphQLString.Companion.getType())))).build(), new FieldSelection.FieldSelectionBuilder("title", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("rating", Rating.Companion.getType()).selections(__rating12).build()});
-        __rating14 = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("advisories", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("id", GraphQLID.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("ratingSystem", RatingSystem.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("reason", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("rating", RatingScale.Companion.getType()).build()});
-        __onTitle1 = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("productType", TypeWrappers.notNull(ProductType.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("id", TypeWrappers.notNull(GraphQLID.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("title", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("isRental", GraphQLBoolean.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("rentable", TypeWrappers.notNull(GraphQLBoolean.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("genres", TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(GraphQLString.Companion.getType())))).build(), new FieldSelection.FieldSelectionBuilder("ldId", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("rating", Rating.Companion.getType()).selections(__rating14).build()});
+        __onSeries1 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("productType", new CompiledNotNullType(ProductType.Companion.getType())).build(), new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build(), new CompiledField.Builder("ldId", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("genres", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(GraphQLString.Companion.getType())))).build(), new CompiledField.Builder("title", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("rating", Rating.Companion.getType()).selections(__rating12).build()});
+        __rating14 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("advisories", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("id", GraphQLID.Companion.getType()).build(), new CompiledField.Builder("ratingSystem", RatingSystem.Companion.getType()).build(), new CompiledField.Builder("reason", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("rating", RatingScale.Companion.getType()).build()});
+        __onTitle1 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("productType", new CompiledNotNullType(ProductType.Companion.getType())).build(), new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build(), new CompiledField.Builder("title", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("isRental", GraphQLBoolean.Companion.getType()).build(), new CompiledField.Builder("rentable", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build(), new CompiledField.Builder("genres", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(GraphQLString.Companion.getType())))).build(), new CompiledField.Builder("ldId", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("rating", Rating.Companion.getType()).selections(__rating14).build()});
         // contentItems supports only the Series and Title branches. Any other type in the list
         // comes back with only __typename.
-        __contentItems = ArrayListFactory.listOf(new Selection[]{new FieldSelection.FieldSelectionBuilder("__typename", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FragmentSelection.FragmentSelectionBuilder("Series", ListBuilders.listOf("Series")).selections(__onSeries1).build(), new FragmentSelection.FragmentSelectionBuilder("Title", ListBuilders.listOf("Title")).selections(__onTitle1).build()});
+        __contentItems = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledFragment.Builder("Series", CollectionsKt.listOf("Series")).selections(__onSeries1).build(), new CompiledFragment.Builder("Title", CollectionsKt.listOf("Title")).selections(__onTitle1).build()});
         // A video extra reached through a banner lists its content items. Those items are a
         // non-null list of non-null entries, each resolved again by __typename.
-        __onVideoExtra = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("id", TypeWrappers.notNull(GraphQLID.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("title", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("contentItems", TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(ContentItem.Companion.getType())))).selections(__contentItems).build()});
-        __onScreen = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("path", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("isBrandScreen", TypeWrappers.notNull(GraphQLBoolean.Companion.getType())).build()});
+        __onVideoExtra = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build(), new CompiledField.Builder("title", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("contentItems", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ContentItem.Companion.getType())))).selections(__contentItems).build()});
+        __onScreen = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("path", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("isBrandScreen", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build()});
         // contentItem picks one of five fragments by __typename. id sits outside all five, so it
         // is selected for every content item of any type and must be non-null. The Screen branch
         // fetches only path and isBrandScreen.
-        __contentItem = ArrayListFactory.listOf(new Selection[]{new FieldSelection.FieldSelectionBuilder("__typename", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FragmentSelection.FragmentSelectionBuilder("Episode", ListBuilders.listOf("Episode")).selections(__onEpisode).build(), new FragmentSelection.FragmentSelectionBuilder("Title", ListBuilders.listOf("Title")).selections(__onTitle).build(), new FragmentSelection.FragmentSelectionBuilder("Series", ListBuilders.listOf("Series")).selections(__onSeries).build(), new FragmentSelection.FragmentSelectionBuilder("VideoExtra", ListBuilders.listOf("VideoExtra")).selections(__onVideoExtra).build(), new FragmentSelection.FragmentSelectionBuilder("Screen", ListBuilders.listOf("Screen")).selections(__onScreen).build(), new FieldSelection.FieldSelectionBuilder("id", TypeWrappers.notNull(GraphQLID.Companion.getType())).build()});
+        __contentItem = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledFragment.Builder("Episode", CollectionsKt.listOf("Episode")).selections(__onEpisode).build(), new CompiledFragment.Builder("Title", CollectionsKt.listOf("Title")).selections(__onTitle).build(), new CompiledFragment.Builder("Series", CollectionsKt.listOf("Series")).selections(__onSeries).build(), new CompiledFragment.Builder("VideoExtra", CollectionsKt.listOf("VideoExtra")).selections(__onVideoExtra).build(), new CompiledFragment.Builder("Screen", CollectionsKt.listOf("Screen")).selections(__onScreen).build(), new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build()});
         // contentItem is nullable, so a banner may point at no item. title, link and position are
         // required. mobile is a non-null list of non-null strings, so it may be empty but may not
         // hold null.
-        __banner = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("contentItem", ContentItem.Companion.getType()).selections(__contentItem).build(), new FieldSelection.FieldSelectionBuilder("title", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("link", TypeWrappers.notNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("path", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("mobile", TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(GraphQLString.Companion.getType())))).build(), new FieldSelection.FieldSelectionBuilder("position", TypeWrappers.notNull(GraphQLInt.Companion.getType())).build()});
+        __banner = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("contentItem", ContentItem.Companion.getType()).selections(__contentItem).build(), new CompiledField.Builder("title", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("link", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("path", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("mobile", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(GraphQLString.Companion.getType())))).build(), new CompiledField.Builder("position", new CompiledNotNullType(GraphQLInt.Companion.getType())).build()});
         // banner is nullable, so marketComponent can come back without a banner even though
         // marketComponent itself is non-null in __root.
-        __marketComponent = ListBuilders.listOf(new FieldSelection.FieldSelectionBuilder("banner", StaticBanner.Companion.getType()).selections(__banner).build());
+        __marketComponent = CollectionsKt.listOf(new CompiledField.Builder("banner", StaticBanner.Companion.getType()).selections(__banner).build());
         // There are three root fields. screen is nullable and takes its id argument from the
         // variable screenId. marketComponent's path argument is bound to the same screenId
         // variable, so both fields receive one value, and this selection references no other
         // variable. serviceMessages takes no arguments.
-        __root = ArrayListFactory.listOf(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("screen", Screen.Companion.getType()).arguments(ListBuilders.listOf(new Argument.ArgumentBuilder(Query.Companion.get__screen_id()).value(new VariableReference("screenId")).build())).selections(__screen).build(), new FieldSelection.FieldSelectionBuilder("serviceMessages", TypeWrappers.notNull(TypeWrappers.list(ServiceMessage.Companion.getType()))).selections(__serviceMessages).build(), new FieldSelection.FieldSelectionBuilder("marketComponent", TypeWrappers.notNull(MarketComponent.Companion.getType())).arguments(ListBuilders.listOf(new Argument.ArgumentBuilder(Query.Companion.get__marketComponent_path()).value(new VariableReference("screenId")).build())).selections(__marketComponent).build()});
+        __root = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("screen", Screen.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Query.Companion.get__screen_id()).value(new CompiledVariable("screenId")).build())).selections(__screen).build(), new CompiledField.Builder("serviceMessages", new CompiledNotNullType(new CompiledListType(ServiceMessage.Companion.getType()))).selections(__serviceMessages).build(), new CompiledField.Builder("marketComponent", new CompiledNotNullType(MarketComponent.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Query.Companion.get__marketComponent_path()).value(new CompiledVariable("screenId")).build())).selections(__marketComponent).build()});
         $stable = 8;
     }
 
@@ -385,7 +385,7 @@ public final class ScreenQuerySelections {
      * class initialization.
      */
     @NotNull
-    public final List<Selection> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

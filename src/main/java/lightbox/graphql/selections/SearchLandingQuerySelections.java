@@ -1,18 +1,18 @@
 package lightbox.graphql.selections;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import compose.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import selection.Argument;
-import selection.FieldSelection;
-import selection.FragmentSelection;
-import selection.Selection;
-import selection.TypeWrappers;
-import selection.Variable;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo.api.CompiledVariable;
 
-import collections.ArrayListFactory;
-import collections.ListBuilders;
 
 import java.util.List;
 
@@ -36,59 +36,59 @@ public final class SearchLandingQuerySelections {
     public static final SearchLandingQuerySelections INSTANCE = new SearchLandingQuerySelections();
 
     @NotNull
-    private static final List<Selection> __onScreen;
+    private static final List<CompiledSelection> __onScreen;
 
     @NotNull
-    private static final List<Selection> __contentItem;
+    private static final List<CompiledSelection> __contentItem;
 
     @NotNull
-    private static final List<Selection> __tiles;
+    private static final List<CompiledSelection> __tiles;
 
     @NotNull
-    private static final List<Selection> __onCarousel;
+    private static final List<CompiledSelection> __onCarousel;
 
     @NotNull
-    private static final List<Selection> __components;
+    private static final List<CompiledSelection> __components;
 
     @NotNull
-    private static final List<Selection> __screen;
+    private static final List<CompiledSelection> __screen;
 
     @NotNull
-    private static final List<Selection> __root;
+    public static final List<CompiledSelection> __root;
 
     public static final int $stable;
 
     static {
         // Lists are built from the innermost selection outward, because each parent takes its
         // finished child list.
-        List<Selection> onScreen;
-        List<Selection> contentItem;
-        List<Selection> tiles;
-        List<Selection> onCarousel;
-        List<Selection> components;
-        List<Selection> screen;
-        onScreen = ListBuilders.listOf(new FieldSelection.FieldSelectionBuilder("path", GraphQLString.Companion.getType()).build());
+        List<CompiledSelection> onScreen;
+        List<CompiledSelection> contentItem;
+        List<CompiledSelection> tiles;
+        List<CompiledSelection> onCarousel;
+        List<CompiledSelection> components;
+        List<CompiledSelection> screen;
+        onScreen = CollectionsKt.listOf(new CompiledField.Builder("path", GraphQLString.Companion.getType()).build());
         __onScreen = onScreen;
         // Every tile's content item returns __typename and id. Only items that resolve to Screen
         // also return path, and that path may be null.
-        contentItem = ArrayListFactory.asList(new Selection[]{new FieldSelection.FieldSelectionBuilder("__typename", TypeWrappers.nonNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("id", TypeWrappers.nonNull(GraphQLID.Companion.getType())).build(), new FragmentSelection.FragmentSelectionBuilder("Screen", ListBuilders.listOf("Screen")).selections(onScreen).build()});
+        contentItem = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build(), new CompiledFragment.Builder("Screen", CollectionsKt.listOf("Screen")).selections(onScreen).build()});
         __contentItem = contentItem;
         // image and contentItem are required on each tile. header may be null.
-        tiles = ArrayListFactory.asList(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("header", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("image", TypeWrappers.nonNull(GraphQLString.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("contentItem", TypeWrappers.nonNull(ContentItem.Companion.getType())).selections(contentItem).build()});
+        tiles = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("header", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("image", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("contentItem", new CompiledNotNullType(ContentItem.Companion.getType())).selections(contentItem).build()});
         __tiles = tiles;
         // Only id is non-null on a carousel. tiles is a non-null list of non-null Tile, which may
         // be empty.
-        onCarousel = ArrayListFactory.asList(new FieldSelection[]{new FieldSelection.FieldSelectionBuilder("id", TypeWrappers.nonNull(GraphQLID.Companion.getType())).build(), new FieldSelection.FieldSelectionBuilder("header", GraphQLString.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("subType", DynamicEntityName.Companion.getType()).build(), new FieldSelection.FieldSelectionBuilder("tiles", TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(Tile.Companion.getType())))).selections(tiles).build()});
+        onCarousel = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build(), new CompiledField.Builder("header", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("subType", DynamicEntityName.Companion.getType()).build(), new CompiledField.Builder("tiles", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Tile.Companion.getType())))).selections(tiles).build()});
         __onCarousel = onCarousel;
         // Only Carousel components get fields beyond __typename. Any other component type comes
         // back with just its type name.
-        components = ArrayListFactory.asList(new Selection[]{new FieldSelection.FieldSelectionBuilder("__typename", TypeWrappers.nonNull(GraphQLString.Companion.getType())).build(), new FragmentSelection.FragmentSelectionBuilder("Carousel", ListBuilders.listOf("Carousel")).selections(onCarousel).build()});
+        components = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledFragment.Builder("Carousel", CollectionsKt.listOf("Carousel")).selections(onCarousel).build()});
         __components = components;
-        screen = ListBuilders.listOf(new FieldSelection.FieldSelectionBuilder("components", TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(Component.Companion.getType())))).selections(components).build());
+        screen = CollectionsKt.listOf(new CompiledField.Builder("components", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Component.Companion.getType())))).selections(components).build());
         __screen = screen;
         // screen is nullable and is looked up by the variable "screenId". components under it is a
         // non-null list.
-        __root = ListBuilders.listOf(new FieldSelection.FieldSelectionBuilder("screen", Screen.Companion.getType()).arguments(ListBuilders.listOf(new Argument.ArgumentBuilder(Query.Companion.get__screen_id()).value(new Variable("screenId")).build())).selections(screen).build());
+        __root = CollectionsKt.listOf(new CompiledField.Builder("screen", Screen.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Query.Companion.get__screen_id()).value(new CompiledVariable("screenId")).build())).selections(screen).build());
         $stable = 8;
     }
 
@@ -96,7 +96,7 @@ public final class SearchLandingQuerySelections {
     }
 
     @NotNull
-    public final List<Selection> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

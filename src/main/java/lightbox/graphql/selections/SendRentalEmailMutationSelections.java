@@ -1,15 +1,15 @@
 package lightbox.graphql.selections;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import compose.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import apollo.CompiledArgument;
-import apollo.CompiledField;
-import apollo.CompiledSelection;
-import apollo.CompiledVariable;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
 
-import collections.CollectionsKt__CollectionsJVMKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class SendRentalEmailMutationSelections {
      * operation declares.
      */
     @NotNull
-    private static final List<CompiledSelection> __root = CollectionsKt__CollectionsJVMKt.listOf(new CompiledField.Builder("sendRentalEmail", GraphQLBoolean.Companion.getType()).arguments(CollectionsKt__CollectionsJVMKt.listOf(new CompiledArgument.Builder(Mutation.Companion.get__sendRentalEmail_contentItem()).value(new CompiledVariable("contentItem")).build())).build());
+    public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("sendRentalEmail", GraphQLBoolean.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Mutation.Companion.get__sendRentalEmail_contentItem()).value(new CompiledVariable("contentItem")).build())).build());
 
     private SendRentalEmailMutationSelections() {
     }

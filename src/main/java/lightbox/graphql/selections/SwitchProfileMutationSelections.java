@@ -1,17 +1,16 @@
 package lightbox.graphql.selections;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import compose.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import apollo.CompiledArgument;
-import apollo.CompiledField;
-import apollo.CompiledGraphQL;
-import apollo.CompiledSelection;
-import apollo.CompiledVariable;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
 
-import collections.CollectionsKt__CollectionsJVMKt;
-import collections.CollectionsKt__CollectionsKt;
 
 import java.util.List;
 
@@ -32,7 +31,7 @@ public final class SwitchProfileMutationSelections {
     @NotNull
     private static final List<CompiledSelection> __account;
     @NotNull
-    private static final List<CompiledSelection> __root;
+    public static final List<CompiledSelection> __root;
     @NotNull
     private static final List<CompiledSelection> __session;
 
@@ -42,14 +41,14 @@ public final class SwitchProfileMutationSelections {
     static {
         // This one list object serves as __session and is also nested under account.session.
         // Changing it changes both.
-        List<CompiledSelection> listOf = CollectionsKt__CollectionsJVMKt.listOf(new CompiledField.Builder("token", CompiledGraphQL.notNull(GraphQLString.Companion.getType())).build());
+        List<CompiledSelection> listOf = CollectionsKt.listOf(new CompiledField.Builder("token", new CompiledNotNullType(GraphQLString.Companion.getType())).build());
         __session = listOf;
         // "selectedProfile" is a nullable ID, while "session" is non-null and carries only the
         // token.
-        __account = CollectionsKt__CollectionsKt.listOf(new CompiledField.Builder("selectedProfile", GraphQLID.Companion.getType()).build(), new CompiledField.Builder("session", CompiledGraphQL.notNull(Session.Companion.getType())).selections(listOf).build());
+        __account = CollectionsKt.listOf(new CompiledField.Builder("selectedProfile", GraphQLID.Companion.getType()).build(), new CompiledField.Builder("session", new CompiledNotNullType(Session.Companion.getType())).selections(listOf).build());
         // Two arguments are sent. The schema argument "input" takes the variable "account", and
         // "pin" takes the variable "pin". The "account" result itself may be null.
-        __root = CollectionsKt__CollectionsJVMKt.listOf(new CompiledField.Builder("account", Account.Companion.getType()).arguments(CollectionsKt__CollectionsKt.listOf(new CompiledArgument.Builder(Mutation.Companion.get__account_input()).value(new CompiledVariable("account")).build(), new CompiledArgument.Builder(Mutation.Companion.get__account_pin()).value(new CompiledVariable("pin")).build())).selections(__account).build());
+        __root = CollectionsKt.listOf(new CompiledField.Builder("account", Account.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Mutation.Companion.get__account_input()).value(new CompiledVariable("account")).build(), new CompiledArgument.Builder(Mutation.Companion.get__account_pin()).value(new CompiledVariable("pin")).build())).selections(__account).build());
     }
 
     @NotNull

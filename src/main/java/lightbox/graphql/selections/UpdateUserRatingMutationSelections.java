@@ -1,17 +1,16 @@
 package lightbox.graphql.selections;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import compose.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import apollo.CompiledArgument;
-import apollo.CompiledField;
-import apollo.CompiledGraphQL;
-import apollo.CompiledSelection;
-import apollo.CompiledVariable;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
 
-import collections.CollectionsKt__CollectionsJVMKt;
-import collections.CollectionsKt__CollectionsKt;
 
 import java.util.List;
 
@@ -29,7 +28,7 @@ public final class UpdateUserRatingMutationSelections {
     @NotNull
     public static final UpdateUserRatingMutationSelections INSTANCE = new UpdateUserRatingMutationSelections();
     @NotNull
-    private static final List<CompiledSelection> __root;
+    public static final List<CompiledSelection> __root;
     @NotNull
     private static final List<CompiledSelection> __updateUserRating;
 
@@ -39,11 +38,11 @@ public final class UpdateUserRatingMutationSelections {
     static {
         // Both fields are non-null, and "ratingValue" is typed by UserRatingScale. The same list
         // object is also nested under "updateUserRating".
-        List<CompiledSelection> fromArray = CollectionsKt__CollectionsKt.listOf(new CompiledField.Builder("contentItemId", CompiledGraphQL.notNull(GraphQLID.Companion.getType())).build(), new CompiledField.Builder("ratingValue", CompiledGraphQL.notNull(UserRatingScale.Companion.getType())).build());
+        List<CompiledSelection> fromArray = CollectionsKt.listOf(new CompiledField.Builder("contentItemId", new CompiledNotNullType(GraphQLID.Companion.getType())).build(), new CompiledField.Builder("ratingValue", new CompiledNotNullType(UserRatingScale.Companion.getType())).build());
         __updateUserRating = fromArray;
         // The single argument reads the variable "input". The returned UserRating may be null even
         // though its own fields are non-null.
-        __root = CollectionsKt__CollectionsJVMKt.listOf(new CompiledField.Builder("updateUserRating", UserRating.Companion.getType()).arguments(CollectionsKt__CollectionsJVMKt.listOf(new CompiledArgument.Builder(Mutation.Companion.get__updateUserRating_input()).value(new CompiledVariable("input")).build())).selections(fromArray).build());
+        __root = CollectionsKt.listOf(new CompiledField.Builder("updateUserRating", UserRating.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Mutation.Companion.get__updateUserRating_input()).value(new CompiledVariable("input")).build())).selections(fromArray).build());
         $stable = 8;
     }
 

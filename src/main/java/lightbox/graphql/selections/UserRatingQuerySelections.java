@@ -1,17 +1,16 @@
 package lightbox.graphql.selections;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import compose.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import apollo.CompiledArgument;
-import apollo.CompiledField;
-import apollo.CompiledGraphQL;
-import apollo.CompiledSelection;
-import apollo.CompiledVariable;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
 
-import collections.CollectionsKt__CollectionsJVMKt;
-import collections.CollectionsKt__CollectionsKt;
 
 import java.util.List;
 
@@ -30,7 +29,7 @@ public final class UserRatingQuerySelections {
     @NotNull
     public static final UserRatingQuerySelections INSTANCE = new UserRatingQuerySelections();
     @NotNull
-    private static final List<CompiledSelection> __root;
+    public static final List<CompiledSelection> __root;
     @NotNull
     private static final List<CompiledSelection> __userRating;
 
@@ -40,11 +39,11 @@ public final class UserRatingQuerySelections {
     static {
         // Both fields are non-null. This list object is both __userRating and the selection nested
         // under "userRating".
-        List<CompiledSelection> fromArray = CollectionsKt__CollectionsKt.listOf(new CompiledField.Builder("contentItemId", CompiledGraphQL.notNull(GraphQLID.Companion.getType())).build(), new CompiledField.Builder("ratingValue", CompiledGraphQL.notNull(UserRatingScale.Companion.getType())).build());
+        List<CompiledSelection> fromArray = CollectionsKt.listOf(new CompiledField.Builder("contentItemId", new CompiledNotNullType(GraphQLID.Companion.getType())).build(), new CompiledField.Builder("ratingValue", new CompiledNotNullType(UserRatingScale.Companion.getType())).build());
         __userRating = fromArray;
         // The argument is bound to the variable "input". A null "userRating" result means there
         // are no fields to read.
-        __root = CollectionsKt__CollectionsJVMKt.listOf(new CompiledField.Builder("userRating", UserRating.Companion.getType()).arguments(CollectionsKt__CollectionsJVMKt.listOf(new CompiledArgument.Builder(Query.Companion.get__userRating_input()).value(new CompiledVariable("input")).build())).selections(fromArray).build());
+        __root = CollectionsKt.listOf(new CompiledField.Builder("userRating", UserRating.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Query.Companion.get__userRating_input()).value(new CompiledVariable("input")).build())).selections(fromArray).build());
         $stable = 8;
     }
 

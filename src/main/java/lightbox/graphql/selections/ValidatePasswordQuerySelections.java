@@ -1,9 +1,9 @@
 package lightbox.graphql.selections;
 
-import I6.C_2;
-import I6.I_2;
-import I6.K_2;
-import I6.x_2;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.CompiledArgument;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -26,15 +26,15 @@ public final class ValidatePasswordQuerySelections {
   public static final ValidatePasswordQuerySelections INSTANCE = new ValidatePasswordQuerySelections();
 
   @NotNull
-  private static final List<I_2> __root;
+  public static final List<CompiledSelection> __root;
 
   public static final int $stable;
 
   static {
-    List<I_2> listOf;
+    List<CompiledSelection> listOf;
     // The field name and the "password" name are plain strings that must stay in step with the
     // names used by the operation that reads these selections.
-    listOf = CollectionsKt.listOf(new C_2.a_2("validatePassword", GraphQLBoolean.Companion.getType()).b(CollectionsKt.listOf(new x_2.a_2(Query.Companion.get__validatePassword_password()).b(new K_2("password")).a())).c());
+    listOf = CollectionsKt.listOf(new CompiledField.Builder("validatePassword", GraphQLBoolean.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Query.Companion.get__validatePassword_password()).value(new CompiledVariable("password")).build())).build());
     __root = listOf;
     // Fixed value read by Compose stability inference; it does not depend on the list contents.
     $stable = 8;
@@ -44,7 +44,7 @@ public final class ValidatePasswordQuerySelections {
   }
 
   @NotNull
-  public final List<I_2> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

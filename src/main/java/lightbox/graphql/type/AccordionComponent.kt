@@ -1,6 +1,6 @@
 package lightbox.graphql.type
 
-import I6.E0_2
+import com.apollographql.apollo.api.ObjectType
 
 class AccordionComponent {
         companion object {
@@ -8,7 +8,7 @@ class AccordionComponent {
                  * Unlike the other types here, passes QueryableComponent.type to d before calling
                  * a().
                  */
-                val type: E0_2 = E0_2.a_2("AccordionComponent")
-                            .d(listOf(QueryableComponent.type)).a()
+                val type: ObjectType = ObjectType.Builder("AccordionComponent")
+                            .interfaces(listOf(QueryableComponent.type)).build()
         }
     }

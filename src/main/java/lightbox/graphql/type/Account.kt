@@ -1,12 +1,12 @@
 package lightbox.graphql.type
 
-import I6.E0_2
+import com.apollographql.apollo.api.ObjectType
 
 class Account {
         companion object {
                 /**
                  * The name string is built once in the companion, with no d list.
                  */
-                val type: E0_2 = E0_2.a_2("Account").a()
+                val type: ObjectType = ObjectType.Builder("Account").build()
         }
     }

@@ -1,12 +1,12 @@
 package lightbox.graphql.type
 
-import I6.E0_2
+import com.apollographql.apollo.api.ObjectType
 
 class AccountSettings {
         companion object {
                 /**
-                 * Built like Account. The name passed to a_2 matches the class name.
+                 * Built like Account. The name passed to ObjectType.Builder matches the class name.
                  */
-                val type: E0_2 = E0_2.a_2("AccountSettings").a()
+                val type: ObjectType = ObjectType.Builder("AccountSettings").build()
         }
     }

@@ -1,18 +1,18 @@
 package lightbox.graphql.type
 
-import I6.E0_2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Reading Talent.type here initializes Talent's companion before this value is set.
  */
 public class Actor {
   public companion object {
-    public val type: E0_2 = E0_2.a_2("Actor")
-          .d(
+    public val type: ObjectType = ObjectType.Builder("Actor")
+          .interfaces(
             listOf(
             Talent.type
         )
           )
-        .a()
+        .build()
   }
 }

@@ -1,6 +1,6 @@
 package lightbox.graphql.type
 
-import I6.b0_2
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Each rawValue equals its constant's name, so matching by rawValue and by name give the same
@@ -33,8 +33,8 @@ public enum class AgeGroupIds(public val rawValue: String) {
       )
     public fun knownValues(): Array<AgeGroupIds> = knownEntries.toTypedArray()
 
-    public val type: b0_2 =
-        b0_2(
+    public val type: EnumType =
+        EnumType(
         "AgeGroupIds",
       listOf(
           "LITTLE_KIDS",

@@ -1,18 +1,18 @@
 package lightbox.graphql.type
 
-import I6.E0_2
+import com.apollographql.apollo.api.ObjectType
 
 public class Carousel {
   public companion object {
     /**
      * Reading QueryableComponent.type initializes that companion before this value is set.
      */
-    public val type: E0_2 = E0_2.a_2("Carousel")
-        .d(
+    public val type: ObjectType = ObjectType.Builder("Carousel")
+        .interfaces(
           listOf(
           QueryableComponent.type
         )
         )
-        .a()
+        .build()
   }
 }

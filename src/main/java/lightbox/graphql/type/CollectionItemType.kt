@@ -1,6 +1,6 @@
 package lightbox.graphql.type
 
-import I6.b0_2
+import com.apollographql.apollo.api.EnumType
 
 public enum class CollectionItemType(public val rawValue: String) {
   SERIES("SERIES"),
@@ -36,7 +36,7 @@ public enum class CollectionItemType(public val rawValue: String) {
     /**
      * Lists the same four raw strings as knownEntries; add new values to both.
      */
-    public val type: b0_2 = b0_2(
+    public val type: EnumType = EnumType(
         "CollectionItemType",
       listOf(
           "SERIES",

@@ -1,13 +1,13 @@
 package lightbox.graphql.type
 
-import I6.S0_2
+import com.apollographql.apollo.api.UnionType
 
 public class Component {
   public companion object {
     /**
      * Lists twenty types; each one's companion initializes when this companion first loads.
      */
-    public val type: S0_2 = S0_2(
+    public val type: UnionType = UnionType(
 	"Component",
 	Carousel.type,
 	Hotspot.type,

@@ -1,10 +1,10 @@
 package lightbox.graphql.type
 
-import I6.H0_2
+import com.apollographql.apollo.api.Optional
 
 /**
- * Omitting deviceInfo uses the H0_2.a_2 default; equals and copy compare it.
+ * Omitting deviceInfo uses the Optional.Absent default; equals and copy compare it.
  */
 public data class ConfigInput(
-  public val deviceInfo: H0_2<DeviceInfoInput?> = H0_2.a_2,
+  public val deviceInfo: Optional<DeviceInfoInput?> = Optional.Absent,
 )

@@ -1,13 +1,13 @@
 package lightbox.graphql.type
 
-import I6.E0_2
+import com.apollographql.apollo.api.ObjectType
 
 public class ConfigKeyValue {
   public companion object {
     /**
      * Built once, when the companion first loads, from the name alone.
      */
-    public val type: E0_2 = E0_2.a_2("ConfigKeyValue")
-        .a()
+    public val type: ObjectType = ObjectType.Builder("ConfigKeyValue")
+        .build()
   }
 }

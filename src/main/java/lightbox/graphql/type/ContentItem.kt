@@ -1,13 +1,13 @@
 package lightbox.graphql.type
 
-import I6.u0_2
+import com.apollographql.apollo.api.InterfaceType
 
 public class ContentItem {
   public companion object {
     /**
-     * Built with u0_2 rather than E0_2, from the name alone.
+     * Built with InterfaceType.Builder rather than ObjectType.Builder, from the name alone.
      */
-    public val type: u0_2 = u0_2.a_2("ContentItem")
-        .a()
+    public val type: InterfaceType = InterfaceType.Builder("ContentItem")
+        .build()
   }
 }

@@ -1,6 +1,6 @@
 package lightbox.graphql.type
 
-import I6.b0_2
+import com.apollographql.apollo.api.EnumType
 
 public enum class ContentType(public val rawValue: String) {
   series("series"),
@@ -31,7 +31,7 @@ public enum class ContentType(public val rawValue: String) {
       )
     public fun knownValues(): Array<ContentType> = knownEntries.toTypedArray()
 
-    public val type: b0_2 = b0_2(
+    public val type: EnumType = EnumType(
         "ContentType",
       listOf(
           "series",

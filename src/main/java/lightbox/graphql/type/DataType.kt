@@ -1,6 +1,6 @@
 package lightbox.graphql.type
 
-import I6.EnumType
+import com.apollographql.apollo.api.EnumType
 
 enum class DataType(val rawValue: String) {
   /**

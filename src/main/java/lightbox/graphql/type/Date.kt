@@ -1,6 +1,6 @@
 package lightbox.graphql.type
 
-import I6.CustomScalarType
+import com.apollographql.apollo.api.CustomScalarType
 
 /**
  * the type used to represent date.

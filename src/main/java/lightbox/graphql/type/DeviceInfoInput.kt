@@ -1,6 +1,6 @@
 package lightbox.graphql.type
 
-import I6.Optional
+import com.apollographql.apollo.api.Optional
 
 /**
  * Input provided by client
@@ -18,12 +18,12 @@ data class DeviceInfoInput(
   val uuid: String,
   val platform: Platform,
   val name: String,
-  val os: Optional<String> = Optional.Absent,
-  val model: Optional<String> = Optional.Absent,
-  val osVersion: Optional<String> = Optional.Absent,
-  val appVersion: Optional<String> = Optional.Absent,
+  val os: Optional<String?> = Optional.Absent,
+  val model: Optional<String?> = Optional.Absent,
+  val osVersion: Optional<String?> = Optional.Absent,
+  val appVersion: Optional<String?> = Optional.Absent,
   @Deprecated(message = "Use osVersion and appVersion instead")
-  val version: Optional<String> = Optional.Absent,
-  val tab: Optional<Any> = Optional.Absent,
-  val drmCapability: Optional<DrmCapability> = Optional.Absent
+  val version: Optional<String?> = Optional.Absent,
+  val tab: Optional<Any?> = Optional.Absent,
+  val drmCapability: Optional<DrmCapability?> = Optional.Absent
 )

@@ -1,6 +1,6 @@
 package lightbox.graphql.type
 
-import I6.ObjectType
+import com.apollographql.apollo.api.ObjectType
 
 class Download {
   companion object {

@@ -1,15 +1,15 @@
 package lightbox.graphql.type
 
-import I6.H0_2
+import com.apollographql.apollo.api.Optional
 
 /**
- * Each field defaults to H0_2.a_2, so callers may pass any subset by name.
+ * Each field defaults to Optional.Absent, so callers may pass any subset by name.
  */
 data class DownloadInput(
-  val deviceId: H0_2<String?> = H0_2.a_2,
-  val profileId: H0_2<String?> = H0_2.a_2,
-  val expired: H0_2<Any?> = H0_2.a_2,
-  val monthsOfDownloads: H0_2<Any?> = H0_2.a_2,
-  val pageIndex: H0_2<Any?> = H0_2.a_2,
-  val pageSize: H0_2<Any?> = H0_2.a_2,
+  val deviceId: Optional<String?> = Optional.Absent,
+  val profileId: Optional<String?> = Optional.Absent,
+  val expired: Optional<Any?> = Optional.Absent,
+  val monthsOfDownloads: Optional<Any?> = Optional.Absent,
+  val pageIndex: Optional<Any?> = Optional.Absent,
+  val pageSize: Optional<Any?> = Optional.Absent,
 )

@@ -1,6 +1,6 @@
 package lightbox.graphql.type
 
-import I6.b0_2
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Each raw value equals its entry's name, so the type list below uses name.
@@ -23,7 +23,7 @@ enum class DrmLevel(
   ;
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "DrmLevel",
       listOf(
         WIDEVINE_1.name,

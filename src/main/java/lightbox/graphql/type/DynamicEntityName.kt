@@ -1,6 +1,6 @@
 package lightbox.graphql.type
 
-import I6.b0_2
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Raw values equal entry names, so the type list below can use name.
@@ -37,7 +37,7 @@ enum class DynamicEntityName(
   ;
 
   companion object {
-    val type: b0_2 = b0_2(
+    val type: EnumType = EnumType(
       "DynamicEntityName",
       listOf(
         CATEGORIES.name,

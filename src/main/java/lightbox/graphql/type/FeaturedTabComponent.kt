@@ -1,12 +1,12 @@
 package lightbox.graphql.type
 
-import I6.E0_2
+import com.apollographql.apollo.api.ObjectType
 
 class FeaturedTabComponent {
   companion object {
     /**
      * QueryableComponent.type is read while this is built, so it is initialised first.
      */
-    val type: E0_2 = E0_2.a_2("FeaturedTabComponent").d(listOf(QueryableComponent.type)).a()
+    val type: ObjectType = ObjectType.Builder("FeaturedTabComponent").interfaces(listOf(QueryableComponent.type)).build()
   }
 }

@@ -1,12 +1,12 @@
 package lightbox.graphql.type
 
-import I6.E0_2
+import com.apollographql.apollo.api.ObjectType
 
 class FirstPlaybackInfo {
   companion object {
     /**
      * Built once, when the companion object is first initialised, from the name alone.
      */
-    val type: E0_2 = E0_2.a_2("FirstPlaybackInfo").a()
+    val type: ObjectType = ObjectType.Builder("FirstPlaybackInfo").build()
   }
 }

@@ -1,8 +1,8 @@
 package lightbox.graphql.type
 
-import I6.b0_2
-import Uf.i0_2
-import Uf.o_2
+import com.apollographql.apollo.api.EnumType
+import kotlin.ReplaceWith
+import kotlin.Deprecated
 
 public enum class NavItemType(
   public val rawValue: String,
@@ -19,7 +19,7 @@ public enum class NavItemType(
     /**
      * Lists exactly the known raw values, with UNKNOWN__ left out.
      */
-    public val type: b0_2 = b0_2("NavItemType",
+    public val type: EnumType = EnumType("NavItemType",
         listOf("EXTERNAL_URL", "SCREEN_ID", "PATH"))
 
     /**
@@ -31,7 +31,7 @@ public enum class NavItemType(
       it.rawValue == rawValue
     } ?: UNKNOWN__
 
-    @o_2(message = "Use knownEntries instead", replaceWith = i0_2(expression = "this.knownEntries", imports = []))
+    @Deprecated(message = "Use knownEntries instead", replaceWith = ReplaceWith(expression = "this.knownEntries", imports = []))
     public fun knownValues(): Array<NavItemType> = knownEntries.toTypedArray()
 
     /**

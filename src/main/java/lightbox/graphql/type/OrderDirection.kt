@@ -1,8 +1,8 @@
 package lightbox.graphql.type
 
-import I6.b0_2
-import Uf.i0_2
-import Uf.o_2
+import com.apollographql.apollo.api.EnumType
+import kotlin.ReplaceWith
+import kotlin.Deprecated
 
 public enum class OrderDirection(
   public val rawValue: String,
@@ -18,7 +18,7 @@ public enum class OrderDirection(
     /**
      * Names only ASC and DESC, with UNKNOWN__ left out.
      */
-    public val type: b0_2 = b0_2("OrderDirection", listOf("ASC", "DESC"))
+    public val type: EnumType = EnumType("OrderDirection", listOf("ASC", "DESC"))
 
     /**
      * Exact, case-sensitive match, so "asc" yields UNKNOWN__ rather than ASC, and no input throws.
@@ -28,7 +28,7 @@ public enum class OrderDirection(
       it.rawValue == rawValue
     } ?: UNKNOWN__
 
-    @o_2(message = "Use knownEntries instead", replaceWith = i0_2(expression = "this.knownEntries", imports = []))
+    @Deprecated(message = "Use knownEntries instead", replaceWith = ReplaceWith(expression = "this.knownEntries", imports = []))
     public fun knownValues(): Array<OrderDirection> = knownEntries.toTypedArray()
 
     /**

@@ -1,8 +1,8 @@
 package lightbox.graphql.type
 
-import I6.b0_2
-import Uf.i0_2
-import Uf.o_2
+import com.apollographql.apollo.api.EnumType
+import kotlin.ReplaceWith
+import kotlin.Deprecated
 
 public enum class Os(
   public val rawValue: String,
@@ -41,7 +41,7 @@ public enum class Os(
      * Must list the same twenty raw values as the constants above, in the same spelling, with
      * UNKNOWN__ left out.
      */
-    public val type: b0_2 = b0_2("Os", listOf("iOS", "tvOS", "macOS", "Windows",
+    public val type: EnumType = EnumType("Os", listOf("iOS", "tvOS", "macOS", "Windows",
         "Android", "Chromecast", "PS4", "PS5", "Android_TV", "Samsung_Orsay", "Samsung_Tizen",
         "Panasonic_TV", "LG_TV", "Vodafone_TV", "Sony_Linux", "Linux", "Chrome_OS",
         "Hisense_VIDAA", "FireOS", "Unknown"))
@@ -53,7 +53,7 @@ public enum class Os(
       it.rawValue == rawValue
     } ?: UNKNOWN__
 
-    @o_2(message = "Use knownEntries instead", replaceWith = i0_2(expression = "this.knownEntries", imports = []))
+    @Deprecated(message = "Use knownEntries instead", replaceWith = ReplaceWith(expression = "this.knownEntries", imports = []))
     public fun knownValues(): Array<Os> = knownEntries.toTypedArray()
 
     /**

@@ -1,13 +1,13 @@
 package lightbox.graphql.type
 
-import D0.C_2
-import I6.H0_2
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo.api.Optional
 
 /**
  * Only tileDisplayMode has a default, so query, after, pageSize and typeFilters must always be
  * given.
  */
-@C_2(parameters = 0)
+@StabilityInferred(parameters = 0)
 public data class PagedSearchInput(
   /**
    * The users search query
@@ -22,5 +22,5 @@ public data class PagedSearchInput(
    */
   public val pageSize: Int,
   public val typeFilters: List<ContentType>,
-  public val tileDisplayMode: H0_2<DisplayMode> = H0_2.a_2.b,
+  public val tileDisplayMode: Optional<DisplayMode?> = Optional.Absent,
 )

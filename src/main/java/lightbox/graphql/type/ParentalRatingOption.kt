@@ -1,17 +1,17 @@
 package lightbox.graphql.type
 
-import D0.C_2
-import I6.E0_2
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * An object that represents a customers parental rating preference.
  */
-@C_2(parameters = 1)
+@StabilityInferred(parameters = 1)
 public class ParentalRatingOption {
   public companion object {
     /**
      * Built from the literal "ParentalRatingOption", so renaming the class leaves it unchanged.
      */
-    public val type: E0_2 = E0_2.a_2("ParentalRatingOption").a()
+    public val type: ObjectType = ObjectType.Builder("ParentalRatingOption").build()
   }
 }

@@ -1,12 +1,12 @@
 package lightbox.graphql.type
 
-import I6.E0_2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Holds only a type descriptor built from the name "ParentalRatingOrder"; there are no fields.
  */
 class ParentalRatingOrder {
     companion object {
-        val type = E0_2.a_2("ParentalRatingOrder").a()
+        val type = ObjectType.Builder("ParentalRatingOrder").build()
     }
 }

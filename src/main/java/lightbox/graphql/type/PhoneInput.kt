@@ -1,11 +1,11 @@
 package lightbox.graphql.type
 
-import I6.H0_2
+import com.apollographql.apollo.api.Optional
 
 /**
- * Both numbers default to H0_2.a_2, so a caller may pass either, both or none.
+ * Both numbers default to Optional.Absent, so a caller may pass either, both or none.
  */
 data class PhoneInput(
-        val home: H0_2<String?> = H0_2.a_2,
-        val mobile: H0_2<String?> = H0_2.a_2
+        val home: Optional<String?> = Optional.Absent,
+        val mobile: Optional<String?> = Optional.Absent
 )

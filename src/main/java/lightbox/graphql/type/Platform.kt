@@ -1,6 +1,6 @@
 package lightbox.graphql.type
 
-import I6.b0_2
+import com.apollographql.apollo.api.EnumType
 
 enum class Platform(val rawValue: kotlin.String) {
     Web("Web"),
@@ -23,7 +23,7 @@ enum class Platform(val rawValue: kotlin.String) {
         /**
          * Lists every raw value except UNKNOWN__, which only marks input that matched nothing.
          */
-        val type = b0_2("Platform", listOf("Web", "iOS", "Android", "SmartTV", "AppleTV", "AndroidTV", "GameConsole"))
+        val type = EnumType("Platform", listOf("Web", "iOS", "Android", "SmartTV", "AppleTV", "AndroidTV", "GameConsole"))
 
         @Deprecated(message = "Use knownEntries instead", replaceWith = ReplaceWith("this.knownEntries"))
         fun knownValues(): Array<Platform> = knownEntries.toTypedArray()

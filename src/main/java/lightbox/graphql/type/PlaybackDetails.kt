@@ -1,12 +1,12 @@
 package lightbox.graphql.type
 
-import I6.E0_2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Holds only a type descriptor named "PlaybackDetails"; there are no fields.
  */
 class PlaybackDetails {
     companion object {
-        val type = E0_2.a_2("PlaybackDetails").a()
+        val type = ObjectType.Builder("PlaybackDetails").build()
     }
 }

@@ -1,6 +1,6 @@
 package lightbox.graphql.type
 
-import I6.b0_2
+import com.apollographql.apollo.api.EnumType
 
 enum class PlaybackEventType(val rawValue: kotlin.String) {
     START("START"),
@@ -23,7 +23,7 @@ enum class PlaybackEventType(val rawValue: kotlin.String) {
         /**
          * Lists every raw value except UNKNOWN__, which only marks input that matched nothing.
          */
-        val type = b0_2("PlaybackEventType", listOf("START", "PREROLL_START", "STOP", "RESUME", "PAUSE", "CONTINUE", "PLAY"))
+        val type = EnumType("PlaybackEventType", listOf("START", "PREROLL_START", "STOP", "RESUME", "PAUSE", "CONTINUE", "PLAY"))
 
         @Deprecated(message = "Use knownEntries instead", replaceWith = ReplaceWith("this.knownEntries"))
         fun knownValues(): Array<PlaybackEventType> = knownEntries.toTypedArray()

@@ -1,6 +1,6 @@
 package lightbox.graphql.type
 
-import I6.H0_2
+import com.apollographql.apollo.api.Optional
 
 /**
  * The first four fields must be given; preferredResolution keeps a default, so callers can leave
@@ -15,5 +15,5 @@ data class PlaybackInput(
          * no longer needed, previously used for Smooth Streaming switching resolution
          */
         @Deprecated(message = "no longer needed, previously used for Smooth Streaming switching resolution")
-        val preferredResolution: H0_2<PreferredResolution?> = H0_2.a_2
+        val preferredResolution: Optional<PreferredResolution?> = Optional.Absent
 )

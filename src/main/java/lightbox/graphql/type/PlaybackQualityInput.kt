@@ -1,6 +1,6 @@
 package lightbox.graphql.type
 
-import apollo.Optional
+import com.apollographql.apollo.api.Optional
 
 /**
  * Absent by default, which differs from Present(null), so an unset field is not the same as an

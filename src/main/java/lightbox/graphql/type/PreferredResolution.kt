@@ -1,6 +1,6 @@
 package lightbox.graphql.type
 
-import apollo.EnumType
+import com.apollographql.apollo.api.EnumType
 
 public enum class PreferredResolution(
     public val rawValue: String,

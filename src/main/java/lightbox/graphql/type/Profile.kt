@@ -1,6 +1,6 @@
 package lightbox.graphql.type
 
-import apollo.ObjectType
+import com.apollographql.apollo.api.ObjectType
 
 public class Profile {
     public companion object {

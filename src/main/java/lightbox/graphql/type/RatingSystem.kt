@@ -1,6 +1,6 @@
 package lightbox.graphql.type
 
-import I6.b0_2
+import com.apollographql.apollo.api.EnumType
 
 /**
  * UNKNOWN__ stays out of knownEntries and the type's value list.
@@ -12,7 +12,7 @@ public enum class RatingSystem(public val rawValue: String) {
     ;
 
     public companion object {
-        public val type: b0_2 = b0_2("RatingSystem", listOf("BSV", "CVOD"))
+        public val type: EnumType = EnumType("RatingSystem", listOf("BSV", "CVOD"))
 
         public val knownEntries: List<RatingSystem>
           get() = listOf(

@@ -1,16 +1,16 @@
 package lightbox.graphql.type
 
-import I6.E0_2
+import com.apollographql.apollo.api.ObjectType
 
 public class SearchResult {
   public companion object {
     /**
      * Reads PagedResult.type, so PagedResult's companion initializes before this value.
      */
-    public val type: E0_2 = E0_2.a_2("SearchResult").d(
+    public val type: ObjectType = ObjectType.Builder("SearchResult").interfaces(
         listOf(
           PagedResult.type
         )
-      ).a()
+      ).build()
   }
 }

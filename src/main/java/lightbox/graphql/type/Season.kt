@@ -1,16 +1,16 @@
 package lightbox.graphql.type
 
-import I6.E0_2
+import com.apollographql.apollo.api.ObjectType
 
 public class Season {
   public companion object {
     /**
      * Reads ContentItem.type, so ContentItem's companion initializes before this value.
      */
-    public val type: E0_2 = E0_2.a_2("Season").d(
+    public val type: ObjectType = ObjectType.Builder("Season").interfaces(
         listOf(
           ContentItem.type
         )
-      ).a()
+      ).build()
   }
 }

@@ -1,6 +1,6 @@
 package lightbox.graphql.type
 
-import I6.b0_2
+import com.apollographql.apollo.api.EnumType
 
 public enum class SubscriptionStatus(public val rawValue: String) {
     ACTIVE("ACTIVE"),
@@ -16,7 +16,7 @@ public enum class SubscriptionStatus(public val rawValue: String) {
         /**
          * The six names match knownEntries; UNKNOWN__ is left out of both.
          */
-        public val type: b0_2 = b0_2(
+        public val type: EnumType = EnumType(
             "SubscriptionStatus",
             listOf("ACTIVE", "SUSPENDED", "ONHOLD", "CANCELLED", "DOWNGRADING", "NONE")
           )

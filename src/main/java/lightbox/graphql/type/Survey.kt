@@ -1,16 +1,16 @@
 package lightbox.graphql.type
 
-import I6.E0_2
+import com.apollographql.apollo.api.ObjectType
 
 public class Survey {
   public companion object {
     /**
      * Reads QueryableComponent.type, so that companion initializes before this value.
      */
-    public val type: E0_2 = E0_2.a_2("Survey").d(
+    public val type: ObjectType = ObjectType.Builder("Survey").interfaces(
         listOf(
           QueryableComponent.type
         )
-      ).a()
+      ).build()
   }
 }

@@ -1,12 +1,12 @@
 package lightbox.graphql.type
 
-import I6.u0_2
+import com.apollographql.apollo.api.InterfaceType
 
 public class Talent {
   public companion object {
     /**
-     * Built with u0_2, not the E0_2 its neighbours use.
+     * Built with InterfaceType.Builder, not the ObjectType.Builder its neighbours use.
      */
-    public val type: u0_2 = u0_2.a_2("Talent").a()
+    public val type: InterfaceType = InterfaceType.Builder("Talent").build()
   }
 }

@@ -1,13 +1,13 @@
 package lightbox.graphql.type
 
-import I6.S0_2
+import com.apollographql.apollo.api.UnionType
 
 public class TileItem {
   public companion object {
     /**
      * Reads Series.type and Title.type, so both companions initialize first.
      */
-    public val type: S0_2 = S0_2(
+    public val type: UnionType = UnionType(
         "TileItem",
         Series.type,
         Title.type

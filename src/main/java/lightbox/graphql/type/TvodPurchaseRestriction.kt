@@ -1,6 +1,6 @@
 package lightbox.graphql.type
 
-import I6.b0_2
+import com.apollographql.apollo.api.EnumType
 
 enum class TvodPurchaseRestriction(
   val rawValue: String,
@@ -11,7 +11,7 @@ enum class TvodPurchaseRestriction(
   ;
 
   companion object {
-    val type: b0_2 = b0_2("TvodPurchaseRestriction", listOf("PIN", "PASSWORD"))
+    val type: EnumType = EnumType("TvodPurchaseRestriction", listOf("PIN", "PASSWORD"))
 
     /**
      * Unmatched strings, including other casing, fall back to UNKNOWN__ rather than throwing.

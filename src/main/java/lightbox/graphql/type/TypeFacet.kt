@@ -1,12 +1,12 @@
 package lightbox.graphql.type
 
-import I6.E0_2
+import com.apollographql.apollo.api.ObjectType
 
 class TypeFacet {
   companion object {
     /**
      * Created once, on first access to the companion object.
      */
-    val type: E0_2 = E0_2.a_2("TypeFacet").a()
+    val type: ObjectType = ObjectType.Builder("TypeFacet").build()
   }
 }

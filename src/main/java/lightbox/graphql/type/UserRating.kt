@@ -1,12 +1,12 @@
 package lightbox.graphql.type
 
-import I6.E0_2
+import com.apollographql.apollo.api.ObjectType
 
 class UserRating {
   companion object {
     /**
      * One instance, created when the companion is first touched.
      */
-    val type: E0_2 = E0_2.a_2("UserRating").a()
+    val type: ObjectType = ObjectType.Builder("UserRating").build()
   }
 }

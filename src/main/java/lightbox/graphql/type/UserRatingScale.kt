@@ -1,6 +1,6 @@
 package lightbox.graphql.type
 
-import I6.b0_2
+import com.apollographql.apollo.api.EnumType
 
 enum class UserRatingScale(
   val rawValue: String,
@@ -13,7 +13,7 @@ enum class UserRatingScale(
   ;
 
   companion object {
-    val type: b0_2 = b0_2("UserRatingScale", listOf("NOT_MY_THING", "SOLID_WATCH", "TOP_PICK", "UNRATED"))
+    val type: EnumType = EnumType("UserRatingScale", listOf("NOT_MY_THING", "SOLID_WATCH", "TOP_PICK", "UNRATED"))
 
     /**
      * Exact, case-sensitive match; any other string yields UNKNOWN__, never an exception.

@@ -1,12 +1,12 @@
 package lightbox.graphql.type
 
-import I6.E0_2
+import com.apollographql.apollo.api.ObjectType
 
 class VideoEncoding {
   companion object {
     /**
      * Built without a d(...) list, unlike VideoExtra and VideoFeature.
      */
-    val type: E0_2 = E0_2.a_2("VideoEncoding").a()
+    val type: ObjectType = ObjectType.Builder("VideoEncoding").build()
   }
 }

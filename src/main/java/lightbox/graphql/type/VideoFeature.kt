@@ -1,12 +1,12 @@
 package lightbox.graphql.type
 
-import I6.E0_2
+import com.apollographql.apollo.api.ObjectType
 
 class VideoFeature {
   companion object {
     /**
      * Reads QueryableComponent.type, so that companion initializes before this value.
      */
-    val type: E0_2 = E0_2.a_2("VideoFeature").d(listOf(QueryableComponent.type)).a()
+    val type: ObjectType = ObjectType.Builder("VideoFeature").interfaces(listOf(QueryableComponent.type)).build()
   }
 }

@@ -1,14 +1,14 @@
 package lightbox.graphql.fragment.selections;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import runtime.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import apollo.CompiledField;
-import apollo.CompiledGraphQL;
-import apollo.CompiledSelection;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo.api.CompiledSelection;
 
-import collections.CollectionsKt__CollectionsKt;
 
 import java.util.List;
 
@@ -28,9 +28,9 @@ public final class BrandScreenHeaderFieldsSelections {
     static {
         // Only id and brandHeroImageUrl are wrapped in notNull, so a null in either fails the
         // whole fragment. The logo and description may come back null.
-        __root = CollectionsKt__CollectionsKt.listOf(new CompiledField.Builder("id", CompiledGraphQL.notNull(GraphQLID.Companion.getType())).build(),
+        __root = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build(),
                 new CompiledField.Builder("brandLogoImageUrl", GraphQLString.Companion.getType()).build(),
-                new CompiledField.Builder("brandHeroImageUrl", CompiledGraphQL.notNull(GraphQLString.Companion.getType())).build(),
+                new CompiledField.Builder("brandHeroImageUrl", new CompiledNotNullType(GraphQLString.Companion.getType())).build(),
                 new CompiledField.Builder("brandDesc", GraphQLString.Companion.getType()).build());
         $stable = 8;
     }

@@ -1,15 +1,17 @@
 package lightbox.graphql.fragment.selections;
 
-import Ak.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import D0.C_2;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import I6.D_2;
-import I6.E_2;
-import I6.H_2;
-import I6.I_2;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo.api.CompiledType;
+import com.apollographql.apollo.api.CompiledSelection;
 
-import Wf.G_2;
 
 import java.util.List;
 
@@ -38,61 +40,61 @@ import lightbox.graphql.type.UIConfig;
  * Static selection tree for the grid fields fragment. Each list holds the fields requested at one
  * level of the response, and nested lists hang under the field that carries them.
  */
-@C_2(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class GridFieldsSelections {
-  @l_2
+  @NotNull
   public static final GridFieldsSelections INSTANCE = new GridFieldsSelections();
 
-  @l_2
-  private static final List<I_2> __keyart;
+  @NotNull
+  private static final List<CompiledSelection> __keyart;
 
-  @l_2
-  private static final List<I_2> __products;
+  @NotNull
+  private static final List<CompiledSelection> __products;
 
-  @l_2
-  private static final List<I_2> __rating;
+  @NotNull
+  private static final List<CompiledSelection> __rating;
 
-  @l_2
-  private static final List<I_2> __onTitle;
+  @NotNull
+  private static final List<CompiledSelection> __onTitle;
 
-  @l_2
-  private static final List<I_2> __keyart1;
+  @NotNull
+  private static final List<CompiledSelection> __keyart1;
 
-  @l_2
-  private static final List<I_2> __products1;
+  @NotNull
+  private static final List<CompiledSelection> __products1;
 
-  @l_2
-  private static final List<I_2> __rating2;
+  @NotNull
+  private static final List<CompiledSelection> __rating2;
 
-  @l_2
-  private static final List<I_2> __onSeries;
+  @NotNull
+  private static final List<CompiledSelection> __onSeries;
 
-  @l_2
-  private static final List<I_2> __onScreen;
+  @NotNull
+  private static final List<CompiledSelection> __onScreen;
 
-  @l_2
-  private static final List<I_2> __contentItem;
+  @NotNull
+  private static final List<CompiledSelection> __contentItem;
 
-  @l_2
-  private static final List<I_2> __sortValues;
+  @NotNull
+  private static final List<CompiledSelection> __sortValues;
 
-  @l_2
-  private static final List<I_2> __tiles;
+  @NotNull
+  private static final List<CompiledSelection> __tiles;
 
-  @l_2
-  private static final List<I_2> __sortBy;
+  @NotNull
+  private static final List<CompiledSelection> __sortBy;
 
-  @l_2
-  private static final List<I_2> __filterBy;
+  @NotNull
+  private static final List<CompiledSelection> __filterBy;
 
-  @l_2
-  private static final List<I_2> __onGridConfig;
+  @NotNull
+  private static final List<CompiledSelection> __onGridConfig;
 
-  @l_2
-  private static final List<I_2> __uiConfig;
+  @NotNull
+  private static final List<CompiledSelection> __uiConfig;
 
-  @l_2
-  private static final List<I_2> __root;
+  @NotNull
+  private static final List<CompiledSelection> __root;
 
   public static final int $stable;
 
@@ -102,92 +104,92 @@ public final class GridFieldsSelections {
    * Returns the top-level list that the static block builds last. Every caller gets the same
    * shared instance.
    */
-  @l_2
-  public final List<I_2> get__root() {
+  @NotNull
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 
   static {
     // The array variable is reused for each level, but each use gets a fresh array, so reassigning
     // it never touches a list built earlier.
-    I6.C_2[] fieldSelectionArr;
+    CompiledField[] fieldSelectionArr;
     Image.Companion companion = Image.Companion;
-    H_2 uriType = E_2.b(GraphQLString.Companion.getType());
+    CompiledType uriType = new CompiledNotNullType(GraphQLString.Companion.getType());
     // Leaf lists are built before the lists that pass them in. Java rejects reading a blank static
     // final before it is assigned, so moving a parent above its children will not compile.
-    __keyart = G_2.l(new I6.C_2.a_2("uri", uriType).c());
+    __keyart = CollectionsKt.listOf(new CompiledField.Builder("uri", uriType).build());
     Product.Companion companion2 = Product.Companion;
-    __products = G_2.l(new I6.C_2.a_2("id", E_2.b(GraphQLID.Companion.getType())).c());
+    __products = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build());
     Rating.Companion companion3 = Rating.Companion;
-    fieldSelectionArr = new I6.C_2[] {
-      new I6.C_2.a_2("advisories", GraphQLString.Companion.getType()).c(), new I6.C_2.a_2("id", GraphQLID.Companion.getType()).c(), new I6.C_2.a_2("ratingSystem", RatingSystem.Companion.getType()).c(), new I6.C_2.a_2("reason", GraphQLString.Companion.getType()).c(), new I6.C_2.a_2("rating", RatingScale.Companion.getType()).c()
+    fieldSelectionArr = new CompiledField[] {
+      new CompiledField.Builder("advisories", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("id", GraphQLID.Companion.getType()).build(), new CompiledField.Builder("ratingSystem", RatingSystem.Companion.getType()).build(), new CompiledField.Builder("reason", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("rating", RatingScale.Companion.getType()).build()
     };
-    __rating = Wf.H_2.Q(fieldSelectionArr);
+    __rating = CollectionsKt.listOf(fieldSelectionArr);
     // Fields read only when the content item's runtime type is Title. The rating selection nests
     // one level below and reuses __rating from above.
-    fieldSelectionArr = new I6.C_2[] {
-      new I6.C_2.a_2("title", E_2.b(GraphQLString.Companion.getType())).c(), new I6.C_2.a_2("titleTreatment", GraphQLString.Companion.getType()).c(), new I6.C_2.a_2("keyart", E_2.b(companion.getType())).g(__keyart).c(), new I6.C_2.a_2("description", GraphQLString.Companion.getType()).c(), new I6.C_2.a_2("productType", E_2.b(ProductType.Companion.getType())).c(), new I6.C_2.a_2("products", E_2.b(E_2.a(E_2.b(companion2.getType())))).g(__products).c(), new I6.C_2.a_2("isRental", GraphQLBoolean.Companion.getType()).c(), new I6.C_2.a_2("rentable", E_2.b(GraphQLBoolean.Companion.getType())).c(), new I6.C_2.a_2("genres", E_2.b(E_2.a(E_2.b(GraphQLString.Companion.getType())))).c(), new I6.C_2.a_2("ldId", E_2.b(GraphQLString.Companion.getType())).c(), new I6.C_2.a_2("path", GraphQLString.Companion.getType()).c(), new I6.C_2.a_2("rating", companion3.getType()).g(__rating).c()
+    fieldSelectionArr = new CompiledField[] {
+      new CompiledField.Builder("title", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("titleTreatment", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("keyart", new CompiledNotNullType(companion.getType())).selections(__keyart).build(), new CompiledField.Builder("description", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("productType", new CompiledNotNullType(ProductType.Companion.getType())).build(), new CompiledField.Builder("products", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(companion2.getType())))).selections(__products).build(), new CompiledField.Builder("isRental", GraphQLBoolean.Companion.getType()).build(), new CompiledField.Builder("rentable", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build(), new CompiledField.Builder("genres", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(GraphQLString.Companion.getType())))).build(), new CompiledField.Builder("ldId", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("path", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("rating", companion3.getType()).selections(__rating).build()
     };
-    __onTitle = Wf.H_2.Q(fieldSelectionArr);
+    __onTitle = CollectionsKt.listOf(fieldSelectionArr);
     Image.Companion companion4 = Image.Companion;
-    H_2 uriType1 = E_2.b(GraphQLString.Companion.getType());
-    __keyart1 = G_2.l(new I6.C_2.a_2("uri", uriType1).c());
+    CompiledType uriType1 = new CompiledNotNullType(GraphQLString.Companion.getType());
+    __keyart1 = CollectionsKt.listOf(new CompiledField.Builder("uri", uriType1).build());
     Product.Companion companion5 = Product.Companion;
-    __products1 = G_2.l(new I6.C_2.a_2("id", E_2.b(GraphQLID.Companion.getType())).c());
+    __products1 = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build());
     Rating.Companion companion6 = Rating.Companion;
     // This copy feeds the Series branch. It stays a separate list from __rating, so the two
     // branches can be edited independently.
-    fieldSelectionArr = new I6.C_2[] {
-      new I6.C_2.a_2("advisories", GraphQLString.Companion.getType()).c(), new I6.C_2.a_2("id", GraphQLID.Companion.getType()).c(), new I6.C_2.a_2("ratingSystem", RatingSystem.Companion.getType()).c(), new I6.C_2.a_2("reason", GraphQLString.Companion.getType()).c(), new I6.C_2.a_2("rating", RatingScale.Companion.getType()).c()
+    fieldSelectionArr = new CompiledField[] {
+      new CompiledField.Builder("advisories", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("id", GraphQLID.Companion.getType()).build(), new CompiledField.Builder("ratingSystem", RatingSystem.Companion.getType()).build(), new CompiledField.Builder("reason", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("rating", RatingScale.Companion.getType()).build()
     };
-    __rating2 = Wf.H_2.Q(fieldSelectionArr);
+    __rating2 = CollectionsKt.listOf(fieldSelectionArr);
     // The Series branch asks for the same fields as Title but in a different order, and through
     // its own __keyart1, __products1 and __rating2 lists.
-    fieldSelectionArr = new I6.C_2[] {
-      new I6.C_2.a_2("isRental", GraphQLBoolean.Companion.getType()).c(), new I6.C_2.a_2("title", E_2.b(GraphQLString.Companion.getType())).c(), new I6.C_2.a_2("titleTreatment", GraphQLString.Companion.getType()).c(), new I6.C_2.a_2("keyart", E_2.b(companion4.getType())).g(__keyart1).c(), new I6.C_2.a_2("description", GraphQLString.Companion.getType()).c(), new I6.C_2.a_2("productType", E_2.b(ProductType.Companion.getType())).c(), new I6.C_2.a_2("path", GraphQLString.Companion.getType()).c(), new I6.C_2.a_2("genres", E_2.b(E_2.a(E_2.b(GraphQLString.Companion.getType())))).c(), new I6.C_2.a_2("ldId", E_2.b(GraphQLString.Companion.getType())).c(), new I6.C_2.a_2("isRental", GraphQLBoolean.Companion.getType()).c(), new I6.C_2.a_2("products", E_2.b(E_2.a(E_2.b(companion5.getType())))).g(__products1).c(), new I6.C_2.a_2("rating", companion6.getType()).g(__rating2).c()
+    fieldSelectionArr = new CompiledField[] {
+      new CompiledField.Builder("isRental", GraphQLBoolean.Companion.getType()).build(), new CompiledField.Builder("title", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("titleTreatment", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("keyart", new CompiledNotNullType(companion4.getType())).selections(__keyart1).build(), new CompiledField.Builder("description", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("productType", new CompiledNotNullType(ProductType.Companion.getType())).build(), new CompiledField.Builder("path", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("genres", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(GraphQLString.Companion.getType())))).build(), new CompiledField.Builder("ldId", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("isRental", GraphQLBoolean.Companion.getType()).build(), new CompiledField.Builder("products", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(companion5.getType())))).selections(__products1).build(), new CompiledField.Builder("rating", companion6.getType()).selections(__rating2).build()
     };
-    __onSeries = Wf.H_2.Q(fieldSelectionArr);
-    fieldSelectionArr = new I6.C_2[] {
-      new I6.C_2.a_2("path", GraphQLString.Companion.getType()).c(), new I6.C_2.a_2("isBrandScreen", E_2.b(GraphQLBoolean.Companion.getType())).c()
+    __onSeries = CollectionsKt.listOf(fieldSelectionArr);
+    fieldSelectionArr = new CompiledField[] {
+      new CompiledField.Builder("path", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("isBrandScreen", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build()
     };
-    __onScreen = Wf.H_2.Q(fieldSelectionArr);
+    __onScreen = CollectionsKt.listOf(fieldSelectionArr);
     // __typename and id are selected outside the three type branches, so every content item yields
     // them. __typename is what decides which of the Title, Series or Screen branches applies. A
     // type matching none of them yields only these two fields.
-    __contentItem = Wf.H_2.Q(new I_2[] {
-      new I6.C_2.a_2("__typename", E_2.b(GraphQLString.Companion.getType())).c(), new I6.C_2.a_2("id", E_2.b(GraphQLID.Companion.getType())).c(), new D_2.a_2("Title", G_2.l("Title")).g(__onTitle).a(), new D_2.a_2("Series", G_2.l("Series")).g(__onSeries).a(), new D_2.a_2("Screen", G_2.l("Screen")).g(__onScreen).a()
+    __contentItem = CollectionsKt.listOf(new CompiledSelection[] {
+      new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build(), new CompiledFragment.Builder("Title", CollectionsKt.listOf("Title")).selections(__onTitle).build(), new CompiledFragment.Builder("Series", CollectionsKt.listOf("Series")).selections(__onSeries).build(), new CompiledFragment.Builder("Screen", CollectionsKt.listOf("Screen")).selections(__onScreen).build()
     });
-    fieldSelectionArr = new I6.C_2[] {
-      new I6.C_2.a_2("key", E_2.b(GraphQLString.Companion.getType())).c(), new I6.C_2.a_2("value", E_2.b(GraphQLString.Companion.getType())).c()
+    fieldSelectionArr = new CompiledField[] {
+      new CompiledField.Builder("key", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("value", new CompiledNotNullType(GraphQLString.Companion.getType())).build()
     };
-    __sortValues = Wf.H_2.Q(fieldSelectionArr);
-    fieldSelectionArr = new I6.C_2[] {
-      new I6.C_2.a_2("image", E_2.b(GraphQLString.Companion.getType())).c(), new I6.C_2.a_2("header", GraphQLString.Companion.getType()).c(), new I6.C_2.a_2("subHeader", GraphQLString.Companion.getType()).c(), new I6.C_2.a_2("displayMode", E_2.b(DisplayMode.Companion.getType())).c(), new I6.C_2.a_2("badge", GraphQLString.Companion.getType()).c(), new I6.C_2.a_2("contentItem", E_2.b(ContentItem.Companion.getType())).g(__contentItem).c(), new I6.C_2.a_2("sortValues", E_2.b(E_2.a(E_2.b(KeyValue.Companion.getType())))).g(__sortValues).c(), new I6.C_2.a_2("filterValues", E_2.b(E_2.a(E_2.b(GraphQLString.Companion.getType())))).c()
+    __sortValues = CollectionsKt.listOf(fieldSelectionArr);
+    fieldSelectionArr = new CompiledField[] {
+      new CompiledField.Builder("image", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("header", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("subHeader", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("displayMode", new CompiledNotNullType(DisplayMode.Companion.getType())).build(), new CompiledField.Builder("badge", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("contentItem", new CompiledNotNullType(ContentItem.Companion.getType())).selections(__contentItem).build(), new CompiledField.Builder("sortValues", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(KeyValue.Companion.getType())))).selections(__sortValues).build(), new CompiledField.Builder("filterValues", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(GraphQLString.Companion.getType())))).build()
     };
-    __tiles = Wf.H_2.Q(fieldSelectionArr);
-    fieldSelectionArr = new I6.C_2[] {
-      new I6.C_2.a_2("label", E_2.b(GraphQLString.Companion.getType())).c(), new I6.C_2.a_2("key", E_2.b(GraphQLString.Companion.getType())).c(), new I6.C_2.a_2("dir", E_2.b(OrderDirection.Companion.getType())).c()
+    __tiles = CollectionsKt.listOf(fieldSelectionArr);
+    fieldSelectionArr = new CompiledField[] {
+      new CompiledField.Builder("label", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("key", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("dir", new CompiledNotNullType(OrderDirection.Companion.getType())).build()
     };
-    __sortBy = Wf.H_2.Q(fieldSelectionArr);
-    fieldSelectionArr = new I6.C_2[] {
-      new I6.C_2.a_2("label", E_2.b(GraphQLString.Companion.getType())).c(), new I6.C_2.a_2("matches", E_2.b(GraphQLInt.Companion.getType())).c()
+    __sortBy = CollectionsKt.listOf(fieldSelectionArr);
+    fieldSelectionArr = new CompiledField[] {
+      new CompiledField.Builder("label", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("matches", new CompiledNotNullType(GraphQLInt.Companion.getType())).build()
     };
-    __filterBy = Wf.H_2.Q(fieldSelectionArr);
-    fieldSelectionArr = new I6.C_2[] {
-      new I6.C_2.a_2("sortBy", E_2.b(E_2.a(E_2.b(SortByOption.Companion.getType())))).g(__sortBy).c(), new I6.C_2.a_2("filterBy", E_2.b(E_2.a(E_2.b(FilterByOption.Companion.getType())))).g(__filterBy).c()
+    __filterBy = CollectionsKt.listOf(fieldSelectionArr);
+    fieldSelectionArr = new CompiledField[] {
+      new CompiledField.Builder("sortBy", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(SortByOption.Companion.getType())))).selections(__sortBy).build(), new CompiledField.Builder("filterBy", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(FilterByOption.Companion.getType())))).selections(__filterBy).build()
     };
-    __onGridConfig = Wf.H_2.Q(fieldSelectionArr);
+    __onGridConfig = CollectionsKt.listOf(fieldSelectionArr);
     // Only a GridConfig object contributes sortBy and filterBy. Any other uiConfig type yields
     // just __typename.
-    __uiConfig = Wf.H_2.Q(new I_2[] {
-      new I6.C_2.a_2("__typename", E_2.b(GraphQLString.Companion.getType())).c(), new D_2.a_2("GridConfig", G_2.l("GridConfig")).g(__onGridConfig).a()
+    __uiConfig = CollectionsKt.listOf(new CompiledSelection[] {
+      new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledFragment.Builder("GridConfig", CollectionsKt.listOf("GridConfig")).selections(__onGridConfig).build()
     });
     // Root level, built last because tiles and uiConfig depend on every list above. Changing a
     // field name here changes the key expected in the response.
-    fieldSelectionArr = new I6.C_2[] {
-      new I6.C_2.a_2("id", E_2.b(GraphQLID.Companion.getType())).c(), new I6.C_2.a_2("header", GraphQLString.Companion.getType()).c(), new I6.C_2.a_2("contentType", CollectionItemType.Companion.getType()).c(), new I6.C_2.a_2("tiles", E_2.b(E_2.a(E_2.b(Tile.Companion.getType())))).g(__tiles).c(), new I6.C_2.a_2("uiConfig", E_2.b(UIConfig.Companion.getType())).g(__uiConfig).c(), new I6.C_2.a_2("subType", DynamicEntityName.Companion.getType()).c()
+    fieldSelectionArr = new CompiledField[] {
+      new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.Companion.getType())).build(), new CompiledField.Builder("header", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("contentType", CollectionItemType.Companion.getType()).build(), new CompiledField.Builder("tiles", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Tile.Companion.getType())))).selections(__tiles).build(), new CompiledField.Builder("uiConfig", new CompiledNotNullType(UIConfig.Companion.getType())).selections(__uiConfig).build(), new CompiledField.Builder("subType", DynamicEntityName.Companion.getType()).build()
     };
-    __root = Wf.H_2.Q(fieldSelectionArr);
+    __root = CollectionsKt.listOf(fieldSelectionArr);
     $stable = 8;
   }
 }

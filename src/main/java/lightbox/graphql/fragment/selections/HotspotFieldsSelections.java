@@ -1,18 +1,20 @@
 package lightbox.graphql.fragment.selections;
 
-import Ak.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import D0.C_2;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import I6.D_2;
-import I6.E0_2;
-import I6.E_2;
-import I6.H_2;
-import I6.I_2;
-import I6.M_2;
-import I6.b0_2;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo.api.CompiledType;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CustomScalarType;
+import com.apollographql.apollo.api.EnumType;
 
-import Wf.G_2;
 
 import java.util.List;
 
@@ -32,62 +34,62 @@ import lightbox.graphql.type.Tile;
 import lightbox.graphql.type.UIConfig;
 
 // Compiled GraphQL selection sets for the HotspotFields fragment.
-@C_2(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class HotspotFieldsSelections {
     /**
      * The single shared instance, created first in the static block. It holds no per-instance
      * state.
      */
-    @l_2
+    @NotNull
     public static final HotspotFieldsSelections INSTANCE;
-    @l_2
-    private static final List<I_2> __onHotspotConfig;
-    @l_2
-    private static final List<I_2> __uiConfig;
-    @l_2
-    private static final List<I_2> __contentItem;
-    @l_2
-    private static final List<I_2> __tile;
-    @l_2
-    private static final List<I_2> __rating;
-    @l_2
-    private static final List<I_2> __onEpisode;
-    @l_2
-    private static final List<I_2> __keyart;
-    @l_2
-    private static final List<I_2> __products;
-    @l_2
-    private static final List<I_2> __rating2;
-    @l_2
-    private static final List<I_2> __onTitle;
-    @l_2
-    private static final List<I_2> __keyart1;
-    @l_2
-    private static final List<I_2> __products1;
-    @l_2
-    private static final List<I_2> __rating4;
-    @l_2
-    private static final List<I_2> __onSeries;
-    @l_2
-    private static final List<I_2> __rating6;
-    @l_2
-    private static final List<I_2> __onSeries1;
-    @l_2
-    private static final List<I_2> __rating8;
-    @l_2
-    private static final List<I_2> __onTitle1;
-    @l_2
-    private static final List<I_2> __contentItems;
-    @l_2
-    private static final List<I_2> __onVideoExtra;
-    @l_2
-    private static final List<I_2> __onScreen;
-    @l_2
-    private static final List<I_2> __contentItem1;
-    @l_2
-    private static final List<I_2> __slides;
-    @l_2
-    private static final List<I_2> __root;
+    @NotNull
+    private static final List<CompiledSelection> __onHotspotConfig;
+    @NotNull
+    private static final List<CompiledSelection> __uiConfig;
+    @NotNull
+    private static final List<CompiledSelection> __contentItem;
+    @NotNull
+    private static final List<CompiledSelection> __tile;
+    @NotNull
+    private static final List<CompiledSelection> __rating;
+    @NotNull
+    private static final List<CompiledSelection> __onEpisode;
+    @NotNull
+    private static final List<CompiledSelection> __keyart;
+    @NotNull
+    private static final List<CompiledSelection> __products;
+    @NotNull
+    private static final List<CompiledSelection> __rating2;
+    @NotNull
+    private static final List<CompiledSelection> __onTitle;
+    @NotNull
+    private static final List<CompiledSelection> __keyart1;
+    @NotNull
+    private static final List<CompiledSelection> __products1;
+    @NotNull
+    private static final List<CompiledSelection> __rating4;
+    @NotNull
+    private static final List<CompiledSelection> __onSeries;
+    @NotNull
+    private static final List<CompiledSelection> __rating6;
+    @NotNull
+    private static final List<CompiledSelection> __onSeries1;
+    @NotNull
+    private static final List<CompiledSelection> __rating8;
+    @NotNull
+    private static final List<CompiledSelection> __onTitle1;
+    @NotNull
+    private static final List<CompiledSelection> __contentItems;
+    @NotNull
+    private static final List<CompiledSelection> __onVideoExtra;
+    @NotNull
+    private static final List<CompiledSelection> __onScreen;
+    @NotNull
+    private static final List<CompiledSelection> __contentItem1;
+    @NotNull
+    private static final List<CompiledSelection> __slides;
+    @NotNull
+    private static final List<CompiledSelection> __root;
     public static final int $stable;
 
     /**
@@ -100,8 +102,8 @@ public final class HotspotFieldsSelections {
      * Returns the top-level selection list for the fragment. Every other list is reachable from
      * it.
      */
-    @l_2
-    public final List<I_2> get__root() {
+    @NotNull
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 
@@ -112,327 +114,327 @@ public final class HotspotFieldsSelections {
         INSTANCE = new HotspotFieldsSelections();
         // The type locals are reassigned before every field. Each field must use the value set on
         // the line just above it, so moving a pair apart can give a field the wrong type.
-        H_2 nonNullType = E_2.b(GraphQLInt.Companion.getType());
+        CompiledType nonNullType = new CompiledNotNullType(GraphQLInt.Companion.getType());
         // interval is selected only when uiConfig resolves to HotspotConfig.
-        I6.C_2 field = (new I6.C_2.a_2("interval", nonNullType)).c();
-        List selections = G_2.l(field);
+        CompiledField field = (new CompiledField.Builder("interval", nonNullType)).build();
+        List selections = CollectionsKt.listOf(field);
         __onHotspotConfig = selections;
-        nonNullType = E_2.b(GraphQLString.Companion.getType());
-        field = (new I6.C_2.a_2("__typename", nonNullType)).c();
-        List possibleTypes = G_2.l("HotspotConfig");
+        nonNullType = new CompiledNotNullType(GraphQLString.Companion.getType());
+        field = (new CompiledField.Builder("__typename", nonNullType)).build();
+        List possibleTypes = CollectionsKt.listOf("HotspotConfig");
         // This reads back the static assigned just above, so it must stay below that assignment.
         selections = __onHotspotConfig;
-        D_2 fragment = (new D_2.a_2("HotspotConfig", possibleTypes)).g(selections).a();
-        I_2[] selectionArray = new I_2[]{field, fragment};
-        __uiConfig = Wf.H_2.Q(selectionArray);
-        nonNullType = E_2.b(GraphQLID.Companion.getType());
-        field = (new I6.C_2.a_2("id", nonNullType)).c();
-        selections = G_2.l(field);
+        CompiledFragment fragment = (new CompiledFragment.Builder("HotspotConfig", possibleTypes)).selections(selections).build();
+        CompiledSelection[] selectionArray = new CompiledSelection[]{field, fragment};
+        __uiConfig = CollectionsKt.listOf(selectionArray);
+        nonNullType = new CompiledNotNullType(GraphQLID.Companion.getType());
+        field = (new CompiledField.Builder("id", nonNullType)).build();
+        selections = CollectionsKt.listOf(field);
         __contentItem = selections;
-        nonNullType = E_2.b(ContentItem.Companion.getType());
+        nonNullType = new CompiledNotNullType(ContentItem.Companion.getType());
         // This contentItem under tile selects only id. The contentItem under slides, at the bottom
         // of this block, uses the much larger __contentItem1. The two lists share a field name but
         // must not be swapped.
-        field = (new I6.C_2.a_2("contentItem", nonNullType)).g(__contentItem).c();
+        field = (new CompiledField.Builder("contentItem", nonNullType)).selections(__contentItem).build();
         // Slot 1 starts as null and is set on the next lines. Every slot in these preallocated
-        // arrays must be set before Wf.H_2.Q is called.
-        I_2[] otherSelectionArray = new I_2[]{field, null};
-        nonNullType = E_2.b(GraphQLString.Companion.getType());
-        otherSelectionArray[1] = (new I6.C_2.a_2("image", nonNullType)).c();
-        __tile = Wf.H_2.Q(otherSelectionArray);
-        M_2 scalarType = GraphQLString.Companion.getType();
-        selectionArray = new I_2[]{(new I6.C_2.a_2("advisories", scalarType)).c(), null, null, null, null};
+        // arrays must be set before CollectionsKt.listOf is called.
+        CompiledSelection[] otherSelectionArray = new CompiledSelection[]{field, null};
+        nonNullType = new CompiledNotNullType(GraphQLString.Companion.getType());
+        otherSelectionArray[1] = (new CompiledField.Builder("image", nonNullType)).build();
+        __tile = CollectionsKt.listOf(otherSelectionArray);
+        CustomScalarType scalarType = GraphQLString.Companion.getType();
+        selectionArray = new CompiledSelection[]{(new CompiledField.Builder("advisories", scalarType)).build(), null, null, null, null};
         scalarType = GraphQLID.Companion.getType();
-        selectionArray[1] = (new I6.C_2.a_2("id", scalarType)).c();
-        b0_2 enumType = RatingSystem.Companion.getType();
-        selectionArray[2] = (new I6.C_2.a_2("ratingSystem", enumType)).c();
+        selectionArray[1] = (new CompiledField.Builder("id", scalarType)).build();
+        EnumType enumType = RatingSystem.Companion.getType();
+        selectionArray[2] = (new CompiledField.Builder("ratingSystem", enumType)).build();
         scalarType = GraphQLString.Companion.getType();
-        selectionArray[3] = (new I6.C_2.a_2("reason", scalarType)).c();
+        selectionArray[3] = (new CompiledField.Builder("reason", scalarType)).build();
         enumType = RatingScale.Companion.getType();
-        selectionArray[4] = (new I6.C_2.a_2("rating", enumType)).c();
+        selectionArray[4] = (new CompiledField.Builder("rating", enumType)).build();
         // __rating, __rating2, __rating4, __rating6 and __rating8 select the same five fields in
         // the same order. Each belongs to a different parent (Episode, Title, Series, Series under
         // VideoExtra, Title under VideoExtra), so a change meant for every rating must be made in
         // all five.
-        __rating = Wf.H_2.Q(selectionArray);
-        selectionArray = new I_2[]{null, null, null, null, null};
-        nonNullType = E_2.b(ProductType.Companion.getType());
-        selectionArray[0] = (new I6.C_2.a_2("productType", nonNullType)).c();
-        nonNullType = E_2.b(GraphQLString.Companion.getType());
-        selectionArray[1] = (new I6.C_2.a_2("ldId", nonNullType)).c();
-        E0_2 objectType = Rating.Companion.getType();
-        selectionArray[2] = (new I6.C_2.a_2("rating", objectType)).g(__rating).c();
-        nonNullType = E_2.b(GraphQLID.Companion.getType());
-        selectionArray[3] = (new I6.C_2.a_2("id", nonNullType)).c();
+        __rating = CollectionsKt.listOf(selectionArray);
+        selectionArray = new CompiledSelection[]{null, null, null, null, null};
+        nonNullType = new CompiledNotNullType(ProductType.Companion.getType());
+        selectionArray[0] = (new CompiledField.Builder("productType", nonNullType)).build();
+        nonNullType = new CompiledNotNullType(GraphQLString.Companion.getType());
+        selectionArray[1] = (new CompiledField.Builder("ldId", nonNullType)).build();
+        ObjectType objectType = Rating.Companion.getType();
+        selectionArray[2] = (new CompiledField.Builder("rating", objectType)).selections(__rating).build();
+        nonNullType = new CompiledNotNullType(GraphQLID.Companion.getType());
+        selectionArray[3] = (new CompiledField.Builder("id", nonNullType)).build();
         scalarType = GraphQLString.Companion.getType();
-        selectionArray[4] = (new I6.C_2.a_2("description", scalarType)).c();
-        __onEpisode = Wf.H_2.Q(selectionArray);
-        nonNullType = E_2.b(GraphQLString.Companion.getType());
+        selectionArray[4] = (new CompiledField.Builder("description", scalarType)).build();
+        __onEpisode = CollectionsKt.listOf(selectionArray);
+        nonNullType = new CompiledNotNullType(GraphQLString.Companion.getType());
         // __keyart and __keyart1 are identical uri-only lists, one for the outer Title and one for
         // the outer Series. The same holds for __products and __products1 with id.
-        field = (new I6.C_2.a_2("uri", nonNullType)).c();
-        selections = G_2.l(field);
+        field = (new CompiledField.Builder("uri", nonNullType)).build();
+        selections = CollectionsKt.listOf(field);
         __keyart = selections;
-        nonNullType = E_2.b(GraphQLID.Companion.getType());
-        field = (new I6.C_2.a_2("id", nonNullType)).c();
-        selections = G_2.l(field);
+        nonNullType = new CompiledNotNullType(GraphQLID.Companion.getType());
+        field = (new CompiledField.Builder("id", nonNullType)).build();
+        selections = CollectionsKt.listOf(field);
         __products = selections;
-        selectionArray = new I_2[]{null, null, null, null, null};
+        selectionArray = new CompiledSelection[]{null, null, null, null, null};
         scalarType = GraphQLString.Companion.getType();
-        selectionArray[0] = (new I6.C_2.a_2("advisories", scalarType)).c();
+        selectionArray[0] = (new CompiledField.Builder("advisories", scalarType)).build();
         scalarType = GraphQLID.Companion.getType();
-        selectionArray[1] = (new I6.C_2.a_2("id", scalarType)).c();
+        selectionArray[1] = (new CompiledField.Builder("id", scalarType)).build();
         enumType = RatingSystem.Companion.getType();
-        selectionArray[2] = (new I6.C_2.a_2("ratingSystem", enumType)).c();
+        selectionArray[2] = (new CompiledField.Builder("ratingSystem", enumType)).build();
         scalarType = GraphQLString.Companion.getType();
-        selectionArray[3] = (new I6.C_2.a_2("reason", scalarType)).c();
+        selectionArray[3] = (new CompiledField.Builder("reason", scalarType)).build();
         enumType = RatingScale.Companion.getType();
-        selectionArray[4] = (new I6.C_2.a_2("rating", enumType)).c();
-        __rating2 = Wf.H_2.Q(selectionArray);
+        selectionArray[4] = (new CompiledField.Builder("rating", enumType)).build();
+        __rating2 = CollectionsKt.listOf(selectionArray);
         // Sixteen slots, indices 0 to 15. Adding a field means growing this literal, or the next
         // index assignment throws ArrayIndexOutOfBoundsException.
-        I_2[] largeSelectionArray = new I_2[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null};
-        nonNullType = E_2.b(GraphQLID.Companion.getType());
-        largeSelectionArray[0] = (new I6.C_2.a_2("id", nonNullType)).c();
+        CompiledSelection[] largeSelectionArray = new CompiledSelection[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null};
+        nonNullType = new CompiledNotNullType(GraphQLID.Companion.getType());
+        largeSelectionArray[0] = (new CompiledField.Builder("id", nonNullType)).build();
         scalarType = GraphQLString.Companion.getType();
-        largeSelectionArray[1] = (new I6.C_2.a_2("description", scalarType)).c();
-        nonNullType = E_2.b(ProductType.Companion.getType());
-        largeSelectionArray[2] = (new I6.C_2.a_2("productType", nonNullType)).c();
+        largeSelectionArray[1] = (new CompiledField.Builder("description", scalarType)).build();
+        nonNullType = new CompiledNotNullType(ProductType.Companion.getType());
+        largeSelectionArray[2] = (new CompiledField.Builder("productType", nonNullType)).build();
         scalarType = GraphQLBoolean.Companion.getType();
-        largeSelectionArray[3] = (new I6.C_2.a_2("isRental", scalarType)).c();
-        nonNullType = E_2.b(GraphQLString.Companion.getType());
-        largeSelectionArray[4] = (new I6.C_2.a_2("title", nonNullType)).c();
+        largeSelectionArray[3] = (new CompiledField.Builder("isRental", scalarType)).build();
+        nonNullType = new CompiledNotNullType(GraphQLString.Companion.getType());
+        largeSelectionArray[4] = (new CompiledField.Builder("title", nonNullType)).build();
         scalarType = GraphQLString.Companion.getType();
-        largeSelectionArray[5] = (new I6.C_2.a_2("titleTreatment", scalarType)).c();
+        largeSelectionArray[5] = (new CompiledField.Builder("titleTreatment", scalarType)).build();
         scalarType = GraphQLString.Companion.getType();
-        largeSelectionArray[6] = (new I6.C_2.a_2("brandOrDistributorLogo", scalarType)).c();
-        nonNullType = E_2.b(GraphQLBoolean.Companion.getType());
-        largeSelectionArray[7] = (new I6.C_2.a_2("rentable", nonNullType)).c();
+        largeSelectionArray[6] = (new CompiledField.Builder("brandOrDistributorLogo", scalarType)).build();
+        nonNullType = new CompiledNotNullType(GraphQLBoolean.Companion.getType());
+        largeSelectionArray[7] = (new CompiledField.Builder("rentable", nonNullType)).build();
         scalarType = GraphQLString.Companion.getType();
-        largeSelectionArray[8] = (new I6.C_2.a_2("path", scalarType)).c();
+        largeSelectionArray[8] = (new CompiledField.Builder("path", scalarType)).build();
         scalarType = GraphQLInt.Companion.getType();
-        largeSelectionArray[9] = (new I6.C_2.a_2("year", scalarType)).c();
+        largeSelectionArray[9] = (new CompiledField.Builder("year", scalarType)).build();
         scalarType = GraphQLInt.Companion.getType();
-        largeSelectionArray[10] = (new I6.C_2.a_2("duration", scalarType)).c();
-        nonNullType = E_2.b(Image.Companion.getType());
+        largeSelectionArray[10] = (new CompiledField.Builder("duration", scalarType)).build();
+        nonNullType = new CompiledNotNullType(Image.Companion.getType());
         // keyart and products nest their own small lists, so these two lists must be assigned
         // before this array is filled.
-        largeSelectionArray[11] = (new I6.C_2.a_2("keyart", nonNullType)).g(__keyart).c();
-        nonNullType = E_2.b(E_2.a(E_2.b(Product.Companion.getType())));
-        largeSelectionArray[12] = (new I6.C_2.a_2("products", nonNullType)).g(__products).c();
-        nonNullType = E_2.b(E_2.a(E_2.b(GraphQLString.Companion.getType())));
-        largeSelectionArray[13] = (new I6.C_2.a_2("genres", nonNullType)).c();
-        nonNullType = E_2.b(GraphQLString.Companion.getType());
-        largeSelectionArray[14] = (new I6.C_2.a_2("ldId", nonNullType)).c();
+        largeSelectionArray[11] = (new CompiledField.Builder("keyart", nonNullType)).selections(__keyart).build();
+        nonNullType = new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Product.Companion.getType())));
+        largeSelectionArray[12] = (new CompiledField.Builder("products", nonNullType)).selections(__products).build();
+        nonNullType = new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(GraphQLString.Companion.getType())));
+        largeSelectionArray[13] = (new CompiledField.Builder("genres", nonNullType)).build();
+        nonNullType = new CompiledNotNullType(GraphQLString.Companion.getType());
+        largeSelectionArray[14] = (new CompiledField.Builder("ldId", nonNullType)).build();
         objectType = Rating.Companion.getType();
-        largeSelectionArray[15] = (new I6.C_2.a_2("rating", objectType)).g(__rating2).c();
-        __onTitle = Wf.H_2.Q(largeSelectionArray);
-        nonNullType = E_2.b(GraphQLString.Companion.getType());
-        field = (new I6.C_2.a_2("uri", nonNullType)).c();
-        selections = G_2.l(field);
+        largeSelectionArray[15] = (new CompiledField.Builder("rating", objectType)).selections(__rating2).build();
+        __onTitle = CollectionsKt.listOf(largeSelectionArray);
+        nonNullType = new CompiledNotNullType(GraphQLString.Companion.getType());
+        field = (new CompiledField.Builder("uri", nonNullType)).build();
+        selections = CollectionsKt.listOf(field);
         __keyart1 = selections;
-        nonNullType = E_2.b(GraphQLID.Companion.getType());
-        field = (new I6.C_2.a_2("id", nonNullType)).c();
-        selections = G_2.l(field);
+        nonNullType = new CompiledNotNullType(GraphQLID.Companion.getType());
+        field = (new CompiledField.Builder("id", nonNullType)).build();
+        selections = CollectionsKt.listOf(field);
         __products1 = selections;
-        selectionArray = new I_2[]{null, null, null, null, null};
+        selectionArray = new CompiledSelection[]{null, null, null, null, null};
         scalarType = GraphQLString.Companion.getType();
-        selectionArray[0] = (new I6.C_2.a_2("advisories", scalarType)).c();
+        selectionArray[0] = (new CompiledField.Builder("advisories", scalarType)).build();
         scalarType = GraphQLID.Companion.getType();
-        selectionArray[1] = (new I6.C_2.a_2("id", scalarType)).c();
+        selectionArray[1] = (new CompiledField.Builder("id", scalarType)).build();
         enumType = RatingSystem.Companion.getType();
-        selectionArray[2] = (new I6.C_2.a_2("ratingSystem", enumType)).c();
+        selectionArray[2] = (new CompiledField.Builder("ratingSystem", enumType)).build();
         scalarType = GraphQLString.Companion.getType();
-        selectionArray[3] = (new I6.C_2.a_2("reason", scalarType)).c();
+        selectionArray[3] = (new CompiledField.Builder("reason", scalarType)).build();
         enumType = RatingScale.Companion.getType();
-        selectionArray[4] = (new I6.C_2.a_2("rating", enumType)).c();
-        __rating4 = Wf.H_2.Q(selectionArray);
+        selectionArray[4] = (new CompiledField.Builder("rating", enumType)).build();
+        __rating4 = CollectionsKt.listOf(selectionArray);
         // Series has thirteen slots, indices 0 to 12. Its fields overlap with Title, but it has no
         // rentable, year or duration.
-        selectionArray = new I_2[]{null, null, null, null, null, null, null, null, null, null, null, null, null};
-        nonNullType = E_2.b(GraphQLID.Companion.getType());
-        selectionArray[0] = (new I6.C_2.a_2("id", nonNullType)).c();
+        selectionArray = new CompiledSelection[]{null, null, null, null, null, null, null, null, null, null, null, null, null};
+        nonNullType = new CompiledNotNullType(GraphQLID.Companion.getType());
+        selectionArray[0] = (new CompiledField.Builder("id", nonNullType)).build();
         scalarType = GraphQLString.Companion.getType();
-        selectionArray[1] = (new I6.C_2.a_2("description", scalarType)).c();
-        nonNullType = E_2.b(ProductType.Companion.getType());
-        selectionArray[2] = (new I6.C_2.a_2("productType", nonNullType)).c();
-        nonNullType = E_2.b(E_2.a(E_2.b(GraphQLString.Companion.getType())));
-        selectionArray[3] = (new I6.C_2.a_2("genres", nonNullType)).c();
+        selectionArray[1] = (new CompiledField.Builder("description", scalarType)).build();
+        nonNullType = new CompiledNotNullType(ProductType.Companion.getType());
+        selectionArray[2] = (new CompiledField.Builder("productType", nonNullType)).build();
+        nonNullType = new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(GraphQLString.Companion.getType())));
+        selectionArray[3] = (new CompiledField.Builder("genres", nonNullType)).build();
         scalarType = GraphQLBoolean.Companion.getType();
-        selectionArray[4] = (new I6.C_2.a_2("isRental", scalarType)).c();
-        nonNullType = E_2.b(GraphQLString.Companion.getType());
-        selectionArray[5] = (new I6.C_2.a_2("title", nonNullType)).c();
+        selectionArray[4] = (new CompiledField.Builder("isRental", scalarType)).build();
+        nonNullType = new CompiledNotNullType(GraphQLString.Companion.getType());
+        selectionArray[5] = (new CompiledField.Builder("title", nonNullType)).build();
         scalarType = GraphQLString.Companion.getType();
-        selectionArray[6] = (new I6.C_2.a_2("titleTreatment", scalarType)).c();
+        selectionArray[6] = (new CompiledField.Builder("titleTreatment", scalarType)).build();
         scalarType = GraphQLString.Companion.getType();
-        selectionArray[7] = (new I6.C_2.a_2("brandOrDistributorLogo", scalarType)).c();
-        nonNullType = E_2.b(Image.Companion.getType());
-        selectionArray[8] = (new I6.C_2.a_2("keyart", nonNullType)).g(__keyart1).c();
-        nonNullType = E_2.b(E_2.a(E_2.b(Product.Companion.getType())));
-        selectionArray[9] = (new I6.C_2.a_2("products", nonNullType)).g(__products1).c();
-        nonNullType = E_2.b(GraphQLString.Companion.getType());
-        selectionArray[10] = (new I6.C_2.a_2("ldId", nonNullType)).c();
+        selectionArray[7] = (new CompiledField.Builder("brandOrDistributorLogo", scalarType)).build();
+        nonNullType = new CompiledNotNullType(Image.Companion.getType());
+        selectionArray[8] = (new CompiledField.Builder("keyart", nonNullType)).selections(__keyart1).build();
+        nonNullType = new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Product.Companion.getType())));
+        selectionArray[9] = (new CompiledField.Builder("products", nonNullType)).selections(__products1).build();
+        nonNullType = new CompiledNotNullType(GraphQLString.Companion.getType());
+        selectionArray[10] = (new CompiledField.Builder("ldId", nonNullType)).build();
         scalarType = GraphQLString.Companion.getType();
-        selectionArray[11] = (new I6.C_2.a_2("path", scalarType)).c();
+        selectionArray[11] = (new CompiledField.Builder("path", scalarType)).build();
         objectType = Rating.Companion.getType();
-        selectionArray[12] = (new I6.C_2.a_2("rating", objectType)).g(__rating4).c();
-        __onSeries = Wf.H_2.Q(selectionArray);
-        selectionArray = new I_2[]{null, null, null, null, null};
+        selectionArray[12] = (new CompiledField.Builder("rating", objectType)).selections(__rating4).build();
+        __onSeries = CollectionsKt.listOf(selectionArray);
+        selectionArray = new CompiledSelection[]{null, null, null, null, null};
         scalarType = GraphQLString.Companion.getType();
-        selectionArray[0] = (new I6.C_2.a_2("advisories", scalarType)).c();
+        selectionArray[0] = (new CompiledField.Builder("advisories", scalarType)).build();
         scalarType = GraphQLID.Companion.getType();
-        selectionArray[1] = (new I6.C_2.a_2("id", scalarType)).c();
+        selectionArray[1] = (new CompiledField.Builder("id", scalarType)).build();
         enumType = RatingSystem.Companion.getType();
-        selectionArray[2] = (new I6.C_2.a_2("ratingSystem", enumType)).c();
+        selectionArray[2] = (new CompiledField.Builder("ratingSystem", enumType)).build();
         scalarType = GraphQLString.Companion.getType();
-        selectionArray[3] = (new I6.C_2.a_2("reason", scalarType)).c();
+        selectionArray[3] = (new CompiledField.Builder("reason", scalarType)).build();
         enumType = RatingScale.Companion.getType();
-        selectionArray[4] = (new I6.C_2.a_2("rating", enumType)).c();
-        __rating6 = Wf.H_2.Q(selectionArray);
+        selectionArray[4] = (new CompiledField.Builder("rating", enumType)).build();
+        __rating6 = CollectionsKt.listOf(selectionArray);
         // This smaller Series selection (six fields) is used only for items inside
         // VideoExtra.contentItems, not for the top-level Series branch.
-        selectionArray = new I_2[]{null, null, null, null, null, null};
-        nonNullType = E_2.b(ProductType.Companion.getType());
-        selectionArray[0] = (new I6.C_2.a_2("productType", nonNullType)).c();
-        nonNullType = E_2.b(GraphQLID.Companion.getType());
-        selectionArray[1] = (new I6.C_2.a_2("id", nonNullType)).c();
-        nonNullType = E_2.b(GraphQLString.Companion.getType());
-        selectionArray[2] = (new I6.C_2.a_2("ldId", nonNullType)).c();
-        nonNullType = E_2.b(E_2.a(E_2.b(GraphQLString.Companion.getType())));
-        selectionArray[3] = (new I6.C_2.a_2("genres", nonNullType)).c();
-        nonNullType = E_2.b(GraphQLString.Companion.getType());
-        selectionArray[4] = (new I6.C_2.a_2("title", nonNullType)).c();
+        selectionArray = new CompiledSelection[]{null, null, null, null, null, null};
+        nonNullType = new CompiledNotNullType(ProductType.Companion.getType());
+        selectionArray[0] = (new CompiledField.Builder("productType", nonNullType)).build();
+        nonNullType = new CompiledNotNullType(GraphQLID.Companion.getType());
+        selectionArray[1] = (new CompiledField.Builder("id", nonNullType)).build();
+        nonNullType = new CompiledNotNullType(GraphQLString.Companion.getType());
+        selectionArray[2] = (new CompiledField.Builder("ldId", nonNullType)).build();
+        nonNullType = new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(GraphQLString.Companion.getType())));
+        selectionArray[3] = (new CompiledField.Builder("genres", nonNullType)).build();
+        nonNullType = new CompiledNotNullType(GraphQLString.Companion.getType());
+        selectionArray[4] = (new CompiledField.Builder("title", nonNullType)).build();
         objectType = Rating.Companion.getType();
-        selectionArray[5] = (new I6.C_2.a_2("rating", objectType)).g(__rating6).c();
-        __onSeries1 = Wf.H_2.Q(selectionArray);
-        selectionArray = new I_2[]{null, null, null, null, null};
+        selectionArray[5] = (new CompiledField.Builder("rating", objectType)).selections(__rating6).build();
+        __onSeries1 = CollectionsKt.listOf(selectionArray);
+        selectionArray = new CompiledSelection[]{null, null, null, null, null};
         scalarType = GraphQLString.Companion.getType();
-        selectionArray[0] = (new I6.C_2.a_2("advisories", scalarType)).c();
+        selectionArray[0] = (new CompiledField.Builder("advisories", scalarType)).build();
         scalarType = GraphQLID.Companion.getType();
-        selectionArray[1] = (new I6.C_2.a_2("id", scalarType)).c();
+        selectionArray[1] = (new CompiledField.Builder("id", scalarType)).build();
         enumType = RatingSystem.Companion.getType();
-        selectionArray[2] = (new I6.C_2.a_2("ratingSystem", enumType)).c();
+        selectionArray[2] = (new CompiledField.Builder("ratingSystem", enumType)).build();
         scalarType = GraphQLString.Companion.getType();
-        selectionArray[3] = (new I6.C_2.a_2("reason", scalarType)).c();
+        selectionArray[3] = (new CompiledField.Builder("reason", scalarType)).build();
         enumType = RatingScale.Companion.getType();
-        selectionArray[4] = (new I6.C_2.a_2("rating", enumType)).c();
-        __rating8 = Wf.H_2.Q(selectionArray);
+        selectionArray[4] = (new CompiledField.Builder("rating", enumType)).build();
+        __rating8 = CollectionsKt.listOf(selectionArray);
         // This eight-field Title selection is used only inside VideoExtra.contentItems. The
         // top-level Title branch uses __onTitle.
-        selectionArray = new I_2[]{null, null, null, null, null, null, null, null};
-        nonNullType = E_2.b(ProductType.Companion.getType());
-        selectionArray[0] = (new I6.C_2.a_2("productType", nonNullType)).c();
-        nonNullType = E_2.b(GraphQLID.Companion.getType());
-        selectionArray[1] = (new I6.C_2.a_2("id", nonNullType)).c();
-        nonNullType = E_2.b(GraphQLString.Companion.getType());
-        selectionArray[2] = (new I6.C_2.a_2("title", nonNullType)).c();
+        selectionArray = new CompiledSelection[]{null, null, null, null, null, null, null, null};
+        nonNullType = new CompiledNotNullType(ProductType.Companion.getType());
+        selectionArray[0] = (new CompiledField.Builder("productType", nonNullType)).build();
+        nonNullType = new CompiledNotNullType(GraphQLID.Companion.getType());
+        selectionArray[1] = (new CompiledField.Builder("id", nonNullType)).build();
+        nonNullType = new CompiledNotNullType(GraphQLString.Companion.getType());
+        selectionArray[2] = (new CompiledField.Builder("title", nonNullType)).build();
         scalarType = GraphQLBoolean.Companion.getType();
-        selectionArray[3] = (new I6.C_2.a_2("isRental", scalarType)).c();
-        nonNullType = E_2.b(GraphQLBoolean.Companion.getType());
-        selectionArray[4] = (new I6.C_2.a_2("rentable", nonNullType)).c();
-        nonNullType = E_2.b(E_2.a(E_2.b(GraphQLString.Companion.getType())));
-        selectionArray[5] = (new I6.C_2.a_2("genres", nonNullType)).c();
-        nonNullType = E_2.b(GraphQLString.Companion.getType());
-        selectionArray[6] = (new I6.C_2.a_2("ldId", nonNullType)).c();
+        selectionArray[3] = (new CompiledField.Builder("isRental", scalarType)).build();
+        nonNullType = new CompiledNotNullType(GraphQLBoolean.Companion.getType());
+        selectionArray[4] = (new CompiledField.Builder("rentable", nonNullType)).build();
+        nonNullType = new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(GraphQLString.Companion.getType())));
+        selectionArray[5] = (new CompiledField.Builder("genres", nonNullType)).build();
+        nonNullType = new CompiledNotNullType(GraphQLString.Companion.getType());
+        selectionArray[6] = (new CompiledField.Builder("ldId", nonNullType)).build();
         objectType = Rating.Companion.getType();
-        selectionArray[7] = (new I6.C_2.a_2("rating", objectType)).g(__rating8).c();
-        __onTitle1 = Wf.H_2.Q(selectionArray);
-        nonNullType = E_2.b(GraphQLString.Companion.getType());
+        selectionArray[7] = (new CompiledField.Builder("rating", objectType)).selections(__rating8).build();
+        __onTitle1 = CollectionsKt.listOf(selectionArray);
+        nonNullType = new CompiledNotNullType(GraphQLString.Companion.getType());
         // __typename sits beside the Series and Title fragments so a response can say which
         // concrete type each item has. An item of any other type matches neither fragment and
         // carries only __typename.
-        field = (new I6.C_2.a_2("__typename", nonNullType)).c();
-        possibleTypes = G_2.l("Series");
+        field = (new CompiledField.Builder("__typename", nonNullType)).build();
+        possibleTypes = CollectionsKt.listOf("Series");
         selections = __onSeries1;
-        fragment = (new D_2.a_2("Series", possibleTypes)).g(selections).a();
-        possibleTypes = G_2.l("Title");
+        fragment = (new CompiledFragment.Builder("Series", possibleTypes)).selections(selections).build();
+        possibleTypes = CollectionsKt.listOf("Title");
         selections = __onTitle1;
-        otherSelectionArray = new I_2[]{field, fragment, (new D_2.a_2("Title", possibleTypes)).g(selections).a()};
-        __contentItems = Wf.H_2.Q(otherSelectionArray);
+        otherSelectionArray = new CompiledSelection[]{field, fragment, (new CompiledFragment.Builder("Title", possibleTypes)).selections(selections).build()};
+        __contentItems = CollectionsKt.listOf(otherSelectionArray);
         // VideoExtra nests __contentItems, so that list has to be complete before contentItems is
         // added at slot 3.
-        selectionArray = new I_2[]{null, null, null, null};
-        nonNullType = E_2.b(GraphQLID.Companion.getType());
-        selectionArray[0] = (new I6.C_2.a_2("id", nonNullType)).c();
-        nonNullType = E_2.b(GraphQLString.Companion.getType());
-        selectionArray[1] = (new I6.C_2.a_2("title", nonNullType)).c();
+        selectionArray = new CompiledSelection[]{null, null, null, null};
+        nonNullType = new CompiledNotNullType(GraphQLID.Companion.getType());
+        selectionArray[0] = (new CompiledField.Builder("id", nonNullType)).build();
+        nonNullType = new CompiledNotNullType(GraphQLString.Companion.getType());
+        selectionArray[1] = (new CompiledField.Builder("title", nonNullType)).build();
         scalarType = GraphQLString.Companion.getType();
-        selectionArray[2] = (new I6.C_2.a_2("description", scalarType)).c();
-        nonNullType = E_2.b(E_2.a(E_2.b(ContentItem.Companion.getType())));
-        selectionArray[3] = (new I6.C_2.a_2("contentItems", nonNullType)).g(__contentItems).c();
-        __onVideoExtra = Wf.H_2.Q(selectionArray);
-        selectionArray = new I_2[]{null, null};
+        selectionArray[2] = (new CompiledField.Builder("description", scalarType)).build();
+        nonNullType = new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ContentItem.Companion.getType())));
+        selectionArray[3] = (new CompiledField.Builder("contentItems", nonNullType)).selections(__contentItems).build();
+        __onVideoExtra = CollectionsKt.listOf(selectionArray);
+        selectionArray = new CompiledSelection[]{null, null};
         scalarType = GraphQLString.Companion.getType();
-        selectionArray[0] = (new I6.C_2.a_2("path", scalarType)).c();
-        nonNullType = E_2.b(GraphQLBoolean.Companion.getType());
-        selectionArray[1] = (new I6.C_2.a_2("isBrandScreen", nonNullType)).c();
-        __onScreen = Wf.H_2.Q(selectionArray);
-        nonNullType = E_2.b(GraphQLString.Companion.getType());
-        field = (new I6.C_2.a_2("__typename", nonNullType)).c();
-        possibleTypes = G_2.l("Episode");
+        selectionArray[0] = (new CompiledField.Builder("path", scalarType)).build();
+        nonNullType = new CompiledNotNullType(GraphQLBoolean.Companion.getType());
+        selectionArray[1] = (new CompiledField.Builder("isBrandScreen", nonNullType)).build();
+        __onScreen = CollectionsKt.listOf(selectionArray);
+        nonNullType = new CompiledNotNullType(GraphQLString.Companion.getType());
+        field = (new CompiledField.Builder("__typename", nonNullType)).build();
+        possibleTypes = CollectionsKt.listOf("Episode");
         selections = __onEpisode;
-        fragment = (new D_2.a_2("Episode", possibleTypes)).g(selections).a();
-        possibleTypes = G_2.l("Title");
+        fragment = (new CompiledFragment.Builder("Episode", possibleTypes)).selections(selections).build();
+        possibleTypes = CollectionsKt.listOf("Title");
         selections = __onTitle;
         // Seven slots: __typename, five type-conditioned fragments (Episode, Title, Series,
         // VideoExtra, Screen) and a trailing id. Slots 3 to 6 are filled below, and none may be
         // left null when the list is built.
-        otherSelectionArray = new I_2[]{field, fragment, (new D_2.a_2("Title", possibleTypes)).g(selections).a(), null, null, null, null};
-        possibleTypes = G_2.l("Series");
+        otherSelectionArray = new CompiledSelection[]{field, fragment, (new CompiledFragment.Builder("Title", possibleTypes)).selections(selections).build(), null, null, null, null};
+        possibleTypes = CollectionsKt.listOf("Series");
         selections = __onSeries;
-        otherSelectionArray[3] = (new D_2.a_2("Series", possibleTypes)).g(selections).a();
-        possibleTypes = G_2.l("VideoExtra");
+        otherSelectionArray[3] = (new CompiledFragment.Builder("Series", possibleTypes)).selections(selections).build();
+        possibleTypes = CollectionsKt.listOf("VideoExtra");
         selections = __onVideoExtra;
-        otherSelectionArray[4] = (new D_2.a_2("VideoExtra", possibleTypes)).g(selections).a();
-        possibleTypes = G_2.l("Screen");
+        otherSelectionArray[4] = (new CompiledFragment.Builder("VideoExtra", possibleTypes)).selections(selections).build();
+        possibleTypes = CollectionsKt.listOf("Screen");
         selections = __onScreen;
-        otherSelectionArray[5] = (new D_2.a_2("Screen", possibleTypes)).g(selections).a();
-        nonNullType = E_2.b(GraphQLID.Companion.getType());
-        otherSelectionArray[6] = (new I6.C_2.a_2("id", nonNullType)).c();
-        __contentItem1 = Wf.H_2.Q(otherSelectionArray);
+        otherSelectionArray[5] = (new CompiledFragment.Builder("Screen", possibleTypes)).selections(selections).build();
+        nonNullType = new CompiledNotNullType(GraphQLID.Companion.getType());
+        otherSelectionArray[6] = (new CompiledField.Builder("id", nonNullType)).build();
+        __contentItem1 = CollectionsKt.listOf(otherSelectionArray);
         // A slide has fourteen selections, indices 0 to 13. Slot 12 nests __tile and slot 13 nests
         // __contentItem1, so both must exist by this point.
-        largeSelectionArray = new I_2[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null};
-        nonNullType = E_2.b(GraphQLString.Companion.getType());
-        largeSelectionArray[0] = (new I6.C_2.a_2("image", nonNullType)).c();
-        nonNullType = E_2.b(GraphQLString.Companion.getType());
-        largeSelectionArray[1] = (new I6.C_2.a_2("header", nonNullType)).c();
+        largeSelectionArray = new CompiledSelection[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null};
+        nonNullType = new CompiledNotNullType(GraphQLString.Companion.getType());
+        largeSelectionArray[0] = (new CompiledField.Builder("image", nonNullType)).build();
+        nonNullType = new CompiledNotNullType(GraphQLString.Companion.getType());
+        largeSelectionArray[1] = (new CompiledField.Builder("header", nonNullType)).build();
         scalarType = GraphQLString.Companion.getType();
-        largeSelectionArray[2] = (new I6.C_2.a_2("subHeader", scalarType)).c();
+        largeSelectionArray[2] = (new CompiledField.Builder("subHeader", scalarType)).build();
         scalarType = GraphQLString.Companion.getType();
-        largeSelectionArray[3] = (new I6.C_2.a_2("description", scalarType)).c();
+        largeSelectionArray[3] = (new CompiledField.Builder("description", scalarType)).build();
         scalarType = GraphQLString.Companion.getType();
-        largeSelectionArray[4] = (new I6.C_2.a_2("badge", scalarType)).c();
-        nonNullType = E_2.b(E_2.a(E_2.b(GraphQLString.Companion.getType())));
-        largeSelectionArray[5] = (new I6.C_2.a_2("tags", nonNullType)).c();
+        largeSelectionArray[4] = (new CompiledField.Builder("badge", scalarType)).build();
+        nonNullType = new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(GraphQLString.Companion.getType())));
+        largeSelectionArray[5] = (new CompiledField.Builder("tags", nonNullType)).build();
         scalarType = GraphQLString.Companion.getType();
-        largeSelectionArray[6] = (new I6.C_2.a_2("headerImageUri", scalarType)).c();
+        largeSelectionArray[6] = (new CompiledField.Builder("headerImageUri", scalarType)).build();
         scalarType = GraphQLString.Companion.getType();
-        largeSelectionArray[7] = (new I6.C_2.a_2("primaryCta", scalarType)).c();
+        largeSelectionArray[7] = (new CompiledField.Builder("primaryCta", scalarType)).build();
         scalarType = GraphQLString.Companion.getType();
-        largeSelectionArray[8] = (new I6.C_2.a_2("addMylistCta", scalarType)).c();
+        largeSelectionArray[8] = (new CompiledField.Builder("addMylistCta", scalarType)).build();
         scalarType = GraphQLString.Companion.getType();
-        largeSelectionArray[9] = (new I6.C_2.a_2("removeMylistCta", scalarType)).c();
+        largeSelectionArray[9] = (new CompiledField.Builder("removeMylistCta", scalarType)).build();
         scalarType = GraphQLString.Companion.getType();
-        largeSelectionArray[10] = (new I6.C_2.a_2("copyright", scalarType)).c();
+        largeSelectionArray[10] = (new CompiledField.Builder("copyright", scalarType)).build();
         scalarType = GraphQLBoolean.Companion.getType();
-        largeSelectionArray[11] = (new I6.C_2.a_2("unfocused", scalarType)).c();
+        largeSelectionArray[11] = (new CompiledField.Builder("unfocused", scalarType)).build();
         objectType = Tile.Companion.getType();
-        largeSelectionArray[12] = (new I6.C_2.a_2("tile", objectType)).g(__tile).c();
-        nonNullType = E_2.b(ContentItem.Companion.getType());
-        largeSelectionArray[13] = (new I6.C_2.a_2("contentItem", nonNullType)).g(__contentItem1).c();
-        __slides = Wf.H_2.Q(largeSelectionArray);
-        otherSelectionArray = new I_2[]{null, null, null};
-        nonNullType = E_2.b(GraphQLID.Companion.getType());
-        otherSelectionArray[0] = (new I6.C_2.a_2("id", nonNullType)).c();
-        nonNullType = E_2.b(UIConfig.Companion.getType());
+        largeSelectionArray[12] = (new CompiledField.Builder("tile", objectType)).selections(__tile).build();
+        nonNullType = new CompiledNotNullType(ContentItem.Companion.getType());
+        largeSelectionArray[13] = (new CompiledField.Builder("contentItem", nonNullType)).selections(__contentItem1).build();
+        __slides = CollectionsKt.listOf(largeSelectionArray);
+        otherSelectionArray = new CompiledSelection[]{null, null, null};
+        nonNullType = new CompiledNotNullType(GraphQLID.Companion.getType());
+        otherSelectionArray[0] = (new CompiledField.Builder("id", nonNullType)).build();
+        nonNullType = new CompiledNotNullType(UIConfig.Companion.getType());
         // uiConfig nests __uiConfig, which is assigned at the top of the block.
-        otherSelectionArray[1] = (new I6.C_2.a_2("uiConfig", nonNullType)).g(__uiConfig).c();
-        nonNullType = E_2.b(E_2.a(E_2.b(HotspotSlide.Companion.getType())));
-        otherSelectionArray[2] = (new I6.C_2.a_2("slides", nonNullType)).g(__slides).c();
+        otherSelectionArray[1] = (new CompiledField.Builder("uiConfig", nonNullType)).selections(__uiConfig).build();
+        nonNullType = new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(HotspotSlide.Companion.getType())));
+        otherSelectionArray[2] = (new CompiledField.Builder("slides", nonNullType)).selections(__slides).build();
         // The root is built last because it reaches every other list through uiConfig and slides.
         // Its three entries are id, uiConfig and slides, at indices 0 to 2.
-        __root = Wf.H_2.Q(otherSelectionArray);
+        __root = CollectionsKt.listOf(otherSelectionArray);
         $stable = 8;
     }
 }

@@ -1,16 +1,16 @@
 package lightbox.graphql.fragment.selections;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import compose.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import apollo.FieldSelection;
-import apollo.FragmentSelection;
-import apollo.Selection;
-import apollo.TypeWrappers;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
 
-import collections.ArrayListFactory;
-import collections.ListBuilders;
 
 import java.util.List;
 
@@ -30,14 +30,14 @@ public final class NavSectionFieldsSelections {
    * icon precedes type.
    */
   @NotNull
-  private static final List<Selection> __onNavItem1 = ArrayListFactory.fromArray(new FieldSelection.Builder("name", TypeWrappers.nonNull(GraphQLString.Companion.getType())).build(), new FieldSelection.Builder("path", GraphQLString.Companion.getType()).build(), new FieldSelection.Builder("target", GraphQLString.Companion.getType()).build(), new FieldSelection.Builder("icon", GraphQLString.Companion.getType()).build(), new FieldSelection.Builder("type", NavItemType.Companion.getType()).build(), new FieldSelection.Builder("isRental", GraphQLBoolean.Companion.getType()).build());
+  private static final List<CompiledSelection> __onNavItem1 = CollectionsKt.listOf(new CompiledField.Builder("name", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("path", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("target", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("icon", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("type", NavItemType.Companion.getType()).build(), new CompiledField.Builder("isRental", GraphQLBoolean.Companion.getType()).build());
 
   /**
    * Only a NavItem branch exists at this depth, so a nested NavContent element comes back with
    * just __typename.
    */
   @NotNull
-  private static final List<Selection> __children1 = ArrayListFactory.fromArray(new FieldSelection.Builder("__typename", TypeWrappers.nonNull(GraphQLString.Companion.getType())).build(), new FragmentSelection.Builder("NavItem", ListBuilders.listOf("NavItem")).selections(__onNavItem1).build());
+  private static final List<CompiledSelection> __children1 = CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledFragment.Builder("NavItem", CollectionsKt.listOf("NavItem")).selections(__onNavItem1).build());
 
   /**
    * First-level NavItem branch: requests the item's fields plus its children, which nest one level
@@ -45,20 +45,20 @@ public final class NavSectionFieldsSelections {
    * be empty.
    */
   @NotNull
-  private static final List<Selection> __onNavItem = ArrayListFactory.fromArray(new FieldSelection.Builder("name", TypeWrappers.nonNull(GraphQLString.Companion.getType())).build(), new FieldSelection.Builder("path", GraphQLString.Companion.getType()).build(), new FieldSelection.Builder("target", GraphQLString.Companion.getType()).build(), new FieldSelection.Builder("type", NavItemType.Companion.getType()).build(), new FieldSelection.Builder("icon", GraphQLString.Companion.getType()).build(), new FieldSelection.Builder("isRental", GraphQLBoolean.Companion.getType()).build(), new FieldSelection.Builder("children", TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(NavElement.Companion.getType())))).selections(__children1).build());
+  private static final List<CompiledSelection> __onNavItem = CollectionsKt.listOf(new CompiledField.Builder("name", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("path", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("target", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("type", NavItemType.Companion.getType()).build(), new CompiledField.Builder("icon", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("isRental", GraphQLBoolean.Companion.getType()).build(), new CompiledField.Builder("children", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(NavElement.Companion.getType())))).selections(__children1).build());
 
   @NotNull
-  private static final List<Selection> __onNavContent = ArrayListFactory.fromArray(new FieldSelection.Builder("name", TypeWrappers.nonNull(GraphQLString.Companion.getType())).build(), new FieldSelection.Builder("content", TypeWrappers.nonNull(GraphQLString.Companion.getType())).build());
+  private static final List<CompiledSelection> __onNavContent = CollectionsKt.listOf(new CompiledField.Builder("name", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("content", new CompiledNotNullType(GraphQLString.Companion.getType())).build());
 
   /**
    * __typename is required so each NavElement can be matched to the NavItem or NavContent branch.
    * An element of any other type gets only __typename.
    */
   @NotNull
-  private static final List<Selection> __children = ArrayListFactory.fromArray(new FieldSelection.Builder("__typename", TypeWrappers.nonNull(GraphQLString.Companion.getType())).build(), new FragmentSelection.Builder("NavItem", ListBuilders.listOf("NavItem")).selections(__onNavItem).build(), new FragmentSelection.Builder("NavContent", ListBuilders.listOf("NavContent")).selections(__onNavContent).build());
+  private static final List<CompiledSelection> __children = CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledFragment.Builder("NavItem", CollectionsKt.listOf("NavItem")).selections(__onNavItem).build(), new CompiledFragment.Builder("NavContent", CollectionsKt.listOf("NavContent")).selections(__onNavContent).build());
 
   @NotNull
-  private static final List<Selection> __root = ArrayListFactory.fromArray(new FieldSelection.Builder("name", TypeWrappers.nonNull(GraphQLString.Companion.getType())).build(), new FieldSelection.Builder("children", TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(NavElement.Companion.getType())))).selections(__children).build());
+  private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("name", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("children", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(NavElement.Companion.getType())))).selections(__children).build());
 
   public static final int $stable = 8;
 
@@ -69,7 +69,7 @@ public final class NavSectionFieldsSelections {
    * Returns the same static list on every call.
    */
   @NotNull
-  public final List<Selection> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

@@ -1,14 +1,15 @@
 package lightbox.graphql.fragment.selections;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import compose.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import apollo.FieldSelection;
-import apollo.Selection;
-import apollo.TypeWrappers;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
 
-import collections.ArrayListFactory;
 
 import java.util.List;
 
@@ -25,14 +26,14 @@ public final class RentalPaymentViewFieldsSelections {
    * branches below image, so it is not used to pick one.
    */
   @NotNull
-  private static final List<Selection> __image = ArrayListFactory.fromArray(new FieldSelection.Builder("uri", TypeWrappers.nonNull(GraphQLString.Companion.getType())).build(), new FieldSelection.Builder("__typename", TypeWrappers.nonNull(GraphQLString.Companion.getType())).build());
+  private static final List<CompiledSelection> __image = CollectionsKt.listOf(new CompiledField.Builder("uri", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.Companion.getType())).build());
 
   /**
    * Only promotionalPrice and priceText may be null. notes is a non-null list of non-null strings
    * that can be empty, so code should check its length rather than check for null.
    */
   @NotNull
-  private static final List<Selection> __root = ArrayListFactory.fromArray(new FieldSelection.Builder("header", TypeWrappers.nonNull(GraphQLString.Companion.getType())).build(), new FieldSelection.Builder("image", TypeWrappers.nonNull(Image.Companion.getType())).selections(__image).build(), new FieldSelection.Builder("notes", TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(GraphQLString.Companion.getType())))).build(), new FieldSelection.Builder("price", TypeWrappers.nonNull(GraphQLString.Companion.getType())).build(), new FieldSelection.Builder("promotionalPrice", GraphQLString.Companion.getType()).build(), new FieldSelection.Builder("priceText", GraphQLString.Companion.getType()).build(), new FieldSelection.Builder("iframe", TypeWrappers.nonNull(GraphQLString.Companion.getType())).build());
+  private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("header", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("image", new CompiledNotNullType(Image.Companion.getType())).selections(__image).build(), new CompiledField.Builder("notes", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(GraphQLString.Companion.getType())))).build(), new CompiledField.Builder("price", new CompiledNotNullType(GraphQLString.Companion.getType())).build(), new CompiledField.Builder("promotionalPrice", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("priceText", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("iframe", new CompiledNotNullType(GraphQLString.Companion.getType())).build());
 
   public static final int $stable = 8;
 
@@ -40,7 +41,7 @@ public final class RentalPaymentViewFieldsSelections {
   }
 
   @NotNull
-  public final List<Selection> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

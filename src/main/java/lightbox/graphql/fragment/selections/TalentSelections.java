@@ -1,13 +1,13 @@
 package lightbox.graphql.fragment.selections;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import compose.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import apollo.FieldSelection;
-import apollo.Selection;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledSelection;
 
-import collections.ArrayListFactory;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class TalentSelections {
    * no nested selections to resolve.
    */
   @NotNull
-  private static final List<Selection> __root = ArrayListFactory.fromArray(new FieldSelection.Builder("name", GraphQLString.Companion.getType()).build(), new FieldSelection.Builder("character", GraphQLString.Companion.getType()).build(), new FieldSelection.Builder("billing", GraphQLInt.Companion.getType()).build(), new FieldSelection.Builder("role", GraphQLString.Companion.getType()).build(), new FieldSelection.Builder("type", GraphQLString.Companion.getType()).build());
+  private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("name", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("character", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("billing", GraphQLInt.Companion.getType()).build(), new CompiledField.Builder("role", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("type", GraphQLString.Companion.getType()).build());
 
   public static final int $stable = 8;
 
@@ -32,7 +32,7 @@ public final class TalentSelections {
   }
 
   @NotNull
-  public final List<Selection> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

@@ -1,10 +1,11 @@
 package lightbox.graphql.type.adapter
 
-import I6.Adapter
-import I6.Adapters
-import I6.CustomScalarAdapters
-import M6.JsonReader
-import M6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.type.AccountOptInInput
 
 object AccountOptInInput_InputAdapter : Adapter<AccountOptInInput> {
@@ -18,9 +19,9 @@ object AccountOptInInput_InputAdapter : Adapter<AccountOptInInput> {
     // Both fields are non-optional, so id and subscribed are always written, in this order, with
     // no null case.
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("subscribed")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.subscribed)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.subscribed)
   }
 }

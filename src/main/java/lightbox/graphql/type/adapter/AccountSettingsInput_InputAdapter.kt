@@ -1,11 +1,14 @@
 package lightbox.graphql.type.adapter
 
-import I6.Adapter
-import I6.Adapters
-import I6.CustomScalarAdapters
-import I6.Optional
-import M6.JsonReader
-import M6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.type.AccountSettingsInput
 
 /**
@@ -21,35 +24,26 @@ object AccountSettingsInput_InputAdapter : Adapter<AccountSettingsInput> {
   ) {
     if (value.playbackQuality is Optional.Present) {
       writer.name("playbackQuality")
-      Adapters.optional(Adapters.nullable(Adapters.obj(PlaybackQualityInput_InputAdapter))).toJson(writer, customScalarAdapters,
+      PlaybackQualityInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.playbackQuality)
     }
     if (value.requirePinForSwitchProfile is Optional.Present) {
-      // This flag is sent as a nullable Int rather than a Boolean, and Present(null) writes an
-      // explicit null.
+      // This flag is an untyped custom scalar (Any), and Present(null) writes an explicit null.
       writer.name("requirePinForSwitchProfile")
-      Adapters.optional(
-              Adapters.NullableIntAdapter
-      ).toJson(writer, customScalarAdapters, value.requirePinForSwitchProfile)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.requirePinForSwitchProfile)
     }
     if (value.requirePinForManageProfile is Optional.Present) {
       writer.name("requirePinForManageProfile")
-      Adapters.optional(
-              Adapters.NullableIntAdapter
-      ).toJson(writer, customScalarAdapters, value.requirePinForManageProfile)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.requirePinForManageProfile)
     }
     if (value.turnOffTrailerAutoplay is Optional.Present) {
       writer.name("turnOffTrailerAutoplay")
-      Adapters.optional(
-              Adapters.NullableIntAdapter
-      ).toJson(writer, customScalarAdapters, value.turnOffTrailerAutoplay)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.turnOffTrailerAutoplay)
     }
     // The enum's response adapter writes its raw string, so it serves for input as well.
     if (value.tvodPurchaseRestriction is Optional.Present) {
       writer.name("tvodPurchaseRestriction")
-      Adapters.optional(
-              Adapters.nullable(TvodPurchaseRestriction_ResponseAdapter)
-      ).toJson(writer, customScalarAdapters, value.tvodPurchaseRestriction)
+      TvodPurchaseRestriction_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.tvodPurchaseRestriction)
     }
   }
 }

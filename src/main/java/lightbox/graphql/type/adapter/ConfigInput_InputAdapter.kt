@@ -1,11 +1,13 @@
 package lightbox.graphql.type.adapter
 
-import I6.Adapter
-import I6.Adapters
-import I6.CustomScalarAdapters
-import I6.Optional
-import M6.JsonReader
-import M6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.type.ConfigInput
 
 /**
@@ -22,7 +24,7 @@ object ConfigInput_InputAdapter : Adapter<ConfigInput> {
   ) {
     if (value.deviceInfo is Optional.Present) {
       writer.name("deviceInfo")
-      Adapters.optional(Adapters.nullable(Adapters.obj(DeviceInfoInput_InputAdapter))).toJson(writer, customScalarAdapters, value.deviceInfo)
+      DeviceInfoInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.deviceInfo)
     }
   }
 }

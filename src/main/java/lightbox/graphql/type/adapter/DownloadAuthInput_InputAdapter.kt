@@ -1,10 +1,10 @@
 package lightbox.graphql.type.adapter
 
-import I6.Adapter
-import I6.Adapters
-import I6.CustomScalarAdapters
-import M6.JsonReader
-import M6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.type.DownloadAuthInput
 
 /**
@@ -29,9 +29,9 @@ object DownloadAuthInput_InputAdapter : Adapter<DownloadAuthInput> {
     Os_ResponseAdapter.toJson(writer, customScalarAdapters, value.os)
 
     writer.name("osVersion")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.osVersion)
+    StringAdapter.toJson(writer, customScalarAdapters, value.osVersion)
 
     writer.name("contentItemId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.contentItemId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.contentItemId)
   }
 }

@@ -1,11 +1,13 @@
 package lightbox.graphql.type.adapter
 
-import I6.Adapter
-import I6.Adapters
-import I6.CustomScalarAdapters
-import I6.Optional
-import M6.JsonReader
-import M6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.type.DownloadInput
 
 /**
@@ -26,28 +28,28 @@ public object DownloadInput_InputAdapter : Adapter<DownloadInput> {
     `value`: DownloadInput,
   ) {
     if(value.deviceId is Optional.Present) {
-      writer.W3("deviceId")
-      Adapters.j(Adapters.i).toJson(writer, customScalarAdapters, value.deviceId)
+      writer.name("deviceId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.deviceId)
     }
     if(value.profileId is Optional.Present) {
-      writer.W3("profileId")
-      Adapters.j(Adapters.i).toJson(writer, customScalarAdapters, value.profileId)
+      writer.name("profileId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.profileId)
     }
     if(value.expired is Optional.Present) {
-      writer.W3("expired")
-      Adapters.j(Adapters.m).toJson(writer, customScalarAdapters, value.expired)
+      writer.name("expired")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.expired)
     }
     if(value.monthsOfDownloads is Optional.Present) {
-      writer.W3("monthsOfDownloads")
-      Adapters.j(Adapters.m).toJson(writer, customScalarAdapters, value.monthsOfDownloads)
+      writer.name("monthsOfDownloads")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.monthsOfDownloads)
     }
     if(value.pageIndex is Optional.Present) {
-      writer.W3("pageIndex")
-      Adapters.j(Adapters.m).toJson(writer, customScalarAdapters, value.pageIndex)
+      writer.name("pageIndex")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.pageIndex)
     }
     if(value.pageSize is Optional.Present) {
-      writer.W3("pageSize")
-      Adapters.j(Adapters.m).toJson(writer, customScalarAdapters, value.pageSize)
+      writer.name("pageSize")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.pageSize)
     }
   }
 }

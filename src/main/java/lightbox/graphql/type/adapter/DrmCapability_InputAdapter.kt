@@ -1,10 +1,10 @@
 package lightbox.graphql.type.adapter
 
-import I6.Adapter
-import I6.Adapters
-import I6.CustomScalarAdapters
-import M6.JsonReader
-import M6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.type.DrmCapability
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
@@ -23,11 +23,11 @@ public object DrmCapability_InputAdapter : Adapter<DrmCapability> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: DrmCapability,
   ) {
-    writer.W3("os")
+    writer.name("os")
     Os_ResponseAdapter.toJson(writer, customScalarAdapters, value.os)
-    writer.W3("drmLevel")
+    writer.name("drmLevel")
     DrmLevel_ResponseAdapter.toJson(writer, customScalarAdapters, value.drmLevel)
-    writer.W3("osVersion")
-    Adapters.a.toJson(writer, customScalarAdapters, value.osVersion)
+    writer.name("osVersion")
+    StringAdapter.toJson(writer, customScalarAdapters, value.osVersion)
   }
 }

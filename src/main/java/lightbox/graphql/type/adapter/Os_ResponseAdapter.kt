@@ -1,9 +1,9 @@
 package lightbox.graphql.type.adapter
 
-import I6.Adapter
-import I6.CustomScalarAdapters
-import M6.JsonReader
-import M6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.type.Os
 
 public object Os_ResponseAdapter : Adapter<Os> {
@@ -19,6 +19,6 @@ public object Os_ResponseAdapter : Adapter<Os> {
     `value`: Os,
   ) {
     // Writes rawValue, the string form fromJson reads.
-    writer.d2(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

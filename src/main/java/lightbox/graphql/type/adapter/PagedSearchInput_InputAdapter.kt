@@ -1,11 +1,15 @@
 package lightbox.graphql.type.adapter
 
-import I6.Adapter
-import I6.Adapters
-import I6.CustomScalarAdapters
-import I6.Optional
-import M6.JsonReader
-import M6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.type.PagedSearchInput
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
@@ -23,19 +27,19 @@ public object PagedSearchInput_InputAdapter : Adapter<PagedSearchInput> {
   ) {
     // query, after, pageSize and typeFilters are always written. Only tileDisplayMode can be left
     // out, and only when it is not Present.
-    writer.W3("query")
-    Adapters.a.toJson(writer, customScalarAdapters, value.query)
-    writer.W3("after")
-    Adapters.b.toJson(writer, customScalarAdapters, value.after)
-    writer.W3("pageSize")
-    Adapters.b.toJson(writer, customScalarAdapters, value.pageSize)
-    writer.W3("typeFilters")
-    Adapters.e(ContentType_ResponseAdapter).toJson(writer, customScalarAdapters,
+    writer.name("query")
+    StringAdapter.toJson(writer, customScalarAdapters, value.query)
+    writer.name("after")
+    IntAdapter.toJson(writer, customScalarAdapters, value.after)
+    writer.name("pageSize")
+    IntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
+    writer.name("typeFilters")
+    ContentType_ResponseAdapter.list().toJson(writer, customScalarAdapters,
         value.typeFilters)
     // When tileDisplayMode is Absent, no key is written for it.
     if(value.tileDisplayMode is Optional.Present) {
-      writer.W3("tileDisplayMode")
-      Adapters.j(Adapters.f(DisplayMode_ResponseAdapter)).toJson(writer, customScalarAdapters,
+      writer.name("tileDisplayMode")
+      DisplayMode_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.tileDisplayMode)
     }
   }

@@ -1,11 +1,12 @@
 package lightbox.graphql.type.adapter
 
-import I6.Adapter
-import I6.Adapters
-import I6.CustomScalarAdapters
-import I6.Optional
-import M6.JsonReader
-import M6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.type.PhoneInput
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
@@ -24,12 +25,12 @@ public object PhoneInput_InputAdapter : Adapter<PhoneInput> {
     // Both numbers are optional, and a field that is not Present is left out. An input with both
     // fields absent writes no keys.
     if(value.home is Optional.Present) {
-      writer.W3("home")
-      Adapters.j(Adapters.i).toJson(writer, customScalarAdapters, value.home)
+      writer.name("home")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.home)
     }
     if(value.mobile is Optional.Present) {
-      writer.W3("mobile")
-      Adapters.j(Adapters.i).toJson(writer, customScalarAdapters, value.mobile)
+      writer.name("mobile")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.mobile)
     }
   }
 }

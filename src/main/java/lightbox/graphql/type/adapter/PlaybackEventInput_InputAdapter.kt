@@ -1,11 +1,15 @@
 package lightbox.graphql.type.adapter
 
-import I6.Adapter
-import I6.Adapters
-import I6.CustomScalarAdapters
-import I6.Optional
-import M6.JsonReader
-import M6.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import lightbox.graphql.type.Date
 import lightbox.graphql.type.PlaybackEventInput
 
@@ -24,30 +28,30 @@ public object PlaybackEventInput_InputAdapter : Adapter<PlaybackEventInput> {
   ) {
     // type and contentItemId are required and always written first. The other four fields appear
     // only when Present.
-    writer.W3("type")
+    writer.name("type")
     PlaybackEventType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
-    writer.W3("contentItemId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.contentItemId)
+    writer.name("contentItemId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.contentItemId)
     if(value.position is Optional.Present) {
-      writer.W3("position")
-      Adapters.j(Adapters.m).toJson(writer, customScalarAdapters, value.position)
+      writer.name("position")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.position)
     }
     if(value.timestamp is Optional.Present) {
-      writer.W3("timestamp")
+      writer.name("timestamp")
       // Unlike the other fields, timestamp's adapter depends on the customScalarAdapters argument
       // and Date.type.
-      Adapters.j(Adapters.f(customScalarAdapters.j(Date.type))).toJson(writer,
+      customScalarAdapters.responseAdapterFor<java.util.Date>(Date.type).nullable().present().toJson(writer,
           customScalarAdapters, value.timestamp)
     }
     if(value.downloadId is Optional.Present) {
-      writer.W3("downloadId")
-      Adapters.j(Adapters.i).toJson(writer, customScalarAdapters, value.downloadId)
+      writer.name("downloadId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.downloadId)
     }
     if(value.os is Optional.Present) {
-      writer.W3("os")
+      writer.name("os")
       // os is written through Os_ResponseAdapter, the same rawValue form the Os enum uses in
       // responses.
-      Adapters.j(Adapters.f(Os_ResponseAdapter)).toJson(writer, customScalarAdapters, value.os)
+      Os_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.os)
     }
   }
 }

@@ -1,10 +1,15 @@
 package lightbox.graphql.type.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 import lightbox.graphql.type.PlaybackEventType
 
-object PlaybackEventType_ResponseAdapter : I6.a_2<PlaybackEventType> {
+object PlaybackEventType_ResponseAdapter : Adapter<PlaybackEventType> {
 
-  override fun fromJson(reader: M6.f_2, customScalarAdapters: I6.L_2): PlaybackEventType {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlaybackEventType {
     // The !! makes a null string value fail with NullPointerException instead of reaching
     // safeValueOf.
     val __rawValue = reader.nextString()!!
@@ -12,10 +17,10 @@ object PlaybackEventType_ResponseAdapter : I6.a_2<PlaybackEventType> {
   }
 
   override fun toJson(
-    writer: M6.h_2,
-    customScalarAdapters: I6.L_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: PlaybackEventType
   ) {
-    writer.d2(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

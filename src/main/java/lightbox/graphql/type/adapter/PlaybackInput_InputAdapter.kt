@@ -1,34 +1,41 @@
 package lightbox.graphql.type.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
+
 import lightbox.graphql.type.PlaybackInput
 
-object PlaybackInput_InputAdapter : I6.a_2<PlaybackInput> {
+object PlaybackInput_InputAdapter : Adapter<PlaybackInput> {
 
-  override fun fromJson(reader: M6.f_2, customScalarAdapters: I6.L_2): PlaybackInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlaybackInput {
     // Only toJson is supported; reading this type always throws IllegalStateException.
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: M6.h_2,
-    customScalarAdapters: I6.L_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: PlaybackInput
   ) {
     // drmLevel, os, osVersion and contentItemId are always written; preferredResolution only when
-    // it is an I6.H0_2.c_2, otherwise its key is omitted.
-    writer.W3("drmLevel")
+    // it is an Optional.Present, otherwise its key is omitted.
+    writer.name("drmLevel")
     DrmLevel_ResponseAdapter.toJson(writer, customScalarAdapters, value.drmLevel)
-    writer.W3("os")
+    writer.name("os")
     Os_ResponseAdapter.toJson(writer, customScalarAdapters, value.os)
-    writer.W3("osVersion")
-    I6.b_2.a.toJson(writer, customScalarAdapters, value.osVersion)
-    writer.W3("contentItemId")
-    I6.b_2.a.toJson(writer, customScalarAdapters, value.contentItemId)
-    if (value.preferredResolution is I6.H0_2.c_2) {
-      writer.W3("preferredResolution")
-      I6.b_2.j(
-        I6.b_2.f(PreferredResolution_ResponseAdapter)
-      ).toJson(writer, customScalarAdapters, value.preferredResolution)
+    writer.name("osVersion")
+    StringAdapter.toJson(writer, customScalarAdapters, value.osVersion)
+    writer.name("contentItemId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.contentItemId)
+    if (value.preferredResolution is Optional.Present) {
+      writer.name("preferredResolution")
+      PreferredResolution_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.preferredResolution)
     }
   }
 }

@@ -1,31 +1,35 @@
 package lightbox.graphql.type.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.present
+
 import lightbox.graphql.type.PlaybackQualityInput
 
-object PlaybackQualityInput_InputAdapter : I6.a_2<PlaybackQualityInput> {
+object PlaybackQualityInput_InputAdapter : Adapter<PlaybackQualityInput> {
 
-  override fun fromJson(reader: M6.f_2, customScalarAdapters: I6.L_2): PlaybackQualityInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlaybackQualityInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: M6.h_2,
-    customScalarAdapters: I6.L_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: PlaybackQualityInput
   ) {
-    // Each key is written only when its value is an I6.H0_2.c_2, so when neither field matches, no
+    // Each key is written only when its value is an Optional.Present, so when neither field matches, no
     // key is written at all.
-    if (value.mobile is I6.H0_2.c_2) {
-      writer.W3("mobile")
-      I6.b_2.j(
-        I6.b_2.i
-      ).toJson(writer, customScalarAdapters, value.mobile)
+    if (value.mobile is Optional.Present) {
+      writer.name("mobile")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.mobile)
     }
-    if (value.wifi is I6.H0_2.c_2) {
-      writer.W3("wifi")
-      I6.b_2.j(
-        I6.b_2.i
-      ).toJson(writer, customScalarAdapters, value.wifi)
+    if (value.wifi is Optional.Present) {
+      writer.name("wifi")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.wifi)
     }
   }
 }

@@ -1,20 +1,25 @@
 package lightbox.graphql.type.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 import lightbox.graphql.type.PlaybackStatus
 
-object PlaybackStatus_ResponseAdapter : I6.a_2<PlaybackStatus> {
+object PlaybackStatus_ResponseAdapter : Adapter<PlaybackStatus> {
 
-  override fun fromJson(reader: M6.f_2, customScalarAdapters: I6.L_2): PlaybackStatus {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlaybackStatus {
     // A null string value throws NullPointerException here, before safeValueOf is reached.
     val __rawValue = reader.nextString()!!
     return PlaybackStatus.safeValueOf(__rawValue)
   }
 
   override fun toJson(
-    writer: M6.h_2,
-    customScalarAdapters: I6.L_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: PlaybackStatus
   ) {
-    writer.d2(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,20 +1,25 @@
 package lightbox.graphql.type.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 import lightbox.graphql.type.ProductType
 
-object ProductType_ResponseAdapter : I6.a_2<ProductType> {
+object ProductType_ResponseAdapter : Adapter<ProductType> {
 
-  override fun fromJson(reader: M6.f_2, customScalarAdapters: I6.L_2): ProductType {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductType {
     // The !! turns a null string value into a NullPointerException.
     val __rawValue = reader.nextString()!!
     return ProductType.safeValueOf(__rawValue)
   }
 
   override fun toJson(
-    writer: M6.h_2,
-    customScalarAdapters: I6.L_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ProductType
   ) {
-    writer.d2(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

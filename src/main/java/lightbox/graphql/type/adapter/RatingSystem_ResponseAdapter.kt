@@ -1,19 +1,24 @@
 package lightbox.graphql.type.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 import lightbox.graphql.type.RatingSystem
 
-object RatingSystem_ResponseAdapter : I6.a_2<RatingSystem> {
+object RatingSystem_ResponseAdapter : Adapter<RatingSystem> {
 
-  override fun fromJson(reader: M6.f_2, customScalarAdapters: I6.L_2): RatingSystem {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RatingSystem {
     val __rawValue = reader.nextString()!!
     return RatingSystem.safeValueOf(__rawValue)
   }
 
   override fun toJson(
-    writer: M6.h_2,
-    customScalarAdapters: I6.L_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: RatingSystem
   ) {
-    writer.d2(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

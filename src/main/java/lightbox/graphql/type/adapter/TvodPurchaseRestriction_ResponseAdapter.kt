@@ -1,20 +1,25 @@
 package lightbox.graphql.type.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 import lightbox.graphql.type.TvodPurchaseRestriction
 
-object TvodPurchaseRestriction_ResponseAdapter : I6.a_2<TvodPurchaseRestriction> {
+object TvodPurchaseRestriction_ResponseAdapter : Adapter<TvodPurchaseRestriction> {
 
-  override fun fromJson(reader: M6.f_2, customScalarAdapters: I6.L_2): TvodPurchaseRestriction {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TvodPurchaseRestriction {
     val __rawValue = reader.nextString()!!
     return TvodPurchaseRestriction.safeValueOf(__rawValue)
   }
 
   override fun toJson(
-    writer: M6.h_2,
-    customScalarAdapters: I6.L_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: TvodPurchaseRestriction
   ) {
     // Writes the rawValue string, the same form fromJson passes to safeValueOf when reading.
-    writer.d2(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

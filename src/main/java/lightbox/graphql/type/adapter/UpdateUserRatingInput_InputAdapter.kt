@@ -1,23 +1,29 @@
 package lightbox.graphql.type.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 import lightbox.graphql.type.UpdateUserRatingInput
 
-object UpdateUserRatingInput_InputAdapter : I6.a_2<UpdateUserRatingInput> {
+object UpdateUserRatingInput_InputAdapter : Adapter<UpdateUserRatingInput> {
 
-  override fun fromJson(reader: M6.f_2, customScalarAdapters: I6.L_2): UpdateUserRatingInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateUserRatingInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: M6.h_2,
-    customScalarAdapters: I6.L_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: UpdateUserRatingInput
   ) {
     // Both fields are required and always written, contentItemId first, with no check on their
     // values.
-    writer.W3("contentItemId")
-    I6.b_2.a.toJson(writer, customScalarAdapters, value.contentItemId)
-    writer.W3("userRating")
+    writer.name("contentItemId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.contentItemId)
+    writer.name("userRating")
     UserRatingScale_ResponseAdapter.toJson(writer, customScalarAdapters, value.userRating)
   }
 }

@@ -1,20 +1,26 @@
 package lightbox.graphql.type.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
 import lightbox.graphql.type.UserRatingInput
 
-object UserRatingInput_InputAdapter : I6.a_2<UserRatingInput> {
+object UserRatingInput_InputAdapter : Adapter<UserRatingInput> {
 
-  override fun fromJson(reader: M6.f_2, customScalarAdapters: I6.L_2): UserRatingInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserRatingInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: M6.h_2,
-    customScalarAdapters: I6.L_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: UserRatingInput
   ) {
     // contentItemId is the only key this adapter writes, and it is written unconditionally.
-    writer.W3("contentItemId")
-    I6.b_2.a.toJson(writer, customScalarAdapters, value.contentItemId)
+    writer.name("contentItemId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.contentItemId)
   }
 }

@@ -102,7 +102,7 @@ abstract class AccountDao {
     abstract fun countProfiles(): Flow<Int>
 
     @Query("SELECT * FROM Subscription WHERE cpCustomerID = :cpCustomerID LIMIT 1")
-    abstract fun observeSubscription(cpCustomerID: String): Flow<SubscriptionEntity>
+    abstract fun observeSubscription(cpCustomerID: String): Flow<SubscriptionEntity?>
 
     // ***********************************************************************************
     // Insert

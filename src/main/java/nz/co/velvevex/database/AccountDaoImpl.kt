@@ -48,17 +48,17 @@ public class AccountDaoImpl(
             protected override fun bind(statement: SQLiteStatement, entity: AccountEntity) {
                 // Bind indexes are 1-based and follow the column list in createQuery(). Reordering
                 // either one without the other writes values into the wrong columns.
-                statement.bindText(1, entity.getCpCustomerIdValue())
-                statement.bindText(2, entity.getNameValue())
-                statement.bindText(3, entity.getEmailValue())
-                statement.bindText(4, entity.getSurnameValue())
+                statement.bindText(1, entity.cpCustomerID)
+                statement.bindText(2, entity.name)
+                statement.bindText(3, entity.email)
+                statement.bindText(4, entity.surname)
                 // A non-null Boolean is stored as INTEGER 0 or 1, because SQLite has no boolean
                 // type.
-                val _tmp: Int = if (entity.getHasPinValue()) 1 else 0
+                val _tmp: Int = if (entity.hasPin) 1 else 0
                 statement.bindLong(5, _tmp.toLong())
                 // selectedProfile is optional. NULL is written when no profile is selected, and
                 // the reader turns it back into null.
-                val _tmpSelectedProfile: String? = entity.getSelectedProfileValue()
+                val _tmpSelectedProfile: String? = entity.selectedProfile
                 if (_tmpSelectedProfile == null) {
                     statement.bindNull(6)
                 } else {
@@ -67,7 +67,7 @@ public class AccountDaoImpl(
                 // The settings are flattened into Account columns 7 to 9 rather than stored in a
                 // row of their own. The reader rebuilds SettingsEntity from those same three
                 // columns.
-                val _tmpSettings: SettingsEntity = entity.getSettingsValue()
+                val _tmpSettings: SettingsEntity = entity.settings
                 val _tmp_1: Int = if (_tmpSettings.requirePinForSwitchProfile) 1 else 0
                 statement.bindLong(7, _tmp_1.toLong())
                 val _tmp_2: Int = if (_tmpSettings.requirePinForManageProfile) 1 else 0
@@ -84,39 +84,39 @@ public class AccountDaoImpl(
             protected override fun bind(statement: SQLiteStatement, entity: ProfileEntity) {
                 // The id and name are bound as non-null text, and the reader reads them back
                 // without a NULL check.
-                statement.bindText(1, entity.getProfileId())
-                statement.bindText(2, entity.getName())
-                val _tmpAgeGroup: String? = entity.getAgeGroupId()
+                statement.bindText(1, entity.id)
+                statement.bindText(2, entity.name)
+                val _tmpAgeGroup: String? = entity.ageGroup
                 if (_tmpAgeGroup == null) {
                     statement.bindNull(3)
                 } else {
                     statement.bindText(3, _tmpAgeGroup)
                 }
-                val _tmpGender: String? = entity.getGenderValue()
+                val _tmpGender: String? = entity.gender
                 if (_tmpGender == null) {
                     statement.bindNull(4)
                 } else {
                     statement.bindText(4, _tmpGender)
                 }
-                val _tmpBirthYear: Int? = entity.getBirthYearValue()
+                val _tmpBirthYear: Int? = entity.birthYear
                 if (_tmpBirthYear == null) {
                     statement.bindNull(5)
                 } else {
                     statement.bindLong(5, _tmpBirthYear.toLong())
                 }
-                val _tmpEmail: String? = entity.getEmailAddress()
+                val _tmpEmail: String? = entity.email
                 if (_tmpEmail == null) {
                     statement.bindNull(6)
                 } else {
                     statement.bindText(6, _tmpEmail)
                 }
-                val _tmpMobile: String? = entity.getMobileNumber()
+                val _tmpMobile: String? = entity.mobile
                 if (_tmpMobile == null) {
                     statement.bindNull(7)
                 } else {
                     statement.bindText(7, _tmpMobile)
                 }
-                val _tmpIsDefault: Boolean? = entity.isDefaultProfile()
+                val _tmpIsDefault: Boolean? = entity.isDefault
                 // The Boolean has three states. Null is stored as NULL, so it stays distinct from
                 // false (0) when read back.
                 val _tmp: Int? = if (_tmpIsDefault == null) null else if (_tmpIsDefault) 1 else 0
@@ -125,32 +125,32 @@ public class AccountDaoImpl(
                 } else {
                     statement.bindLong(8, _tmp.toLong())
                 }
-                val _tmpIsKid: Boolean? = entity.isKidEnabled()
+                val _tmpIsKid: Boolean? = entity.isKid
                 val _tmp_1: Int? = if (_tmpIsKid == null) null else if (_tmpIsKid) 1 else 0
                 if (_tmp_1 == null) {
                     statement.bindNull(9)
                 } else {
                     statement.bindLong(9, _tmp_1.toLong())
                 }
-                val _tmpMaxRating: String? = entity.getMaxRatingValue()
+                val _tmpMaxRating: String? = entity.maxRating
                 if (_tmpMaxRating == null) {
                     statement.bindNull(10)
                 } else {
                     statement.bindText(10, _tmpMaxRating)
                 }
-                val _tmpCreatedAt: Long? = entity.getCreatedAt()
+                val _tmpCreatedAt: Long? = entity.createdAt
                 if (_tmpCreatedAt == null) {
                     statement.bindNull(11)
                 } else {
                     statement.bindLong(11, _tmpCreatedAt)
                 }
-                val _tmpUpdatedAt: Long? = entity.getUpdatedAt()
+                val _tmpUpdatedAt: Long? = entity.updatedAt
                 if (_tmpUpdatedAt == null) {
                     statement.bindNull(12)
                 } else {
                     statement.bindLong(12, _tmpUpdatedAt)
                 }
-                val _tmpClosedCaptionEnabled: Boolean? = entity.getClosedCaptionEnabled()
+                val _tmpClosedCaptionEnabled: Boolean? = entity.closedCaption
                 val _tmp_2: Int? = if (_tmpClosedCaptionEnabled == null) null else if (_tmpClosedCaptionEnabled) 1 else 0
                 if (_tmp_2 == null) {
                     statement.bindNull(13)
@@ -160,12 +160,12 @@ public class AccountDaoImpl(
                 // The avatar is flattened into columns 14 to 16 instead of a table of its own. A
                 // missing avatar must write NULL to all three, because the readers treat three
                 // NULLs as "no avatar".
-                val _tmpAvatarEntity: AvatarEntity? = entity.getAvatarEntity()
+                val _tmpAvatarEntity: AvatarEntity? = entity.avatar
                 if (_tmpAvatarEntity != null) {
-                    statement.bindText(14, _tmpAvatarEntity.getAvatarIdValue())
-                    statement.bindText(15, _tmpAvatarEntity.getAvatarUriValue())
+                    statement.bindText(14, _tmpAvatarEntity.id)
+                    statement.bindText(15, _tmpAvatarEntity.uri)
                     val _tmpAvatarUriForDisabledProfile: String?
-                            = _tmpAvatarEntity.getAvatarUriForDisabledProfileValue()
+                            = _tmpAvatarEntity.uriForDisabledProfile
                     if (_tmpAvatarUriForDisabledProfile == null) {
                         statement.bindNull(16)
                     } else {
@@ -190,20 +190,20 @@ public class AccountDaoImpl(
             // subscriptionName and subscriptionSku are optional, so they are written as NULL when
             // absent.
             protected override fun bind(statement: SQLiteStatement, entity: SubscriptionEntity) {
-                statement.bindText(1, entity.getCustomerId())
-                statement.bindText(2, entity.getStatusValue())
+                statement.bindText(1, entity.cpCustomerID)
+                statement.bindText(2, entity.status)
                 // An Int widened to Long is exact. The reader narrows it back with toInt(), so the
                 // round trip is lossless for any Int.
-                statement.bindLong(3, entity.getMaxProfiles().toLong())
-                val _tmp: Int = if (entity.isDownloadEnabled()) 1 else 0
+                statement.bindLong(3, entity.profileLimit.toLong())
+                val _tmp: Int = if (entity.downloadAllowed) 1 else 0
                 statement.bindLong(4, _tmp.toLong())
-                val _tmpSubscriptionName: String? = entity.getSubscriptionNameText()
+                val _tmpSubscriptionName: String? = entity.subscriptionName
                 if (_tmpSubscriptionName == null) {
                     statement.bindNull(5)
                 } else {
                     statement.bindText(5, _tmpSubscriptionName)
                 }
-                val _tmpSubscriptionSku: String? = entity.getSubscriptionSkuCode()
+                val _tmpSubscriptionSku: String? = entity.subscriptionSku
                 if (_tmpSubscriptionSku == null) {
                     statement.bindNull(6)
                 } else {

@@ -16,14 +16,14 @@ data class AvatarEntity(
         /**
          * Both GraphQL avatar types map the same three fields.
          */
-        fun fromAccountQueryAvatar(avatar: AccountQuery.Avatar): AvatarEntity =
+        fun fromAccountQuery(avatar: AccountQuery.Avatar): AvatarEntity =
             AvatarEntity(
                 avatar.id,
                 avatar.uri,
                 avatar.uriForDisabledProfile
             )
 
-        fun fromProfileMutationAvatar(avatar: ProfileMutation.Avatar): AvatarEntity =
+        fun fromProfileMutation(avatar: ProfileMutation.Avatar): AvatarEntity =
             AvatarEntity(
                 avatar.id,
                 avatar.uri,
@@ -33,6 +33,6 @@ data class AvatarEntity(
         /**
          * Placeholder with blank id and uri and no disabled-profile image.
          */
-        fun empty(): AvatarEntity = AvatarEntity("", "", null)
+        fun defaultAvatar(): AvatarEntity = AvatarEntity("", "", null)
     }
 }

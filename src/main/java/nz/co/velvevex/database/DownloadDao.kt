@@ -32,8 +32,8 @@ internal class DownloadDao(private val database: RoomDatabase) : downloads.Downl
     private val converters = StringListConverter()
 
     /**
-     * This removes the single row matched by the entity's contentItemId, profile and
-     * accountIdValue. No other field of the entity is read.
+     * This removes the single row matched by the entity's contentItemId, profileId and
+     * accountId. No other field of the entity is read.
      */
     private val deleteAdapter = DownloadEntityDeleteAdapter()
 
@@ -98,14 +98,14 @@ internal class DownloadDao(private val database: RoomDatabase) : downloads.Downl
                 statement.bindText(1, entity.contentItemId)
                 // Status is an Int widened to Long here, and readers narrow it back with toInt.
                 // The status values this class filters or writes are 0, 1, 2, 3 and -1.
-                statement.bindLong(2, entity.downloadStatusValue.toLong())
+                statement.bindLong(2, entity.downloadStatus.toLong())
                 statement.bindDouble(3, entity.downloadProgress)
-                // The entity property profile maps to column profileId, and accountIdValue maps to
-                // accountId. Every reader below relies on the same pairing.
-                statement.bindText(4, entity.profile)
-                statement.bindText(5, entity.accountIdValue)
+                // The entity properties profileId and accountId map to the columns of the same
+                // names. Every reader below relies on the same pairing.
+                statement.bindText(4, entity.profileId)
+                statement.bindText(5, entity.accountId)
                 statement.bindLong(6, entity.expiryAt)
-                statement.bindLong(7, entity.availablePeriod.toLong())
+                statement.bindLong(7, entity.availablePeriodMinutes.toLong())
                 statement.bindLong(8, entity.viewablePeriodMinutes.toLong())
                 // Booleans are stored as 1 or 0, and readers treat any non-zero value as true.
                 statement.bindLong(9, if (entity.isWatched) 1L else 0L)
@@ -113,35 +113,35 @@ internal class DownloadDao(private val database: RoomDatabase) : downloads.Downl
                 // an absent cue point from one at position zero.
                 entity.cuePointSkipIntroStart?.let { statement.bindDouble(10, it) } ?: statement.bindNull(10)
                 entity.cuePointSkipIntroEnd?.let { statement.bindDouble(11, it) } ?: statement.bindNull(11)
-                entity.cuePointUpNextSeconds?.let { statement.bindDouble(12, it) } ?: statement.bindNull(12)
-                entity.series?.let { statement.bindText(13, it) } ?: statement.bindNull(13)
+                entity.cuePointUpNext?.let { statement.bindDouble(12, it) } ?: statement.bindNull(12)
+                entity.seriesId?.let { statement.bindText(13, it) } ?: statement.bindNull(13)
                 // Season and episode are widened to Long. Readers narrow them back with toInt, so
                 // a stored value outside the Int range would come back as its low 32 bits.
-                statement.bindLong(14, entity.season.toLong())
+                statement.bindLong(14, entity.seasonNumber.toLong())
                 statement.bindLong(15, entity.episodeNumber.toLong())
-                entity.seriesName?.let { statement.bindText(16, it) } ?: statement.bindNull(16)
-                entity.seriesThumbnail?.let { statement.bindText(17, it) } ?: statement.bindNull(17)
+                entity.seriesTitle?.let { statement.bindText(16, it) } ?: statement.bindNull(16)
+                entity.seriesThumbnailUrl?.let { statement.bindText(17, it) } ?: statement.bindNull(17)
                 entity.title?.let { statement.bindText(18, it) } ?: statement.bindNull(18)
                 entity.thumbnailUrl?.let { statement.bindText(19, it) } ?: statement.bindNull(19)
-                statement.bindLong(20, entity.positionMsRaw)
-                statement.bindLong(21, entity.durationMsRaw)
-                statement.bindLong(22, if (entity.hasPlaybackEventPending) 1L else 0L)
-                statement.bindLong(23, entity.bytesDownloadedValue)
-                entity.authJson?.let { statement.bindText(24, it) } ?: statement.bindNull(24)
+                statement.bindLong(20, entity.positionMs)
+                statement.bindLong(21, entity.durationMs)
+                statement.bindLong(22, if (entity.playbackEventPending) 1L else 0L)
+                statement.bindLong(23, entity.bytesDownloaded)
+                entity.downloadAuthJson?.let { statement.bindText(24, it) } ?: statement.bindNull(24)
                 statement.bindText(25, entity.videoId)
-                statement.bindText(26, entity.downloadIdValue)
+                statement.bindText(26, entity.downloadId)
                 statement.bindLong(27, if (entity.isRental) 1L else 0L)
                 // toBlob may return null, and that case stores NULL. Readers then pass null to
-                // fromBlob, which has to produce a list because genresList is not nullable.
-                val genresBlob = converters.toBlob(entity.genresList)
+                // fromBlob, which has to produce a list because the readers expect a list.
+                val genresBlob = converters.toBlob(entity.genres)
                 if (genresBlob != null) statement.bindBlob(28, genresBlob) else statement.bindNull(28)
-                statement.bindText(29, entity.ldIdString)
-                statement.bindLong(30, entity.createdAtValue)
+                statement.bindText(29, entity.ldId)
+                statement.bindLong(30, entity.createdAt)
                 // A null Rating stores NULL in all five rating_ columns. Readers rebuild a Rating
                 // only when at least one of those columns is non-null. So Rating(null, null, null,
                 // null, null) is saved exactly like a missing Rating and reads back as null, not
                 // as an empty Rating.
-                entity.ratingValue?.let { r ->
+                entity.rating?.let { r ->
                     r.advisories?.let { statement.bindText(31, it) } ?: statement.bindNull(31)
                     r.id?.let { statement.bindText(32, it) } ?: statement.bindNull(32)
                     r.ratingSystem?.let { statement.bindText(33, it) } ?: statement.bindNull(33)
@@ -154,11 +154,11 @@ internal class DownloadDao(private val database: RoomDatabase) : downloads.Downl
                     statement.bindNull(34)
                     statement.bindNull(35)
                 }
-                // These are the WHERE key binds. Their order contentItemId, profile,
-                // accountIdValue must follow the WHERE clause, not the SET list.
+                // These are the WHERE key binds. Their order contentItemId, profileId,
+                // accountId must follow the WHERE clause, not the SET list.
                 statement.bindText(36, entity.contentItemId)
-                statement.bindText(37, entity.profile)
-                statement.bindText(38, entity.accountIdValue)
+                statement.bindText(37, entity.profileId)
+                statement.bindText(38, entity.accountId)
             }
         }
 
@@ -189,41 +189,41 @@ internal class DownloadDao(private val database: RoomDatabase) : downloads.Downl
                 // placeholders, one per listed column.
                 override fun bind(statement: SQLiteStatement, entity: DownloadEntity) {
                     statement.bindText(1, entity.contentItemId)
-                    statement.bindLong(2, entity.downloadStatusValue.toLong())
+                    statement.bindLong(2, entity.downloadStatus.toLong())
                     statement.bindDouble(3, entity.downloadProgress)
-                    statement.bindText(4, entity.profile)
-                    statement.bindText(5, entity.accountIdValue)
+                    statement.bindText(4, entity.profileId)
+                    statement.bindText(5, entity.accountId)
                     statement.bindLong(6, entity.expiryAt)
-                    statement.bindLong(7, entity.availablePeriod.toLong())
+                    statement.bindLong(7, entity.availablePeriodMinutes.toLong())
                     statement.bindLong(8, entity.viewablePeriodMinutes.toLong())
                     statement.bindLong(9, if (entity.isWatched) 1L else 0L)
                     entity.cuePointSkipIntroStart?.let { statement.bindDouble(10, it) } ?: statement.bindNull(10)
                     entity.cuePointSkipIntroEnd?.let { statement.bindDouble(11, it) } ?: statement.bindNull(11)
-                    entity.cuePointUpNextSeconds?.let { statement.bindDouble(12, it) } ?: statement.bindNull(12)
-                    entity.series?.let { statement.bindText(13, it) } ?: statement.bindNull(13)
-                    statement.bindLong(14, entity.season.toLong())
+                    entity.cuePointUpNext?.let { statement.bindDouble(12, it) } ?: statement.bindNull(12)
+                    entity.seriesId?.let { statement.bindText(13, it) } ?: statement.bindNull(13)
+                    statement.bindLong(14, entity.seasonNumber.toLong())
                     statement.bindLong(15, entity.episodeNumber.toLong())
-                    entity.seriesName?.let { statement.bindText(16, it) } ?: statement.bindNull(16)
-                    entity.seriesThumbnail?.let { statement.bindText(17, it) } ?: statement.bindNull(17)
+                    entity.seriesTitle?.let { statement.bindText(16, it) } ?: statement.bindNull(16)
+                    entity.seriesThumbnailUrl?.let { statement.bindText(17, it) } ?: statement.bindNull(17)
                     entity.title?.let { statement.bindText(18, it) } ?: statement.bindNull(18)
                     entity.thumbnailUrl?.let { statement.bindText(19, it) } ?: statement.bindNull(19)
-                    statement.bindLong(20, entity.positionMsRaw)
-                    statement.bindLong(21, entity.durationMsRaw)
-                    statement.bindLong(22, if (entity.hasPlaybackEventPending) 1L else 0L)
-                    statement.bindLong(23, entity.bytesDownloadedValue)
-                    entity.authJson?.let { statement.bindText(24, it) } ?: statement.bindNull(24)
+                    statement.bindLong(20, entity.positionMs)
+                    statement.bindLong(21, entity.durationMs)
+                    statement.bindLong(22, if (entity.playbackEventPending) 1L else 0L)
+                    statement.bindLong(23, entity.bytesDownloaded)
+                    entity.downloadAuthJson?.let { statement.bindText(24, it) } ?: statement.bindNull(24)
                     statement.bindText(25, entity.videoId)
-                    statement.bindText(26, entity.downloadIdValue)
+                    statement.bindText(26, entity.downloadId)
                     statement.bindLong(27, if (entity.isRental) 1L else 0L)
                     // This handles genres the same way as the update adapter: a null blob becomes
                     // NULL.
-                    val genresBlob = converters.toBlob(entity.genresList)
+                    val genresBlob = converters.toBlob(entity.genres)
                     if (genresBlob != null) statement.bindBlob(28, genresBlob) else statement.bindNull(28)
-                    statement.bindText(29, entity.ldIdString)
-                    statement.bindLong(30, entity.createdAtValue)
+                    statement.bindText(29, entity.ldId)
+                    statement.bindLong(30, entity.createdAt)
                     // This uses the same five-column rule for Rating as the update adapter, so
                     // both write paths store a missing Rating identically.
-                    entity.ratingValue?.let { r ->
+                    entity.rating?.let { r ->
                         r.advisories?.let { statement.bindText(31, it) } ?: statement.bindNull(31)
                         r.id?.let { statement.bindText(32, it) } ?: statement.bindNull(32)
                         r.ratingSystem?.let { statement.bindText(33, it) } ?: statement.bindNull(33)
@@ -260,37 +260,37 @@ internal class DownloadDao(private val database: RoomDatabase) : downloads.Downl
                 // and 36 to 38 for the key.
                 override fun bind(statement: SQLiteStatement, entity: DownloadEntity) {
                     statement.bindText(1, entity.contentItemId)
-                    statement.bindLong(2, entity.downloadStatusValue.toLong())
+                    statement.bindLong(2, entity.downloadStatus.toLong())
                     statement.bindDouble(3, entity.downloadProgress)
-                    statement.bindText(4, entity.profile)
-                    statement.bindText(5, entity.accountIdValue)
+                    statement.bindText(4, entity.profileId)
+                    statement.bindText(5, entity.accountId)
                     statement.bindLong(6, entity.expiryAt)
-                    statement.bindLong(7, entity.availablePeriod.toLong())
+                    statement.bindLong(7, entity.availablePeriodMinutes.toLong())
                     statement.bindLong(8, entity.viewablePeriodMinutes.toLong())
                     statement.bindLong(9, if (entity.isWatched) 1L else 0L)
                     entity.cuePointSkipIntroStart?.let { statement.bindDouble(10, it) } ?: statement.bindNull(10)
                     entity.cuePointSkipIntroEnd?.let { statement.bindDouble(11, it) } ?: statement.bindNull(11)
-                    entity.cuePointUpNextSeconds?.let { statement.bindDouble(12, it) } ?: statement.bindNull(12)
-                    entity.series?.let { statement.bindText(13, it) } ?: statement.bindNull(13)
-                    statement.bindLong(14, entity.season.toLong())
+                    entity.cuePointUpNext?.let { statement.bindDouble(12, it) } ?: statement.bindNull(12)
+                    entity.seriesId?.let { statement.bindText(13, it) } ?: statement.bindNull(13)
+                    statement.bindLong(14, entity.seasonNumber.toLong())
                     statement.bindLong(15, entity.episodeNumber.toLong())
-                    entity.seriesName?.let { statement.bindText(16, it) } ?: statement.bindNull(16)
-                    entity.seriesThumbnail?.let { statement.bindText(17, it) } ?: statement.bindNull(17)
+                    entity.seriesTitle?.let { statement.bindText(16, it) } ?: statement.bindNull(16)
+                    entity.seriesThumbnailUrl?.let { statement.bindText(17, it) } ?: statement.bindNull(17)
                     entity.title?.let { statement.bindText(18, it) } ?: statement.bindNull(18)
                     entity.thumbnailUrl?.let { statement.bindText(19, it) } ?: statement.bindNull(19)
-                    statement.bindLong(20, entity.positionMsRaw)
-                    statement.bindLong(21, entity.durationMsRaw)
-                    statement.bindLong(22, if (entity.hasPlaybackEventPending) 1L else 0L)
-                    statement.bindLong(23, entity.bytesDownloadedValue)
-                    entity.authJson?.let { statement.bindText(24, it) } ?: statement.bindNull(24)
+                    statement.bindLong(20, entity.positionMs)
+                    statement.bindLong(21, entity.durationMs)
+                    statement.bindLong(22, if (entity.playbackEventPending) 1L else 0L)
+                    statement.bindLong(23, entity.bytesDownloaded)
+                    entity.downloadAuthJson?.let { statement.bindText(24, it) } ?: statement.bindNull(24)
                     statement.bindText(25, entity.videoId)
-                    statement.bindText(26, entity.downloadIdValue)
+                    statement.bindText(26, entity.downloadId)
                     statement.bindLong(27, if (entity.isRental) 1L else 0L)
-                    val genresBlob = converters.toBlob(entity.genresList)
+                    val genresBlob = converters.toBlob(entity.genres)
                     if (genresBlob != null) statement.bindBlob(28, genresBlob) else statement.bindNull(28)
-                    statement.bindText(29, entity.ldIdString)
-                    statement.bindLong(30, entity.createdAtValue)
-                    entity.ratingValue?.let { r ->
+                    statement.bindText(29, entity.ldId)
+                    statement.bindLong(30, entity.createdAt)
+                    entity.rating?.let { r ->
                         r.advisories?.let { statement.bindText(31, it) } ?: statement.bindNull(31)
                         r.id?.let { statement.bindText(32, it) } ?: statement.bindNull(32)
                         r.ratingSystem?.let { statement.bindText(33, it) } ?: statement.bindNull(33)
@@ -303,11 +303,11 @@ internal class DownloadDao(private val database: RoomDatabase) : downloads.Downl
                         statement.bindNull(34)
                         statement.bindNull(35)
                     }
-                    // These key binds follow the WHERE order: contentItemId, profile,
-                    // accountIdValue.
+                    // These key binds follow the WHERE order: contentItemId, profileId,
+                    // accountId.
                     statement.bindText(36, entity.contentItemId)
-                    statement.bindText(37, entity.profile)
-                    statement.bindText(38, entity.accountIdValue)
+                    statement.bindText(37, entity.profileId)
+                    statement.bindText(38, entity.accountId)
                 }
             },
         )
@@ -1370,7 +1370,7 @@ internal class DownloadDao(private val database: RoomDatabase) : downloads.Downl
 
     override suspend fun updateDownload(entity: DownloadEntity) {
         return performSuspending(database, false, true) { _connection: SQLiteConnection ->
-            deleteAdapter.handle(_connection, entity)
+            updateAdapter.handle(_connection, entity)
         }
     }
 
@@ -2536,7 +2536,7 @@ internal class DownloadDao(private val database: RoomDatabase) : downloads.Downl
         })
 
     override suspend fun deleteDownload(download: DownloadEntity): Int = performSuspending(database, false, true) { _connection: SQLiteConnection ->
-            updateAdapter.handle(_connection, download)
+            deleteAdapter.handle(_connection, download)
         }
 
     /**
@@ -2653,7 +2653,7 @@ internal class DownloadDao(private val database: RoomDatabase) : downloads.Downl
 
     /**
      * This DELETE is keyed on the same triple as the update statements. The bind order
-     * contentItemId, profile, accountIdValue must match the WHERE clause order.
+     * contentItemId, profileId, accountId must match the WHERE clause order.
      */
     private class DownloadEntityDeleteAdapter : EntityDeleteOrUpdateAdapter<DownloadEntity>() {
         override fun createQuery(): String =
@@ -2664,8 +2664,8 @@ internal class DownloadDao(private val database: RoomDatabase) : downloads.Downl
             entity: DownloadEntity,
         ) {
             statement.bindText(1, entity.contentItemId)
-            statement.bindText(2, entity.profile)
-            statement.bindText(3, entity.accountIdValue)
+            statement.bindText(2, entity.profileId)
+            statement.bindText(3, entity.accountId)
         }
     }
 
@@ -2675,6 +2675,6 @@ internal class DownloadDao(private val database: RoomDatabase) : downloads.Downl
          * No extra converter classes are reported here, because StringListConverter is constructed
          * directly as converters in this class.
          */
-        public fun getTypeConverters(): List<KClass<*>> = emptyList()
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

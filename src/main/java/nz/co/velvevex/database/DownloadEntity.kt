@@ -16,7 +16,6 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.parcelize.Parcelize
 import nz.co.velvevex.datamapper.Rating
 import org.json.JSONObject
-import playback.TimeRange
 
 @Parcelize
 @Entity(
@@ -88,19 +87,19 @@ data class DownloadEntity(
     @Retention(AnnotationRetention.SOURCE)
     annotation class DownloadStatusMarker
 
-    fun getSkipIntroRange(): TimeRange {
+    fun getSkipIntroRange(): LongRange {
         return cuePointSkipIntroStart
             ?.let { start ->
                 val startDuration = start.seconds
                 // Both cue points must be present. If either is null, the result is
-                // TimeRange.empty() rather than a half-open range.
+                // LongRange.EMPTY rather than a half-open range.
                 cuePointSkipIntroEnd?.let { end ->
                     val endDuration = end.seconds
                     // Cue points are stored in seconds and become whole milliseconds, so 12.5
                     // becomes 12500 and sub-millisecond parts are dropped.
-                    TimeRange(startDuration.inWholeMilliseconds, endDuration.inWholeMilliseconds)
+                    LongRange(startDuration.inWholeMilliseconds, endDuration.inWholeMilliseconds)
                 }
-            } ?: TimeRange.empty()
+            } ?: LongRange.EMPTY
     }
 
     fun getCuePointUpNextDuration(): Duration? {

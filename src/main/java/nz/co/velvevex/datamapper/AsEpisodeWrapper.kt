@@ -44,11 +44,11 @@ data class AsEpisodeWrapper(
                 episodeNumber = onEpisode.episodeNumber,
                 duration = onEpisode.duration,
                 videoPlaybackInfo = onEpisode.tile.playbackInfo?.let {
-                    VideoPlaybackInfo.fromPlaybackInfo(
+                    VideoPlaybackInfo.fromContentPlaybackInfo(
                         it
                     )
                 },
-                series = AsSeriesWrapper.fromContentItemSeries(onEpisode.series)
+                series = AsSeriesWrapper.fromGetContentItemSeries(onEpisode.series)
             )
 
 
@@ -68,7 +68,7 @@ data class AsEpisodeWrapper(
                 productType = onEpisode.productType.rawValue,
                 ldId = onEpisode.ldId,
                 seasonNumber = null,
-                rating = onEpisode.rating?.let { Rating.fromScreenRating(it) },
+                rating = onEpisode.rating?.let { Rating.fromScreenRating3(it) },
                 episodeNumber = null,
                 duration = null,
                 videoPlaybackInfo = null,
@@ -91,7 +91,7 @@ data class AsEpisodeWrapper(
                 productType = onEpisode.productType.rawValue,
                 ldId = onEpisode.ldId,
                 seasonNumber = onEpisode.seasonNumber,
-                rating = onEpisode.rating?.let { Rating.fromCarouselRating(it) },
+                rating = onEpisode.rating?.let { Rating.fromCarouselRating2(it) },
                 episodeNumber = onEpisode.episodeNumber,
                 duration = null,
                 videoPlaybackInfo = null,

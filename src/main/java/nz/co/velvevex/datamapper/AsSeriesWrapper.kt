@@ -1,5 +1,6 @@
 package nz.co.velvevex.datamapper
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import lightbox.graphql.GetContentItemQuery
@@ -26,7 +27,7 @@ data class AsSeriesWrapper(
     val titleTreatment: String? = null,
     val keyartUri: String? = null,
     val brandOrDistributorLogo: String? = null,
-    val description: String?,
+    val description: String? = null,
     val productId: String?,
     val seasons: List<SeasonComponentWrapper>? = null
 ) : Parcelable {
@@ -102,7 +103,7 @@ data class AsSeriesWrapper(
                     if (exists == 0) {
                         null
                     } else {
-                        Rating.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Rating>().createFromParcel(parcel)
                     }
                 },
                 parcel.readInt().let { exists ->
@@ -152,7 +153,7 @@ data class AsSeriesWrapper(
                 genres = listOf(),
                 ldId = onSeries.ldId,
                 path = onSeries.path,
-                rating = onSeries.rating?.let { ratingWrapper -> Rating.fromGetContentItemRating4(ratingWrapper) },
+                rating = onSeries.rating?.let { ratingWrapper -> Rating.fromContentItemRating4(ratingWrapper) },
                 isRental = onSeries.isRental,
                 title = onSeries.title,
                 description = onSeries.description,
@@ -289,7 +290,7 @@ data class AsSeriesWrapper(
                 asSeries.genres,
                 asSeries.ldId,
                 asSeries.path,
-                asSeries.rating?.let { Rating.fromGetContentItemRating1(it) },
+                asSeries.rating?.let { Rating.fromContentItemRating1(it) },
                 asSeries.isRental,
                 asSeries.title,
                 description = asSeries.description,

@@ -1,5 +1,6 @@
 package nz.co.velvevex.datamapper
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -51,8 +52,8 @@ data class AsTitleWrapper(
             isRental = title.isRental,
             rentable = title.rentable,
             productId = title.products.firstOrNull()?.id,
-            videoPlaybackInfo = title.tile.playbackInfo?.let { VideoPlaybackInfo.fromContentItemPlaybackInfo(it) },
-            rating = title.rating?.let { Rating.fromContentItemRating(it) },
+            videoPlaybackInfo = title.tile.playbackInfo?.let { VideoPlaybackInfo.fromContentPlaybackInfo2(it) },
+            rating = title.rating?.let { Rating.fromContentItemRating3(it) },
             year = title.year,
             duration = title.duration,
         )
@@ -95,7 +96,7 @@ data class AsTitleWrapper(
                 isRental = it.isRental,
                 productId = it.products.firstOrNull()?.id ?: "",
                 rentable = it.rentable,
-                rating = it.rating?.let { Rating.fromPagedSearchRating(it) },
+                rating = it.rating?.let { Rating.fromPagedSearchRating1(it) },
                 title = "",
                 brandOrDistributorLogo = null,
                 duration = null,
@@ -115,7 +116,7 @@ data class AsTitleWrapper(
                 title = it.title,
                 titleTreatment = it.titleTreatment,
                 productType = it.productType.rawValue,
-                rating = it.rating?.let { Rating.fromScreenRating(it) },
+                rating = it.rating?.let { Rating.fromScreenRating4(it) },
                 genres = it.genres,
                 path = it.path,
                 isRental = it.isRental,
@@ -188,7 +189,7 @@ data class AsTitleWrapper(
                 titleTreatment = it.titleTreatment,
                 keyartUri = it.keyart.uri,
                 brandOrDistributorLogo = it.brandOrDistributorLogo,
-                rating = it.rating?.let { Rating.fromHotspotRating(it) },
+                rating = it.rating?.let { Rating.fromHotspotRating1(it) },
                 duration = it.duration,
                 isRental = it.isRental,
                 rentable = it.rentable,
@@ -318,7 +319,7 @@ data class AsTitleWrapper(
                 ldId = source.readString(),
                 genres = source.createStringArrayList(),
                 duration = if (source.readInt() == 0) null else source.readInt(),
-                rating = if (source.readInt() == 0) null else Rating.CREATOR.createFromParcel(source),
+                rating = if (source.readInt() == 0) null else parcelableCreator<Rating>().createFromParcel(source),
                 isRental = if (source.readInt() == 0) null else source.readInt() != 0,
                 rentable = if (source.readInt() == 0) null else source.readInt() != 0,
                 productId = source.readString(),

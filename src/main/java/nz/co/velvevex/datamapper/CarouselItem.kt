@@ -1,5 +1,6 @@
 package nz.co.velvevex.datamapper
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.extensions.CommonUtils
@@ -53,7 +54,7 @@ data class CarouselItem(
         badge = tileItem.badge,
         header = null,
         subHeader = null,
-        playbackInfo = tileItem.playbackInfo?.let { VideoPlaybackInfo.MAPPER.fromScreenQuery(it) },
+        playbackInfo = tileItem.playbackInfo?.let { VideoPlaybackInfo.fromScreenPlaybackInfo2(it) },
         rentalInfo = null,
         contentItem = null
     )
@@ -68,7 +69,7 @@ data class CarouselItem(
         badge = tileItem.badge,
         header = tileItem.header,
         subHeader = tileItem.subHeader,
-        playbackInfo = tileItem.playbackInfo?.let { VideoPlaybackInfo.MAPPER.fromCarouselFields(it) },
+        playbackInfo = tileItem.playbackInfo?.let { VideoPlaybackInfo.fromCarouselPlaybackInfo(it) },
         rentalInfo = tileItem.rentalInfo?.let { RentalInfoWrapper.fromCarouselFields(it) },
         contentItem = ContentItemWrapper.fromCarouselFields(tileItem.contentItem)
     )
@@ -86,7 +87,7 @@ data class CarouselItem(
         badge = tile.badge,
         header = null,
         subHeader = null,
-        playbackInfo = tile.playbackInfo?.let { VideoPlaybackInfo.MAPPER.fromGetContentItemQuery(it) },
+        playbackInfo = tile.playbackInfo?.let { VideoPlaybackInfo.fromContentPlaybackInfo1(it) },
         rentalInfo = null,
         contentItem = null
     )
@@ -156,7 +157,7 @@ data class CarouselItem(
                     },
                     rentalInfo = when (readInt()) {
                         0 -> null
-                        else -> RentalInfoWrapper.CREATOR.createFromParcel(this)
+                        else -> parcelableCreator<RentalInfoWrapper>().createFromParcel(this)
                     },
                     contentItem = readParcelable(CarouselItem::class.java.classLoader)
                 )

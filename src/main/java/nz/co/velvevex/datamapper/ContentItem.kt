@@ -1,12 +1,13 @@
 package nz.co.velvevex.datamapper
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.compose.runtime.z0_2
+import androidx.compose.runtime.Immutable
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 
-@z0_2
+@Immutable
 data class ContentItem(
   val id: String,
   val ldId: String,
@@ -44,7 +45,7 @@ data class ContentItem(
     duration = if (parcel.readInt() == 0) null else parcel.readLong().milliseconds,
     thumbnailUrl = parcel.readString(),
     genres = parcel.createStringArrayList(),
-    rating = if (parcel.readInt() == 0) null else Rating.CREATOR.createFromParcel(parcel),
+    rating = if (parcel.readInt() == 0) null else parcelableCreator<Rating>().createFromParcel(parcel),
     videoPlaybackInfo = if (parcel.readInt() == 0) null else VideoPlaybackInfo.CREATOR.createFromParcel(parcel),
     isRental = parcel.readInt() != 0,
     offline = Offline.CREATOR.createFromParcel(parcel),

@@ -38,7 +38,7 @@ data class ContentItemDetails(
     val displayName: String
         get() = when (contentItem) {
             is ContentItemWrapper.Title -> contentItem.data.id
-            is ContentItemWrapper.Episode -> contentItem.data.idValue
+            is ContentItemWrapper.Episode -> contentItem.data.id
             is ContentItemWrapper.Trailer -> contentItem.id
             else -> ""
         }
@@ -81,7 +81,7 @@ data class ContentItemDetails(
      */
     fun getEpisodeNumber(): Int {
         return when (contentItem) {
-            is ContentItemWrapper.Episode -> contentItem.data.episodeNumberValue ?:0
+            is ContentItemWrapper.Episode -> contentItem.data.episodeNumber ?:0
             else ->  0
         }
     }
@@ -96,7 +96,7 @@ data class ContentItemDetails(
     fun getSubtitle(): String? =
         when (contentItem) {
             is ContentItemWrapper.Title -> contentItem.data.ldId
-            is ContentItemWrapper.Episode -> contentItem.data.ldIdValue
+            is ContentItemWrapper.Episode -> contentItem.data.ldId
             else -> null
         }
 
@@ -113,7 +113,7 @@ data class ContentItemDetails(
         return when (contentItem) {
             is ContentItemWrapper.Episode -> {
                 val currentSeason = contentItem.data.seasonNumber
-                val currentEpisode = contentItem.data.episodeNumberValue
+                val currentEpisode = contentItem.data.episodeNumber
                 val episodes = contentItem.data.series?.seasons?.asSequence()
                     ?.flatMap { it.episodes } ?: emptySequence()
                 // Episodes are matched by season and episode number, in the order the seasons and
@@ -177,7 +177,7 @@ data class ContentItemDetails(
      */
     @Stable
     val videoPlaybackInfo: VideoPlaybackInfo?
-        get() = contentItemPlaybackInfo.items.firstOrNull()?.playbackInfoValue
+        get() = contentItemPlaybackInfo.items.firstOrNull()?.playbackInfo
 
     /**
      * positionValue is read as seconds, so 90 gives 1m30s; with no playback info the position is
@@ -185,7 +185,7 @@ data class ContentItemDetails(
      */
     @Stable
     val playbackPosition: Duration
-        get() = videoPlaybackInfo?.positionValue?.seconds ?: Duration.ZERO
+        get() = videoPlaybackInfo?.position?.seconds ?: Duration.ZERO
 
     companion object {
         @Suppress("Unused")

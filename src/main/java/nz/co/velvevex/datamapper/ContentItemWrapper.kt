@@ -22,7 +22,7 @@ sealed class ContentItemWrapper: Parcelable {
             // item carrying several fragments maps to Title first, then Series, then Episode.
             contentItem.onTitle?.let {
                 return Title(
-                    AsTitleWrapper.fromOnTitle(it)
+                    AsTitleWrapper.fromContentItem(it)
                 )
             }
 
@@ -84,10 +84,10 @@ sealed class ContentItemWrapper: Parcelable {
                     AsScreenWrapper.fromScreenQuery(contentItem)
                 )
                 "Title" -> return Title(
-                    AsTitleWrapper.fromScreenQuery(contentItem)
+                    AsTitleWrapper.fromScreenContentItem(contentItem)
                 )
                 "Series" -> return Series(
-                    AsSeriesWrapper.fromScreenQuery(contentItem)
+                    AsSeriesWrapper.fromScreenContentItem(contentItem)
                 )
                 "Episode" -> return Episode(
                     AsEpisodeWrapper.fromScreenQuery(contentItem)
@@ -106,7 +106,7 @@ sealed class ContentItemWrapper: Parcelable {
             // being shown.
             when (contentItem.__typename) {
                 "Screen" -> return Screen(
-                    AsScreenWrapper.fromSearchLanding(contentItem)
+                    AsScreenWrapper.fromSearchLandingQuery(contentItem)
                 )
                 else -> {
                     throw IllegalArgumentException("Unknown type: ${contentItem.__typename}")
@@ -123,10 +123,10 @@ sealed class ContentItemWrapper: Parcelable {
                     AsScreenWrapper.fromCarouselFields(contentItem)
                 )
                 "Title" -> return Title(
-                    AsTitleWrapper.fromCarouselFields(contentItem)
+                    AsTitleWrapper.fromCarouselContentItem(contentItem)
                 )
                 "Series" -> return Series(
-                    AsSeriesWrapper.fromCarouselFields(contentItem)
+                    AsSeriesWrapper.fromCarouselContentItem(contentItem)
                 )
                 "Episode" -> return Episode(
                     AsEpisodeWrapper.fromCarouselFields(contentItem)
@@ -147,10 +147,10 @@ sealed class ContentItemWrapper: Parcelable {
                     AsScreenWrapper.fromGridFields(contentItem)
                 )
                 "Title" -> return Title(
-                    AsTitleWrapper.fromGridFields(contentItem)
+                    AsTitleWrapper.fromGridContentItem(contentItem)
                 )
                 "Series" -> return Series(
-                    AsSeriesWrapper.fromGridFields(contentItem)
+                    AsSeriesWrapper.fromGridContentItem(contentItem)
                 )
                 else -> {
                     throw IllegalArgumentException("Unknown type: ${contentItem.__typename}")
@@ -167,10 +167,10 @@ sealed class ContentItemWrapper: Parcelable {
                     AsScreenWrapper.fromHotspotFields(contentItem)
                 )
                 "Title" -> return Title(
-                    AsTitleWrapper.fromHotspotFields(contentItem)
+                    AsTitleWrapper.fromHotspotContentItem(contentItem)
                 )
                 "Series" -> return Series(
-                    AsSeriesWrapper.fromHotspotFields(contentItem)
+                    AsSeriesWrapper.fromHotspotContentItem(contentItem)
                 )
                 "Episode" -> return Episode(
                     AsEpisodeWrapper.fromHotspotFields(contentItem)
@@ -199,11 +199,11 @@ sealed class ContentItemWrapper: Parcelable {
                        ldId = it.ldId,
                        genres = it.genres,
                        duration = it.duration,
-                       rating = it.rating?.let { Rating.fromRecommendedRating(it) },
+                       rating = it.rating?.let { Rating.fromRecommendedTileRating(it) },
                        isRental = it.isRental,
                        rentable = it.rentable,
                        productId = it.products.firstOrNull()?.id ?: "",
-                       releaseYear = it.year,
+                       year = it.year,
                    )
                 )
             }
@@ -216,7 +216,7 @@ sealed class ContentItemWrapper: Parcelable {
                         genres = it.genres,
                         ldId = it.ldId,
                         path = it.path,
-                        rating = it.rating?.let { rating -> Rating.fromRecommendedSeriesRating(rating)},
+                        rating = it.rating?.let { rating -> Rating.fromRecommendedTileRating1(rating)},
                         isRental = it.isRental,
                         title = contentItem.title,
                         productId = it.products.firstOrNull()?.id,

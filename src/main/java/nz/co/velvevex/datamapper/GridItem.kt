@@ -1,6 +1,6 @@
 package nz.co.velvevex.datamapper
 
-import Bg.ContentIds
+import kotlin.random.Random
 import lightbox.graphql.PagedSearchQuery
 import lightbox.graphql.fragment.CarouselFields
 import lightbox.graphql.fragment.GridFields
@@ -21,7 +21,7 @@ data class GridItem(
         private fun pagedSearchId(tileItem: PagedSearchQuery.Tile): String {
             // A title id wins when the item is both a title and a series.
             return tileItem.item.onTitle?.id ?: tileItem.item.onSeries?.id
-                ?: ContentIds.random.nextId().toString()
+                ?: Random.nextInt().toString()
         }
     }
 
@@ -36,7 +36,7 @@ data class GridItem(
         badge = tileItem.badge,
         header = tileItem.header,
         subHeader = tileItem.subHeader,
-        contentItem = ContentItemWrapper.fromCarouselContent(tileItem.contentItem),
+        contentItem = ContentItemWrapper.fromCarouselFields(tileItem.contentItem),
         sortValues = emptyList()
     )
 
@@ -50,7 +50,7 @@ data class GridItem(
         badge = tileItem.badge,
         header = tileItem.header,
         subHeader = tileItem.subHeader,
-        contentItem = ContentItemWrapper.fromGridContent(tileItem.contentItem),
+        contentItem = ContentItemWrapper.fromGridFields(tileItem.contentItem),
         sortValues = tileItem.sortValues
     )
 
@@ -65,7 +65,7 @@ data class GridItem(
         badge = tileItem.badge,
         header = tileItem.header,
         subHeader = tileItem.subHeader,
-        contentItem = ContentItemWrapper.fromSearchItem(tileItem.item),
+        contentItem = ContentItemWrapper.fromPagedSearchItem(tileItem.item),
         sortValues = null
     )
 

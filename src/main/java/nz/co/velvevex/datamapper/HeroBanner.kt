@@ -1,6 +1,5 @@
 package nz.co.velvevex.datamapper
 
-import Wf.normalizeText
 import androidx.compose.runtime.Stable
 import lightbox.graphql.ScreenQuery
 
@@ -18,12 +17,12 @@ data class HeroBanner(
      * non-null fields hold. contentItem stays null when the banner has none.
      */
     constructor(banner: ScreenQuery.Banner) : this(
-        contentItem = banner.contentItem?.let { ContentItemWrapper.fromScreenContent(it)},
+        contentItem = banner.contentItem?.let { ContentItemWrapper.fromScreenQuery(it)},
         link = banner.link,
         position = banner.position,
         title = banner.title,
         path = banner.path ?: "",
-        mobile = banner.mobile.normalizeText() ?: ""
+        mobile = banner.mobile.firstOrNull() ?: ""
     )
 
 }

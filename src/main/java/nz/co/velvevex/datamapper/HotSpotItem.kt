@@ -7,7 +7,7 @@ import lightbox.graphql.fragment.HotspotFields
  * Lets Compose treat instances as stable.
  */
 @Immutable
-data class HotSpotItem(
+data class HotspotItem(
     val image: String,
     val header: String,
     val subHeader: String,
@@ -40,7 +40,7 @@ data class HotSpotItem(
     slide.removeMylistCta ?: "",
     slide.copyright ?: "",
     slide.unfocused ?: false,
-    ContentItemWrapper.from(slide.contentItem)
+    ContentItemWrapper.fromHotspotFields(slide.contentItem)
   )
 
 }

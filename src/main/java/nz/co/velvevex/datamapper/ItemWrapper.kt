@@ -7,6 +7,6 @@ data class ItemWrapper(val contentItemId: String, val playbackInfo: VideoPlaybac
    * A null item gives an empty id and null playback info.
    */
   constructor(item: GetContentItemQuery.Item?): this (item?.let { item.contentItemId }?: "",
-    item?.let { it.playbackInfo }?.let { VideoPlaybackInfo.MAPPER.map(it) }
+    item?.let { it.playbackInfo }?.let { VideoPlaybackInfo.fromContentPlaybackInfo4(it) }
   )
 }

@@ -2,9 +2,9 @@ package nz.co.velvevex.datamapper
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import androidx.compose.runtime.z0_2
+import androidx.compose.runtime.Immutable
 import kotlinx.parcelize.Parcelize
-import l.v_2
+import androidx.annotation.DrawableRes
 import lightbox.graphql.GetContentItemQuery
 import lightbox.graphql.PagedSearchQuery
 import lightbox.graphql.ScreenQuery
@@ -13,11 +13,11 @@ import lightbox.graphql.fragment.CarouselFields
 import lightbox.graphql.fragment.GridFields
 import lightbox.graphql.fragment.HotspotFields
 import lightbox.graphql.fragment.RecommendedTile
-import ratings.ratingToLevel
+import app.cast.ratingToLevel
 
 @Keep
 @Parcelize
-@z0_2
+@Immutable
 data class Rating(
     val advisories: String?,
     val id: String?,
@@ -271,7 +271,7 @@ data class Rating(
      * property, it is left out of the parcel, equals, hashCode and copy. rating may be null here,
      * and what comes back in that case depends on ratingToLevel.
      */
-    @get:v_2
+    @get:DrawableRes
     val iconResIdOrDefault: Int
         get() = ratingToLevel(rating)
 }

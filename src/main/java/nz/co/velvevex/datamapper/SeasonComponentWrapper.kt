@@ -20,7 +20,7 @@ data class SeasonComponentWrapper(
                 seasonNumber = season.seasonNumber,
                 year = season.year,
                 episodes = season.episodes.map { episode ->
-                    EpisodeWrapper.fromContentEpisode(episode)
+                    EpisodeWrapper.fromContentItem(episode)
                 }
             )
 
@@ -29,7 +29,7 @@ data class SeasonComponentWrapper(
                 seasonNumber = season.seasonNumber,
                 year = season.year,
                 episodes = season.episodes.map { episode ->
-                    EpisodeWrapper.fromScreenEpisode(episode)
+                    EpisodeWrapper.fromScreen(episode)
                 }
             )
 

@@ -1,6 +1,6 @@
 package nz.co.velvevex.datamapper
 
-import androidx.compose.runtime.z0_2
+import androidx.compose.runtime.Immutable
 import app.cast.Identifiable
 import app.cast.ActorComponentWrapper
 import app.cast.DirectorComponent
@@ -10,7 +10,7 @@ import java.util.Date
 /**
  * Being a data class, equality compares every field, including the nested lists, not only the id.
  */
-@z0_2
+@Immutable
 data class SeriesComponentWrapper(
 
     override val id: String,
@@ -67,9 +67,9 @@ data class SeriesComponentWrapper(
         series.end,
         series.genres,
         series.tile.subHeader,
-        series.rating?.let { Rating.fromScreenRating(it) },
+        series.rating?.let { Rating.fromScreenRating1(it) },
         series.isComingSoon,
-        series.seasons.map { SeasonComponentWrapper.MAPPER.fromScreenSeason(it) },
+        series.seasons.map { SeasonComponentWrapper.fromScreenSeason(it) },
         series.actors.filterNotNull()
             .map { actorObj ->
                 ActorComponentWrapper(actorObj)

@@ -68,7 +68,7 @@ data class TitleComponentWrapper(
         videoExtras = titleFields.videoExtras.map { videoExtra ->
             VideoExtraComponentWrapper(videoExtra)
         },
-        rentalInfo = titleFields.rentalInfo?.let { RentalInfoWrapper.fromRentalInfo(it) },
-        playbackInfo = titleFields.tile.playbackInfo?.let { VideoPlaybackInfo.MAPPER.fromTitlePlaybackInfo(it) },
+        rentalInfo = titleFields.rentalInfo?.let { RentalInfoWrapper.fromScreenQuery(it) },
+        playbackInfo = titleFields.tile.playbackInfo?.let { VideoPlaybackInfo.fromScreenPlaybackInfo(it) },
     )
 }

@@ -19,7 +19,7 @@ data class VideoExtraComponentWrapper(val id: String,
             imageUrl = videoExtra.tile.image,
             badge = videoExtra.tile.badge,
             header = videoExtra.tile.header,
-            playbackInfo = videoExtra.tile.playbackInfo?.let { VideoPlaybackInfo.MAPPER.fromVideoExtraPlaybackInfo(it) }
+            playbackInfo = videoExtra.tile.playbackInfo?.let { VideoPlaybackInfo.fromScreenPlaybackInfo1(it) }
     )
 
     /**
@@ -31,6 +31,6 @@ data class VideoExtraComponentWrapper(val id: String,
             imageUrl = videoExtra.tile.image,
             badge = videoExtra.tile.badge,
             header = videoExtra.tile.header,
-            playbackInfo = videoExtra.tile.playbackInfo?.let { VideoPlaybackInfo.MAPPER.fromVideoExtra1PlaybackInfo(it) }
+            playbackInfo = videoExtra.tile.playbackInfo?.let { VideoPlaybackInfo.fromScreenPlaybackInfo3(it) }
     )
 }

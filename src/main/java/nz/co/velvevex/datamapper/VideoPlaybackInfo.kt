@@ -25,7 +25,7 @@ data class VideoPlaybackInfo(
                 numberMinutesWatched = playbackInfo.numberMinutesWatched,
                 numberMinutesRemaining = playbackInfo.numberMinutesRemaining,
                 status = playbackInfo.status,
-                position = playbackInfo.position
+                position = playbackInfo.position.toLong()
             )
 
         fun fromContentPlaybackInfo2(playbackInfo: GetContentItemQuery.PlaybackInfo2): VideoPlaybackInfo =
@@ -33,7 +33,7 @@ data class VideoPlaybackInfo(
                 numberMinutesWatched = playbackInfo.numberMinutesWatched,
                 numberMinutesRemaining = playbackInfo.numberMinutesRemaining,
                 status = playbackInfo.status,
-                position = playbackInfo.position
+                position = playbackInfo.position.toLong()
             )
 
         fun fromContentPlaybackInfo4(playbackInfo: GetContentItemQuery.PlaybackInfo4): VideoPlaybackInfo =
@@ -41,7 +41,7 @@ data class VideoPlaybackInfo(
                 numberMinutesWatched = playbackInfo.numberMinutesWatched,
                 numberMinutesRemaining = playbackInfo.numberMinutesRemaining,
                 status = playbackInfo.status,
-                position = playbackInfo.position
+                position = playbackInfo.position.toLong()
             )
 
         fun fromContentPlaybackInfo(playbackInfo: GetContentItemQuery.PlaybackInfo): VideoPlaybackInfo =
@@ -49,7 +49,7 @@ data class VideoPlaybackInfo(
                 numberMinutesWatched = playbackInfo.numberMinutesWatched,
                 numberMinutesRemaining = playbackInfo.numberMinutesRemaining,
                 status = playbackInfo.status,
-                position = playbackInfo.position
+                position = playbackInfo.position.toLong()
             )
 
         /**

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import mainui.BaseActivity
 import app.injection.MainViewModel
 import nz.co.velvevex.otherui.BottomNavigationView
-import theme.NeonTheme
+import app.theme.NeonTheme
 import viewsetup.prepareRootView
 
 /**

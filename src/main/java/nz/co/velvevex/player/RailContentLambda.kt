@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.extensions.CommonUtils
 import app.extensions.ComposeExtKt
 import app.hilt.components.AppResources
-import app.theme.AppTheme
+import theme.AppTheme
 import app.theme.ColorTokens
 import app.theme.DimensKt
 import analytics.SegmentHelper

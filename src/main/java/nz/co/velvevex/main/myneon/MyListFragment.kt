@@ -19,7 +19,7 @@ import mylist.MyListScreenPlain
 import navigation.R
 import nz.co.velvevex.datamapper.ContentItemWrapper
 import nz.co.velvevex.details.DetailsFragmentArgs
-import theme.NeonTheme
+import app.theme.NeonTheme
 
 @AndroidEntryPoint
 class MyListFragment : HiltListFragmentBase() {
