@@ -21,10 +21,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import stubapi.StubApiServer
 
 /**
  * The README's start command: runs the launcher activity that the manifest declares under Robolectric,
- * writes a screenshot to target/launch.png and prints the texts that the screen shows.
+ * against the backend stand-in (stubs/api) started here, writes a screenshot to target/launch.png and prints
+ * the texts that the screen shows.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +45,8 @@ class LaunchApp {
         } catch (e: ClassNotFoundException) {
             return fail("The launcher activity $launcher is not in the build yet (missing class)")
         }
+        val server = StubApiServer.start(0)
+        System.setProperty(app.di.ServiceHosts.PROPERTY, server.baseUrl())
         @Suppress("UNCHECKED_CAST")
         val scenario = ActivityScenario.launch(activityClass as Class<Activity>)
         repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }

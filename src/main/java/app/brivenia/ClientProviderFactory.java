@@ -1,6 +1,6 @@
 package app.brivenia;
 
-import app.client.Client;
+import io.ktor.client.HttpClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -16,17 +16,17 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class ClientProviderFactory implements Factory<MarketingCloudService> {
-    public final Provider<Client> clientProvider;
+    public final Provider<HttpClient> clientProvider;
 
-    public ClientProviderFactory(Provider<Client> provider) {
+    public ClientProviderFactory(Provider<HttpClient> provider) {
         this.clientProvider = provider;
     }
 
-    public static ClientProviderFactory create(Provider<Client> provider) {
+    public static ClientProviderFactory create(Provider<HttpClient> provider) {
         return new ClientProviderFactory(provider);
     }
 
-    public static MarketingCloudService newInstance(Client client) {
+    public static MarketingCloudService newInstance(HttpClient client) {
         return new MarketingCloudService(client);
     }
 

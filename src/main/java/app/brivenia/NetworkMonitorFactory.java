@@ -1,6 +1,6 @@
 package app.brivenia;
 
-import app.network.NetworkMonitor;
+import com.apollographql.apollo.network.NetworkMonitor;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -5,6 +5,7 @@ import app.data.AccountDataSource
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import lightbox.graphql.AccountQuery
@@ -72,7 +73,7 @@ class AccountRepository @Inject constructor(
 
     fun observeAccountId(): Flow<String?> = accountLocalDataSource.observeAccountId()
 
-    fun observeAccount(): Flow<AccountEntity> = accountDao.observeAccount()
+    fun observeAccount(): Flow<AccountEntity> = accountDao.observeAccount().filterNotNull()
 
     fun observeProfileIds(): Flow<Set<String>> = accountLocalDataSource.observeProfileIds()
 
@@ -92,8 +93,8 @@ class AccountRepository @Inject constructor(
             ProfileEntity.fromAccountQuery(it)
         }
         val subscription = SubscriptionEntity.fromAccountQuery(
-            accountId = queryData.account.cpCustomerID.orEmpty(),
-            sub = queryData.account.subscription
+            cpCustomerId = queryData.account.cpCustomerID.orEmpty(),
+            subscription = queryData.account.subscription
         )
         // All three entities go to the DAO in one call.
         accountDao.replaceAll(
@@ -131,14 +132,14 @@ class AccountRepository @Inject constructor(
         observeFlag().first()
 
     /**
-     * copy changes only firstFlag; other settings carry over.
+     * copy changes only requirePinForSwitchProfile; other settings carry over.
      */
-    private fun withFirstFlag(flag: Boolean, entity: SettingsEntity) = entity.copy(firstFlag = flag)
+    private fun withFirstFlag(flag: Boolean, entity: SettingsEntity) = entity.copy(requirePinForSwitchProfile = flag)
 
     suspend fun setFirstFlag(flag: Boolean) =
         updateSettings { withFirstFlag(flag, it) }
 
-    private fun withSecondFlag(flag: Boolean, entity: SettingsEntity) = entity.copy(secondFlag = flag)
+    private fun withSecondFlag(flag: Boolean, entity: SettingsEntity) = entity.copy(requirePinForManageProfile = flag)
 
     suspend fun setSecondFlag(flag: Boolean) =
         updateSettings { withSecondFlag(flag, it) }

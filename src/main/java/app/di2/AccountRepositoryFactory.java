@@ -5,11 +5,11 @@ import app.data.AccountDataSource;
 
 import nz.co.velvevex.database.AccountDao;
 
-import qd.DaggerGenerated;
-import qd.Factory;
-import qd.Provider;
-import qd.QualifierMetadata;
-import qd.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds AccountRepository from three providers. The Singleton scope is only recorded as metadata,

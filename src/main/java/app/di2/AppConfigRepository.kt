@@ -1,18 +1,21 @@
 package app.di2
 
-import I6.H0_2
+import com.apollographql.apollo.api.Optional
 import android.os.Build
 import android.os.Environment
 import android.os.StatFs
 import androidx.collection.ArrayMap
-import androidx.collection.L0_2
+import androidx.collection.MutableScatterMap
+import androidx.datastore.preferences.core.Preferences
 import app.data.AppConfigLocalDataSource
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.time.Duration.Companion.hours
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.addAll
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.decodeFromJsonElement
@@ -31,7 +34,7 @@ import nz.co.velvevex.datamapper.PlaybackQualityOption
 import nz.co.velvevex.datamapper.PlaybackQualityOptions
 import app.extensions.DiagnosticsHelper
 import app.extensions.NetworkStateManager
-import utils.appJson
+import app.extensions.json
 
 @Singleton
 class AppConfigRepository @Inject constructor(
@@ -61,18 +64,18 @@ class AppConfigRepository @Inject constructor(
         val drmLevel = appConfigLocalDataSource.getDrmLevel()
         // The device id is the first value emitted by `observeDeviceInfo`.
         return DeviceInfoInput(
-            deviceId = appConfigLocalDataSource.observeDeviceInfo().first(),
+            uuid = appConfigLocalDataSource.deviceInfo.first(),
             platform = Platform.Android,
-            deviceName = "%s %s".format(Build.MANUFACTURER, Build.MODEL),
-            platformVersion = H0_2.a.b(Platform.Android.rawValue),
-            device = H0_2.a.b(Build.MODEL),
-            deviceVersion = H0_2.a.b(Build.VERSION.SDK_INT.toString()),
-            appVersion = H0_2.a.b(getAppVersionName()),
-            drmCapabilities = H0_2.a.b(
+            name = "%s %s".format(Build.MANUFACTURER, Build.MODEL),
+            os = Optional.present(Platform.Android.rawValue),
+            model = Optional.present(Build.MODEL),
+            osVersion = Optional.present(Build.VERSION.SDK_INT.toString()),
+            appVersion = Optional.present(getAppVersionName()),
+            drmCapability = Optional.present(
                 DrmCapability(
-                    operatingSystem = Os.Android,
+                    os = Os.Android,
                     drmLevel = drmLevel,
-                    version = Build.VERSION.RELEASE
+                    osVersion = Build.VERSION.RELEASE
                 )
             )
         )
@@ -82,35 +85,35 @@ class AppConfigRepository @Inject constructor(
         appConfigLocalDataSource.getDrmLevel()
 
     suspend fun getRatingOrders(): Map<String, Int> =
-        appConfigLocalDataSource.observeParentalRatingOrders().first()
+        appConfigLocalDataSource.parentalRatingOrders.first().orEmpty()
 
     fun getParentalRatingsFlow(): Flow<List<SplashConfigQuery.ParentalRating?>> =
-        appConfigLocalDataSource.observeParentalRatings()
+        appConfigLocalDataSource.parentalRatings.map { it.orEmpty() }
 
     suspend fun getParentalRatingsOnce(): List<SplashConfigQuery.ParentalRating?> =
         getParentalRatingsFlow().first()
 
     fun getRegionFlow(): Flow<String> =
-        appConfigLocalDataSource.observeDeviceSettingString()
+        appConfigLocalDataSource.deviceSettingText
 
     fun getNetworkIdFlow(): Flow<String> =
-        appConfigLocalDataSource.observeDeviceSettingValue()
+        appConfigLocalDataSource.deviceSettingValue
 
     fun getAppConfigFlow(): Flow<AppConfig?> =
-        appConfigLocalDataSource.observeAppConfig()
+        appConfigLocalDataSource.appConfig
 
     fun getAppConfigFlowToken(): Flow<String?> =
-        appConfigLocalDataSource.observeDeviceSettingName()
+        appConfigLocalDataSource.deviceSettingsName
 
     fun getAgeGroupsFlow(): Flow<List<SplashConfigQuery.AgeGroup?>> =
-        appConfigLocalDataSource.observeAgeGroups()
+        appConfigLocalDataSource.ageGroups.map { it.orEmpty() }
 
-    fun getConfigStringFlow(code: X2.f_2.a_2<String>): Flow<String?> =
-        appConfigLocalDataSource.observePlaybackError(code)
+    fun getConfigStringFlow(code: Preferences.Key<String>): Flow<String?> =
+        appConfigLocalDataSource.playbackError(code)
 
     // Avatars
     fun getAvatarsFlow(): Flow<List<Avatar>?> =
-        appConfigLocalDataSource.observeAvatars()
+        appConfigLocalDataSource.avatars
 
     // Connectivity
     suspend fun isConnectedOnce(): Boolean? =
@@ -122,7 +125,7 @@ class AppConfigRepository @Inject constructor(
         return when (networkStateManager.getConnectionType()) {
             1 -> getWifiPlaybackQualityOnce()
             2 -> getMobilePlaybackQualityOnce()
-            else -> PlaybackQualityOption.placeholder()
+            else -> PlaybackQualityOption.empty()
         }
     }
 
@@ -130,7 +133,7 @@ class AppConfigRepository @Inject constructor(
         getAppConfigFlowToken().first()
 
     fun getPlaybackQualityOptionsFlow(): Flow<PlaybackQualityOptions> =
-        appConfigLocalDataSource.observePlaybackQualityOptions()
+        appConfigLocalDataSource.playbackQualityOptions.filterNotNull()
 
     suspend fun getPlaybackQualityOptionsOnce(): PlaybackQualityOptions =
         getPlaybackQualityOptionsFlow().first()
@@ -146,7 +149,7 @@ class AppConfigRepository @Inject constructor(
         ) { id, qualityOptions ->
             qualityOptions.wifi.firstOrNull { it.id == id }
                 ?: qualityOptions.wifi.firstOrNull { it.isDefault }
-                ?: PlaybackQualityOption.placeholder()
+                ?: PlaybackQualityOption.empty()
         }
     }
 
@@ -164,7 +167,7 @@ class AppConfigRepository @Inject constructor(
         ) { id, qualityOptions ->
             qualityOptions.mobile.firstOrNull { it.id == id }
                 ?: qualityOptions.mobile.firstOrNull { it.isDefault }
-                ?: PlaybackQualityOption.placeholder()
+                ?: PlaybackQualityOption.empty()
         }
     }
 
@@ -200,19 +203,19 @@ class AppConfigRepository @Inject constructor(
     }
 
     fun getConnectivityFlow(): Flow<Boolean?> =
-        appConfigLocalDataSource.observeDeviceSettingFlag()
+        appConfigLocalDataSource.deviceSettingFlag
 
     suspend fun getConnectivityOnce(): Boolean? =
         getConnectivityFlow().first()
 
     fun isConnectedFlow(): Flow<Boolean?> =
-        appConfigLocalDataSource.observeAppSettingEnabled()
+        appConfigLocalDataSource.appSettingEnabled
 
     suspend fun getAppConfigOnce(): AppConfig? =
         getAppConfigFlow().first()
 
     suspend fun getDeviceInfo(): String? =
-        appConfigLocalDataSource.observeDeviceInfo().first()
+        appConfigLocalDataSource.deviceInfo.first()
 
     fun scheduleSync() {
         // A fixed 3-hour delay is passed in.
@@ -220,15 +223,15 @@ class AppConfigRepository @Inject constructor(
     }
 
     suspend fun saveNetworkId(networkId: String) {
-        appConfigLocalDataSource.saveDeviceSettingName(networkId)
+        appConfigLocalDataSource.saveDeviceSettingsName(networkId)
     }
 
     suspend fun saveAgeGroups(ageGroups: List<SplashConfigQuery.AgeGroup?>) {
-        appConfigLocalDataSource.saveAgeGroups(ageGroups)
+        appConfigLocalDataSource.saveAgeGroups(ageGroups.filterNotNull())
     }
 
     suspend fun saveParentalRatings(ratings: List<SplashConfigQuery.ParentalRating?>) {
-        appConfigLocalDataSource.saveParentalRatings(ratings)
+        appConfigLocalDataSource.saveParentalRatings(ratings.filterNotNull())
     }
 
     suspend fun saveRegion(region: String) {
@@ -236,7 +239,7 @@ class AppConfigRepository @Inject constructor(
     }
 
     suspend fun saveDeviceSettingString(value: String) {
-        appConfigLocalDataSource.saveDeviceSettingString(value)
+        appConfigLocalDataSource.saveDeviceSettingText(value)
     }
 
     suspend fun saveConnectivity(connected: Boolean) {
@@ -298,7 +301,7 @@ class AppConfigRepository @Inject constructor(
             }
         }
         appConfigLocalDataSource.saveAppConfig(
-            appJson().decodeFromJsonElement<AppConfig>(jsonObject)
+            json.decodeFromJsonElement<AppConfig>(jsonObject)
         )
     }
 
@@ -324,18 +327,18 @@ class AppConfigRepository @Inject constructor(
 
     private suspend fun storePlaybackErrors(playbackErrors: List<SplashConfigQuery.PlaybackError>) {
         // Error messages keyed by their code
-        val errorMessages = L0_2<String, String>(playbackErrors.size)
+        val errorMessages = MutableScatterMap<String, String>(playbackErrors.size)
         for (playbackError in playbackErrors) {
-            errorMessages.f0(playbackError.code, playbackError.message)
+            errorMessages.set(playbackError.code, playbackError.message)
         }
-        appConfigLocalDataSource.saveDeviceInfo(errorMessages)
+        appConfigLocalDataSource.savePlaybackErrors(errorMessages)
     }
 
     private suspend fun storePlaybackQualityOptions(
         playbackQualityOptions: SplashConfigQuery.PlaybackQualityOptions
     ) {
         appConfigLocalDataSource.savePlaybackQualityOptions(
-            PlaybackQualityOptions.fromQuery(playbackQualityOptions)
+            PlaybackQualityOptions.fromPlaybackQualityOptions(playbackQualityOptions)
         )
     }
 }

@@ -4,11 +4,11 @@ import app.brivenia.NetworkManager;
 import app.data.AppConfigLocalDataSource;
 import app.extensions.NetworkStateManager;
 
-import qd.DaggerGenerated;
-import qd.Factory;
-import qd.Provider;
-import qd.QualifierMetadata;
-import qd.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds AppConfigRepository. Like the other factories here, get() constructs a new instance on

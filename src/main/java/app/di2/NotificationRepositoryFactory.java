@@ -4,13 +4,13 @@ import app.brivenia.MarketingCloudService;
 import app.data.AppConfigLocalDataSource;
 import app.data.PushNotificationTasksDataSource;
 
-import ji.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import qd.DaggerGenerated;
-import qd.Factory;
-import qd.Provider;
-import qd.QualifierMetadata;
-import qd.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Produces PushNotificationRepository, as the Factory type argument shows. Only the CoroutineScope

@@ -1,9 +1,10 @@
 package app.di2
 
-import W6.b_2
+import com.apollographql.apollo.exception.ApolloException
 import android.os.SystemClock
 import app.brivenia.NetworkManager
 import app.di.CoroutineScopeModule
+import app.extensions.AppLogger
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.time.Duration
@@ -33,13 +34,13 @@ class PlaybackEventRepository @Inject constructor(
         coroutineScope.launch {
             try {
                 sendPlaybackEventInternal(contentItemId, eventType, position)
-                // The local save happens only after the network call returns; a b_2 from it still
+                // The local save happens only after the network call returns; an ApolloException from it still
                 // saves the position, flagged as not sent. Other exception types are not caught
                 // here, so nothing is saved for them.
                 dispatchPlaybackEvent(contentItemId, eventType, position, networkEventSent = true)
-            } catch(e: b_2) {
+            } catch(e: ApolloException) {
                 // TODO handle error
-                Logger.e(TAG, "Error sending playback event", e)
+                AppLogger.INSTANCE.errorWithCause(TAG, "Error sending playback event", e)
                 // send to locally
                 dispatchPlaybackEvent(contentItemId, eventType, position, networkEventSent = false)
             }

@@ -104,7 +104,7 @@ class ProfileRepository @Inject constructor(
     suspend fun refreshMenuIfNecessary(force: Boolean = false): MenuQuery.Data? {
         val _menu = _menu.value
         if (force || _menu == null) {
-            val deviceInfo = appConfigRepository.getDeviceInfo()
+            val deviceInfo = appConfigRepository.getDeviceInfoInput()
             val menu = networkManager.getMenu(deviceInfo)
             this._menu.value = menu
             return menu
@@ -162,7 +162,7 @@ class ProfileRepository @Inject constructor(
             try {
                 networkManager.updateCaptionSetting(profileId, enabled)
             } catch (error: Exception) {
-                AppLogger.instance.e(
+                AppLogger.INSTANCE.errorWithCause(
                     tag,
                     "updateCaptionSetting",
                     error
@@ -181,7 +181,7 @@ class ProfileRepository @Inject constructor(
      * The rating counter is bumped after the call, so a failed request leaves it unchanged.
      */
     suspend fun updateContentItemRating(contentItemId: String, rating: UserRatingScale) {
-        networkManager.rateContentItem(contentItemId, rating)
+        networkManager.updateUserRatingMutation(contentItemId, rating)
         _ratingCount.update {
             it + 1
         }

@@ -3,15 +3,15 @@ package app.di2;
 import app.brivenia.NetworkManager;
 import app.data.DownloadManager;
 
-import ji.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import nz.co.velvevex.database.AccountDao;
 
-import qd.DaggerGenerated;
-import qd.Factory;
-import qd.Provider;
-import qd.QualifierMetadata;
-import qd.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds ProfileRepository. The only qualified dependency is the application CoroutineScope.

@@ -2,11 +2,11 @@ package app.di2;
 
 import android.content.Context;
 
-import qd.DaggerGenerated;
-import qd.Factory;
-import qd.Provider;
-import qd.QualifierMetadata;
-import qd.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * The single dependency is the application Context, per the qualifier. AppConfigRepositoryFactory

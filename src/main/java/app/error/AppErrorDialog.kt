@@ -19,7 +19,7 @@ fun AppErrorDialog(
     navigateToLoginScreen: () -> Unit,
     onRetry: (() -> Unit)? = null
 ) {
-    viewModel.isLoggingOut().let {
+    viewModel.isLoggingOut.let {
         val isLoggingOutDialogShown = it.collectAsStateWithLifecycle()
         // The effect reruns only when the collected value changes. resetLogoutState() runs after
         // navigating so that a later logout can change the value again and trigger navigation once
@@ -34,38 +34,38 @@ fun AppErrorDialog(
     when {
         // Checks run top to bottom and the first match wins, so an error that satisfies several
         // predicates gets the earliest dialog. Reordering changes which dialog it shows.
-        AppError.isConnectivityError(appError) -> {
+        AppError(appError).isConnectivityError() -> {
             NetworkConnectionLostDialog(
                 onRetry = onRetry,
                 onDismiss = genericErrorDismissAction
             )
         }
-        AppError.isSessionExpired(appError) -> {
+        AppError(appError).isSessionExpired() -> {
             SessionExpiredDialog(viewModel::logout)
         }
-        AppError.isNotAuthenticated(appError) -> {
+        AppError(appError).isNotAuthenticated() -> {
             Error401Dialog(viewModel::logout)
         }
-        AppError.isForbidden(appError) -> {
+        AppError(appError).isForbidden() -> {
             // Dismissing here calls closeApp rather than the caller's dismiss action. Retry is
             // offered only when onRetry is non-null.
             GeoBlockedDialog(onRetry, viewModel::closeApp)
         }
-        AppError.isUnavailable(appError) -> {
+        AppError(appError).isUnavailable() -> {
             // The button on this dialog logs out, like the session-expired and 401 dialogs.
             TooManyRequestsDialog(viewModel::logout)
         }
-        AppError.isKnownErrorType(appError) -> {
+        AppError(appError).isKnownErrorType() -> {
             CastNotAllowedDialog(genericErrorDismissAction)
         }
-        AppError.isOtherErrorType(appError) -> {
+        AppError(appError).isOtherErrorType() -> {
             ContentNotFoundDialog(genericErrorDismissAction)
         }
         else -> { // Generic error with message
             // Errors that match no predicate land here. An empty or missing message falls back to
             // the generic text.
             GenericErrorDialog(
-                message = AppError.getErrorMessage(appError),
+                message = AppError(appError).getErrorMessage(),
                 onDismiss = genericErrorDismissAction
             )
         }

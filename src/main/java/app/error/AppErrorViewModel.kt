@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import injection.Keep2
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Also exposes both delegates' members through interface delegation.
  */
-@Keep2
+@HiltViewModel
 public class AppErrorViewModel @Inject constructor(
     private val closeAppViewModelDelegate: CloseAppViewModelDelegate,
     private val logoutViewModelDelegate: ContentRepository
@@ -35,7 +35,7 @@ public class AppErrorViewModel @Inject constructor(
             try {
                 logoutViewModelDelegate.fetch(this@AppErrorViewModel)
             } catch (e: Exception) {
-                AppLogger.e(tag, e)
+                AppLogger.INSTANCE.errorWithCause(tag, e.message, e)
             } finally {
                 loggingOutState.value = true
             }

@@ -44,7 +44,7 @@ class ErrorViewModelDelegateImpl @Inject constructor(val segmentHelper: SegmentH
     ) {
         // Logging and tracking run before the swallow check, so swallowed errors are still
         // recorded.
-        AppLogger.e(tag, "$throwable")
+        AppLogger.INSTANCE.error(tag, "$throwable")
         routeErrorCode(throwable)
         val appError = AppError(throwable)
         val appErrorToPush = if (shouldSwallow(appError)) null else appError.throwable

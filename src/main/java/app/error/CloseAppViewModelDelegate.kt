@@ -1,0 +1,5 @@
+package app.error
+
+interface CloseAppViewModelDelegate {
+    fun closeApp()
+}
