@@ -3,10 +3,7 @@ package app.extensions
 import android.content.ContentResolver
 import android.content.Context
 import android.provider.Settings
-import config.LogConfig
 import lightbox.graphql.type.DrmLevel
-import logging.Logger
-import logging.LoggerFactory
 
 object DiagnosticsHelper {
     const val middlewareVersionKey = "middleware_version"
@@ -15,12 +12,10 @@ object DiagnosticsHelper {
     const val debuggableKey = "debuggable"
 
     /**
-     * The logger is created on first use with the default config.
+     * The logger is created on first use.
      */
     val logger: Logger by lazy {
-        LoggerFactory.create(
-            LogConfig.defaults
-        )
+        Logger()
     }
 
     var isDebugEnabled = false

@@ -6,9 +6,16 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.cast.AppConfigSerializer
+import app.cast.AvatarListSerializer
+import app.cast.PlaybackQualityOptionsSerializer
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,5 +31,18 @@ class SettingsDataStoreTest {
         val prefs = store.data.first()
         assertEquals("hd", prefs[SettingsKeys.wifiIdKey])
         assertNull(prefs[SettingsKeys.mobileIdKey])
+    }
+
+    @Test
+    fun deviceIdMigratesFromTheOldPreferenceFile() = runBlocking {
+        val old = context.getSharedPreferences("com.brightcove.commonfilms", Context.MODE_PRIVATE)
+        old.edit().putString("UUID", "old-device-id").commit()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        val source = AppConfigLocalDataSource(
+            AppConfigSerializer(), PlaybackQualityOptionsSerializer(), AvatarListSerializer(),
+            context, Dispatchers.IO, WorkManager.getInstance(context),
+        )
+        assertEquals("old-device-id", source.deviceInfo.first())
+        assertFalse(old.contains("UUID"))
     }
 }

@@ -6,8 +6,7 @@ import androidx.hilt.work.HiltWorker
 import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import logging.LogLevel
-import logging.log
+import app.extensions.AppLogger
 
 @HiltWorker
 class StopAppWorker @AssistedInject constructor(
@@ -18,7 +17,7 @@ class StopAppWorker @AssistedInject constructor(
   private val className: String? = StopAppWorker::class.simpleName
 
   override suspend fun doWork(): Result {
-    "[$className] doWork".log(LogLevel.Verbose)
+    AppLogger.INSTANCE.verbose("[$className] doWork", null)
     // Every task of this app is finished and removed from recents before the package's background
     // processes are killed.
     activityManager.appTasks.onEach { it.finishAndRemoveTask() }
