@@ -7,9 +7,10 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Qualifier
 import javax.inject.Singleton
 import kotlin.jvm.JvmStatic
-import ji.r1_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import nz.co.velvevex.hiltmodules.CoroutinesDispatchersModule
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -22,13 +23,13 @@ object CoroutineScopeModule {
     annotation class DispatcherQualifier
 
     /**
-     * One app-wide scope on the AppDispatcher dispatcher; nothing here ever cancels it.
+     * One app-wide scope on the DefaultDispatcher dispatcher; nothing here ever cancels it.
      */
     @Provides
     @Singleton
     @JvmStatic
     @DispatcherQualifier
-    fun provideScope(@DispatcherModule.AppDispatcher dispatcher: CoroutineDispatcher): CoroutineScope {
-        return CoroutineScope(r1_2.c() + dispatcher)
+    fun provideScope(@CoroutinesDispatchersModule.DefaultDispatcher dispatcher: CoroutineDispatcher): CoroutineScope {
+        return CoroutineScope(SupervisorJob() + dispatcher)
     }
 }

@@ -58,7 +58,7 @@ class AccountRepository @Inject constructor(
      */
     fun observeSubscription(): Flow<SubscriptionEntity?> {
         return accountLocalDataSource.observeAccountId()
-            .flatMapLatest { accountDao.observeSubscription(it) }
+            .flatMapLatest { accountDao.observeSubscription(it.orEmpty()) }
     }
 
     suspend fun fetchProfile(profileId: String): ProfileEntity? =

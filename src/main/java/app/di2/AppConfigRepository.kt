@@ -51,7 +51,7 @@ class AppConfigRepository @Inject constructor(
 
     // Device info
     fun getDeviceId(): String =
-        appConfigLocalDataSource.getDeviceName()
+        appConfigLocalDataSource.deviceName
 
     fun getVersionCode(): Int =
         2024000028

@@ -80,7 +80,7 @@ class ErrorViewModelDelegateImpl @Inject constructor(val segmentHelper: SegmentH
                 "STREAMING_LIMIT_SVOD",
                 "STREAMING_LIMIT_TVOD",
                 "SESSION_EXPIRED" ->
-                    segmentHelper.trackPermittedDeviceLimitReached(code, error.message)
+                    segmentHelper.permittedDeviceLimitReached(code, error.message)
             }
         }
     }

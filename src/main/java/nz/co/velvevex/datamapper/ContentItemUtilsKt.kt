@@ -8,7 +8,7 @@ fun getDisplayTitle(contentItem: ContentItemWrapper): String {
         is ContentItemWrapper.Series -> contentItem.data.id
         is ContentItemWrapper.Episode -> contentItem.data.series?.id ?: ""
         is ContentItemWrapper.Title -> contentItem.data.title
-        is ContentItemWrapper.Screen -> contentItem.data.title
+        is ContentItemWrapper.Screen -> contentItem.data.path
         else -> ""
     }
 }
@@ -17,8 +17,8 @@ fun getDisplayImage(contentItem: ContentItemWrapper): String {
     return when (contentItem) {
         is ContentItemWrapper.Series -> contentItem.data.path ?: ""
         is ContentItemWrapper.Episode -> contentItem.data.series?.path ?: ""
-        is ContentItemWrapper.Title -> contentItem.data.image ?: ""
-        is ContentItemWrapper.Screen -> if (contentItem.data.isTitleShown) contentItem.data.title else contentItem.data.image
+        is ContentItemWrapper.Title -> contentItem.data.keyartUri ?: ""
+        is ContentItemWrapper.Screen -> contentItem.data.path
         else -> ""
     }
 }
@@ -27,23 +27,23 @@ fun getDisplaySubHeader(contentItem: ContentItemWrapper): String {
     return when (contentItem) {
         is ContentItemWrapper.Series -> contentItem.data.productId ?: ""
         is ContentItemWrapper.Episode -> contentItem.data.series?.productId ?: ""
-        is ContentItemWrapper.Title -> contentItem.data.subtitle ?: ""
+        is ContentItemWrapper.Title -> contentItem.data.description ?: ""
         else -> ""
     }
 }
 
 /**
- * A null flag counts as not featured, because it is compared with true.
+ * Titles carry no featured flag of their own: a rental title counts as featured. A null flag
+ * counts as not featured, because it is compared with true.
  */
 fun isFeatured(wrapper: ContentItemWrapper?): Boolean {
-    return wrapper is ContentItemWrapper.Title && wrapper.data.isFeatured == true
+    return wrapper is ContentItemWrapper.Title && wrapper.data.isRental == true
 }
 
 /**
- * Series count through isRental and titles through isPromoted. A null wrapper or null flag gives
- * false.
+ * Series and titles count through isRental. A null wrapper or null flag gives false.
  */
-fun isPromoted(wrapper: ContentItemWrapper?): Boolean {
+fun ContentItemWrapper?.isPromoted(wrapper: ContentItemWrapper? = this): Boolean {
     return ((wrapper is ContentItemWrapper.Series && wrapper.data.isRental == true) ||
-            (wrapper is ContentItemWrapper.Title && wrapper.data.isPromoted == true))
+            (wrapper is ContentItemWrapper.Title && wrapper.data.isRental == true))
 }
