@@ -2,12 +2,12 @@ package splash
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import b4.G_2
+import androidx.navigation.NavArgs
 
 /**
  * Both directions use the key "reLogin", and a missing key always reads back as false.
  */
-data class SplashActivityArgs(val reLogin: Boolean = false) : G_2 {
+data class SplashActivityArgs(val reLogin: Boolean = false) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
         result.putBoolean("reLogin", this.reLogin)
@@ -16,7 +16,7 @@ data class SplashActivityArgs(val reLogin: Boolean = false) : G_2 {
 
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
-        result.n("reLogin", this.reLogin)
+        result.set("reLogin", this.reLogin)
         return result
     }
 
@@ -38,9 +38,9 @@ data class SplashActivityArgs(val reLogin: Boolean = false) : G_2 {
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): SplashActivityArgs {
             val __reLogin: Boolean?
-            if (savedStateHandle.c("reLogin")) {
+            if (savedStateHandle.contains("reLogin")) {
                 // A key that is present with a null value throws instead of falling back to false.
-                __reLogin = savedStateHandle.e("reLogin") as Boolean?
+                __reLogin = savedStateHandle.get<Any?>("reLogin") as Boolean?
                 if (__reLogin == null) {
                     throw IllegalArgumentException("Argument \"reLogin\" of type boolean does not support null values")
                 }

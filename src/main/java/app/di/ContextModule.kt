@@ -7,17 +7,17 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import kotlin.jvm.JvmStatic
-import L5.X_2
+import androidx.work.WorkManager
 
 @Module
 @InstallIn(SingletonComponent::class)
 object ContextModule {
     /**
-     * Unscoped, so each injection calls X_2.a.b again with the application context.
+     * Unscoped, so each injection calls WorkManager.getInstance again with the application context.
      */
     @Provides
     @JvmStatic
-    fun provideStore(@ApplicationContext context: Context): X_2 {
-        return X_2.a.b(context)
+    fun provideStore(@ApplicationContext context: Context): WorkManager {
+        return WorkManager.getInstance(context)
     }
 }

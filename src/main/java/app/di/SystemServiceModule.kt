@@ -6,6 +6,7 @@ import android.content.Context
 import android.media.AudioManager
 import android.net.ConnectivityManager
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -26,19 +27,19 @@ object SystemServiceModule {
     @Provides
     @JvmStatic
     fun provideConnectivityManager(@ApplicationContext context: Context): ConnectivityManager {
-        return requireNotNull(d2.e_2.s(context, ConnectivityManager::class.java))
+        return requireNotNull(ContextCompat.getSystemService(context, ConnectivityManager::class.java))
     }
 
     @Provides
     @JvmStatic
     fun provideAudioManager(@ApplicationContext context: Context): AudioManager {
-        return requireNotNull(d2.e_2.s(context, AudioManager::class.java))
+        return requireNotNull(ContextCompat.getSystemService(context, AudioManager::class.java))
     }
 
     @Provides
     @JvmStatic
     fun provideNotificationManager(@ApplicationContext context: Context): NotificationManager {
-        return requireNotNull(d2.e_2.s(context, NotificationManager::class.java))
+        return requireNotNull(ContextCompat.getSystemService(context, NotificationManager::class.java))
     }
 
     /**
@@ -53,6 +54,6 @@ object SystemServiceModule {
     @Provides
     @JvmStatic
     fun provideActivityManager(@dagger.hilt.android.qualifiers.ApplicationContext context: Context): ActivityManager {
-        return requireNotNull(d2.e_2.s(context, ActivityManager::class.java))
+        return requireNotNull(ContextCompat.getSystemService(context, ActivityManager::class.java))
     }
 }
