@@ -5,7 +5,8 @@ import android.os.Build
 import com.segment.analytics.kotlin.android.Analytics
 import com.segment.analytics.kotlin.core.Analytics
 import dagger.hilt.android.qualifiers.ApplicationContext
-import app.di.CoroutineScopeModule
+import nz.co.velvevex.hiltmodules.CoroutinesScopesModule as CoroutineScopeModule
+import app.di.ServiceHosts
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
@@ -24,12 +25,15 @@ class SegmentHelper @Inject constructor(
     @CoroutineScopeModule.ApplicationScope private val applicationScope: CoroutineScope,
 ) {
     private val analytics: Analytics = Analytics("YOUR_SEGMENT_WRITE_KEY", context) {
-        V(true)
-        Q(3)
-        R(10)
-        N(true)
-        W(true)
-        X(true)
+        trackApplicationLifecycleEvents = true
+        flushAt = 3
+        flushInterval = 10
+        collectDeviceId = true
+        trackDeepLinks = true
+        useLifecycleObserver = true
+        // With the backend setting (app.backend.url) given, Segment's hosts are that server too,
+        // so nothing leaves this machine.
+        System.getProperty(ServiceHosts.PROPERTY)?.substringAfter("://")?.let { apiHost = "$it/v1"; cdnHost = "$it/v1" }
     }
 
     /**
@@ -158,7 +162,7 @@ class SegmentHelper @Inject constructor(
     }
 
     private fun getDeviceModel(): String =
-        appConfigRepository.getDeviceModel()
+        Build.MODEL
 
     private suspend fun getDeviceId(): String =
         appConfigRepository.getDeviceId()
@@ -292,8 +296,8 @@ class SegmentHelper @Inject constructor(
 
     fun signedOut() {
         applicationScope.launch {
-            // d0() runs before the Signed Out event is tracked, within the same coroutine.
-            analytics.d0()
+            // reset() runs before the Signed Out event is tracked, within the same coroutine.
+            analytics.reset()
             sendTrack(signedOut, mutableMapOf())
         }
     }

@@ -45,7 +45,7 @@ class MarketingCloudService @Inject constructor(
         // A new token is requested for every event, and no token is kept between calls, so each
         // send makes two requests.
         val tokenRequest = requestToken()
-        val token = tokenRequest.accessTokenValue
+        val token = tokenRequest.accessToken
         client.post("/hub/v1/dataevents/key:$dataExtension/rowset") {
             bearerAuth(token)
             setBody(body)

@@ -4,6 +4,7 @@ import app.brivenia.MarketingCloudService
 import app.data.AppConfigLocalDataSource
 import app.data.PushNotificationTasksDataSource
 import app.di.CoroutineScopeModule
+import app.extensions.AppLogger
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.time.Duration.Companion.days
@@ -30,7 +31,7 @@ class PushNotificationRepository @Inject constructor(
      * exactly 180 days, or a stored time in the future, gives false. "Now" is read only when the
      * source emits, so the value does not change as time passes.
      */
-    val shouldPromptNotificationDialog = appConfigLocalDataSource.observeLastUpdated().mapLatest { lastReminderEpochMs ->
+    val shouldPromptNotificationDialog = appConfigLocalDataSource.lastUpdated.mapLatest { lastReminderEpochMs ->
         val currentEpochMs = java.time.Instant.now().toEpochMilli()
         val diff = currentEpochMs - lastReminderEpochMs
         diff > promptIntervalMillis
@@ -46,12 +47,13 @@ class PushNotificationRepository @Inject constructor(
     suspend fun trackPushOpen(notification: String,
                       page: String,
                       button: String) {
-        val accountId = accountRepository.fetchAccountId()
+        // Without a signed-in account there is no subscriber key, so nothing is sent.
+        val accountId = accountRepository.fetchAccountId() ?: return
         marketingCloudService.sendButtonEvent(accountId, notification, page, button)
     }
 
     suspend fun trackPushSubscription(pushEnabled: Boolean) {
-        val accountId = accountRepository.fetchAccountId()
+        val accountId = accountRepository.fetchAccountId() ?: return
         marketingCloudService.updatePushEnabled(accountId, pushEnabled)
     }
 
@@ -65,7 +67,7 @@ class PushNotificationRepository @Inject constructor(
         try {
             trackPushOpen(notification, page, button)
         } catch (ex: Exception) {
-            Logger.e(TAG, "error sending push open event", ex)
+            AppLogger.INSTANCE.errorWithCause(TAG, "error sending push open event", ex)
         }
     }
 
@@ -77,15 +79,15 @@ class PushNotificationRepository @Inject constructor(
         pushNotificationTasksDataSource.clearAllWorks()
     }
 
-    suspend fun isPushEnabled() = appConfigLocalDataSource.observeDeviceSettingEnabled().first()
+    suspend fun isPushEnabled() = appConfigLocalDataSource.appSettingEnabled.first()
 
     suspend fun setPushEnabledLocal(enabled: Boolean) {
-        appConfigLocalDataSource.saveDeviceSettingToggle(enabled)
+        appConfigLocalDataSource.saveAppSettingEnabled(enabled)
     }
 
     suspend fun recordPromptTime() {
         // Wall-clock epoch ms, the unit shouldPromptNotificationDialog compares against.
-        appConfigLocalDataSource.saveDeviceSettingLong(java.time.Instant.now().toEpochMilli())
+        appConfigLocalDataSource.saveLastUpdated(java.time.Instant.now().toEpochMilli())
     }
 
 }

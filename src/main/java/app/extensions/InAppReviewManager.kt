@@ -9,8 +9,8 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
-import com.google.android.play.core.ktx.launchReview
-import com.google.android.play.core.ktx.requestReview
+import com.google.android.play.core.review.ReviewManager
+import kotlinx.coroutines.tasks.await
 import com.google.android.play.core.review.ReviewManagerFactory
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.time.Instant
@@ -47,11 +47,11 @@ class InAppReviewManager @Inject constructor(@ApplicationContext private val con
         }
     }
     
-    suspend fun launchReviewFlow(activity: Activity) {
+    suspend fun launchReviewFlow(activity: Activity, reviewManager: ReviewManager? = null) {
         try {
-            val manager = ReviewManagerFactory.create(activity)
-            val reviewInfo = manager.requestReview()
-            manager.launchReview(activity, reviewInfo)
+            val manager = reviewManager ?: ReviewManagerFactory.create(activity)
+            val reviewInfo = manager.requestReviewFlow().await()
+            manager.launchReviewFlow(activity, reviewInfo).await()
             // The time is stored only after both review calls return without throwing, so a failed
             // flow leaves the interval untouched.
             updateLastAppReviewTime()
@@ -61,7 +61,7 @@ class InAppReviewManager @Inject constructor(@ApplicationContext private val con
     }
     
     @OptIn(ExperimentalCoroutinesApi::class)
-    val shouldRequestAppReview: Flow<Boolean> = context.inAppReviewDataStore.data.mapLatest { prefs ->
+    val shouldRequestReview: Flow<Boolean> = context.inAppReviewDataStore.data.mapLatest { prefs ->
             val usageCount = prefs[REVIEW_USAGE_KEY]?.count() ?: 0
             if (usageCount < MIN_USAGE_COUNT) {
                 return@mapLatest false

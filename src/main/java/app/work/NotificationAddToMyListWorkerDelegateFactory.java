@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import ji.N_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.brivenia.NetworkManager;
 
@@ -19,7 +19,7 @@ import app.di2.ProfileRepository;
 import app.di2.PushNotificationRepository;
 
 /**
- * The N_2 dependency is bound under the MainDispatcher qualifier, so an unqualified N_2 binding
+ * The CoroutineDispatcher dependency is bound under the MainDispatcher qualifier, so an unqualified CoroutineDispatcher binding
  * would not satisfy it.
  */
 @DaggerGenerated
@@ -33,19 +33,19 @@ public final class NotificationAddToMyListWorkerDelegateFactory {
 
     public final Provider<NetworkManager> networkManagerProvider;
 
-    public final Provider<N_2> mainDispatcherProvider;
+    public final Provider<CoroutineDispatcher> mainDispatcherProvider;
 
     /**
      * All four dependencies arrive as providers and stay unresolved until a worker is created.
      */
-    public NotificationAddToMyListWorkerDelegateFactory(Provider<PushNotificationRepository> pushNotificationRepositoryProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<NetworkManager> networkManagerProvider, Provider<N_2> mainDispatcherProvider) {
+    public NotificationAddToMyListWorkerDelegateFactory(Provider<PushNotificationRepository> pushNotificationRepositoryProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<NetworkManager> networkManagerProvider, Provider<CoroutineDispatcher> mainDispatcherProvider) {
         this.pushNotificationRepositoryProvider = pushNotificationRepositoryProvider;
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.networkManagerProvider = networkManagerProvider;
         this.mainDispatcherProvider = mainDispatcherProvider;
     }
 
-    public static NotificationAddToMyListWorkerDelegateFactory create(Provider<PushNotificationRepository> pushNotificationRepositoryProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<NetworkManager> networkManagerProvider, Provider<N_2> mainDispatcherProvider) {
+    public static NotificationAddToMyListWorkerDelegateFactory create(Provider<PushNotificationRepository> pushNotificationRepositoryProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<NetworkManager> networkManagerProvider, Provider<CoroutineDispatcher> mainDispatcherProvider) {
         return new NotificationAddToMyListWorkerDelegateFactory(pushNotificationRepositoryProvider, profileRepositoryProvider, networkManagerProvider, mainDispatcherProvider);
     }
 
@@ -53,7 +53,7 @@ public final class NotificationAddToMyListWorkerDelegateFactory {
      * The argument order here must match the worker constructor exactly. Reordering the
      * repositories would still type-check only if their types matched, so keep them aligned.
      */
-    public static NotificationAddToMyListWorker newInstance(Context appContext, WorkerParameters params, PushNotificationRepository pushNotificationRepository, ProfileRepository profileRepository, NetworkManager networkManager, N_2 mainDispatcher) {
+    public static NotificationAddToMyListWorker newInstance(Context appContext, WorkerParameters params, PushNotificationRepository pushNotificationRepository, ProfileRepository profileRepository, NetworkManager networkManager, CoroutineDispatcher mainDispatcher) {
         return new NotificationAddToMyListWorker(appContext, params, pushNotificationRepository, profileRepository, networkManager, mainDispatcher);
     }
 

@@ -1,34 +1,37 @@
 package app.hilt.components;
 
-import Nc.ActivityRetainedLifecycle;
-import Nc.ViewModelLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 
-import Rc.ActivityComponentBuilder;
-import Rc.ActivityRetainedComponentBuilder;
-import Rc.FragmentComponentBuilder;
-import Rc.ServiceComponentBuilder;
-import Rc.ViewComponentBuilder;
-import Rc.ViewModelComponentBuilder;
-import Rc.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
-import Uc.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import V9.ImmutableMap;
-import V9.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
-import Wc.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import ja.CanIgnoreReturnValue;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
-import q3.HiltWorkerFactory;
-import q3.WorkerAssistedFactory;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 
-import qd.DaggerGenerated;
-import qd.DoubleCheck;
-import qd.LazyClassKeyMap;
-import qd.Preconditions;
-import qd.Provider;
-import qd.SingleCheck;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 
 import analytics.SegmentHelper;
 
@@ -70,14 +73,14 @@ import detail.DetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import detail.EpisodeLoader;
 
 import app.time.ProvideAccountDaoFactory;
-import app.time.ProvideActivityManagerFactory;
+import app.di.SystemServiceModule_ProvideActivityManagerFactory;
 import app.time.ProvideApiClientFactory;
 import app.time.ProvideAppDatabaseFactory;
 import app.time.ProvideApplicationScopeFactory;
-import app.time.ProvideAudioManagerFactory;
+import app.di.SystemServiceModule_ProvideAudioManagerFactory;
 import app.time.ProvideBackgroundDispatcherFactory;
 import app.time.ProvideConfigSourceFactory;
-import app.time.ProvideConnectivityManagerFactory;
+import app.di.SystemServiceModule_ProvideConnectivityManagerFactory;
 import app.time.ProvideDataStoreFactory;
 import app.time.ProvideDefaultDispatcherFactory;
 import app.time.ProvideDownloadDaoFactory;
@@ -86,7 +89,7 @@ import app.time.ProvideIoDispatcherFactory;
 import app.time.ProvideMainDispatcherFactory;
 import app.time.ProvideMainImmediateDispatcherFactory;
 import app.time.ProvideNetworkMonitorFactory;
-import app.time.ProvideNotificationManagerCompatFactory;
+import app.di.SystemServiceModule_ProvideNotificationManagerCompatFactory;
 import app.time.ProvideSortDividerFactory;
 
 import downloads.DownloadDelegate;
@@ -187,7 +190,7 @@ import profile.ProfileSelectorViewModel_HiltModules;
 import profile.ProfileSelectorViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import profile.ProfileSelectorViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
-import receiver.AddToMyListReceiverMembersInjector;
+import nz.co.velvevex.receiver.AddToMyListReceiverMembersInjector;
 
 import app.di2.AccountRepository;
 import app.di2.AppConfigRepository;
@@ -370,7 +373,7 @@ public final class HiltComponents {
 
         public Provider<NetworkManager> networkManagerProvider;
 
-        public Provider<ji.T_2> applicationScopeProvider;
+        public Provider<kotlinx.coroutines.CoroutineScope> applicationScopeProvider;
 
         public Provider<NetworkStateManager> networkStateManagerProvider;
 
@@ -386,7 +389,7 @@ public final class HiltComponents {
 
         public Provider<AccountRepository> accountRepositoryProvider;
 
-        public Provider<ji.N_2> mainDispatcherProvider;
+        public Provider<kotlinx.coroutines.CoroutineDispatcher> mainDispatcherProvider;
 
         public Provider<OfflineVideoManager> offlineVideoManagerProvider;
 
@@ -451,20 +454,20 @@ public final class HiltComponents {
         }
 
         // Worker class names mapped to the factories that create them.
-        public Map<String, Pf.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf() {
+        public Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf() {
             // The keys are the fully qualified worker class names, and the worker is matched by
             // that name. Renaming or moving a worker class without updating its key here leaves
-            // that worker without a factory in this map. The raw (Pf.Provider) casts widen each
+            // that worker without a factory in this map. The raw (javax.inject.Provider) casts widen each
             // factory-specific provider to the common value type without checking it. The expected
             // size, 7, equals the number of entries.
-            return ImmutableMap.<String, Pf.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>builderWithExpectedSize(7)
-                    .put("nz.co.velvevex.work.CleanupDownloadedImagesWorker", (Pf.Provider) cleanupDownloadedImagesWorkerFactoryProvider)
-                    .put("nz.co.velvevex.work.DeleteExpiredContentWorker", (Pf.Provider) deleteExpiredContentWorkerFactoryProvider)
-                    .put("nz.co.velvevex.work.DownloadDeletionWorker", (Pf.Provider) downloadDeletionWorkerFactoryProvider)
-                    .put("nz.co.velvevex.work.DownloadExpirationCheckWorker", (Pf.Provider) downloadExpirationCheckWorkerFactoryProvider)
-                    .put("nz.co.velvevex.work.NotificationAddToMyListWorker", (Pf.Provider) notificationAddToMyListWorkerFactoryProvider)
-                    .put("nz.co.velvevex.work.SendOfflinePlaybackEventWorker", (Pf.Provider) sendOfflinePlaybackEventWorkerFactoryProvider)
-                    .put("nz.co.velvevex.work.StopAppWorker", (Pf.Provider) stopAppWorkerFactoryProvider).a();
+            return ImmutableMap.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>builderWithExpectedSize(7)
+                    .put("nz.co.velvevex.work.CleanupDownloadedImagesWorker", (javax.inject.Provider) cleanupDownloadedImagesWorkerFactoryProvider)
+                    .put("nz.co.velvevex.work.DeleteExpiredContentWorker", (javax.inject.Provider) deleteExpiredContentWorkerFactoryProvider)
+                    .put("nz.co.velvevex.work.DownloadDeletionWorker", (javax.inject.Provider) downloadDeletionWorkerFactoryProvider)
+                    .put("nz.co.velvevex.work.DownloadExpirationCheckWorker", (javax.inject.Provider) downloadExpirationCheckWorkerFactoryProvider)
+                    .put("nz.co.velvevex.work.NotificationAddToMyListWorker", (javax.inject.Provider) notificationAddToMyListWorkerFactoryProvider)
+                    .put("nz.co.velvevex.work.SendOfflinePlaybackEventWorker", (javax.inject.Provider) sendOfflinePlaybackEventWorkerFactoryProvider)
+                    .put("nz.co.velvevex.work.StopAppWorker", (javax.inject.Provider) stopAppWorkerFactoryProvider).build();
         }
 
         /**
@@ -480,7 +483,7 @@ public final class HiltComponents {
          * module; nothing caches it.
          */
         public NotificationManagerCompat notificationManagerCompat() {
-            return ProvideNotificationManagerCompatFactory.provideNotificationManagerCompat(Wc.e_2.c(applicationContextModule));
+            return SystemServiceModule_ProvideNotificationManagerCompatFactory.provideNotificationManagerCompat(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
         }
 
         /**
@@ -509,7 +512,7 @@ public final class HiltComponents {
          * their own divider.
          */
         public L5.X_2 sortDivider() {
-            return ProvideSortDividerFactory.provideSortDivider(Wc.e_2.c(applicationContextModule));
+            return ProvideSortDividerFactory.provideSortDivider(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
         }
 
         /**
@@ -570,11 +573,11 @@ public final class HiltComponents {
          * This is not cached. Each AppCloser and each StopAppWorker gets its own lookup.
          */
         public ActivityManager activityManager() {
-            return ProvideActivityManagerFactory.provideActivityManager(Wc.e_2.c(applicationContextModule));
+            return SystemServiceModule_ProvideActivityManagerFactory.provideActivityManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
         }
 
         public AudioManager audioManager() {
-            return ProvideAudioManagerFactory.provideAudioManager(Wc.e_2.c(applicationContextModule));
+            return SystemServiceModule_ProvideAudioManagerFactory.provideAudioManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
         }
 
         /**
@@ -600,7 +603,7 @@ public final class HiltComponents {
          * This is not cached; the singleton network state manager obtains one only once.
          */
         public ConnectivityManager connectivityManager() {
-            return ProvideConnectivityManagerFactory.provideConnectivityManager(Wc.e_2.c(applicationContextModule));
+            return SystemServiceModule_ProvideConnectivityManagerFactory.provideConnectivityManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
         }
 
         /**
@@ -635,7 +638,7 @@ public final class HiltComponents {
          * providers. Workers built through any of them therefore share the singleton repositories.
          */
         public HiltWorkerFactory hiltWorkerFactory() {
-            return q3.g_2.c(mapOfStringAndProviderOfWorkerAssistedFactoryOf());
+            return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(mapOfStringAndProviderOfWorkerAssistedFactoryOf());
         }
 
         /**
@@ -664,7 +667,7 @@ public final class HiltComponents {
             this.apiClientProvider = DoubleCheck.provider(new SwitchingProvider<G6.d_2>(singletonCImpl, 3));
             this.appConfigLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<AppConfigLocalDataSource>(singletonCImpl, 8));
             this.networkManagerProvider = DoubleCheck.provider(new SwitchingProvider<NetworkManager>(singletonCImpl, 2));
-            this.applicationScopeProvider = DoubleCheck.provider(new SwitchingProvider<ji.T_2>(singletonCImpl, 10));
+            this.applicationScopeProvider = DoubleCheck.provider(new SwitchingProvider<kotlinx.coroutines.CoroutineScope>(singletonCImpl, 10));
             this.networkStateManagerProvider = DoubleCheck.provider(new SwitchingProvider<NetworkStateManager>(singletonCImpl, 9));
             this.appConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AppConfigRepository>(singletonCImpl, 12));
             this.profileLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<ProfileLocalDataSource>(singletonCImpl, 13));
@@ -672,7 +675,7 @@ public final class HiltComponents {
             this.profileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProfileRepository>(singletonCImpl, 11));
             this.accountLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<AccountLocalDataSource>(singletonCImpl, 16));
             this.accountRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AccountRepository>(singletonCImpl, 15));
-            this.mainDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<ji.N_2>(singletonCImpl, 18));
+            this.mainDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<kotlinx.coroutines.CoroutineDispatcher>(singletonCImpl, 18));
             this.offlineVideoManagerProvider = DoubleCheck.provider(new SwitchingProvider<OfflineVideoManager>(singletonCImpl, 17));
             this.offlineTasksDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<OfflineTasksDataSource>(singletonCImpl, 19));
             this.fileManagerProvider = DoubleCheck.provider(new SwitchingProvider<FileManager>(singletonCImpl, 20));
@@ -783,7 +786,7 @@ public final class HiltComponents {
                     // app config repositories, the offline video manager, the file manager and the
                     // analytics helper.
                     case 1:
-                        return (T) new DownloadRepository(singletonCImpl.networkManagerProvider.get(), singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.downloadDao(), singletonCImpl.offlineVideoManagerProvider.get(), ProvideIoDispatcherFactory.provideIoDispatcher(), singletonCImpl.applicationScopeProvider.get(), singletonCImpl.offlineTasksDataSourceProvider.get(), singletonCImpl.fileManagerProvider.get(), singletonCImpl.segmentHelperProvider.get(), Wc.e_2.c(singletonCImpl.applicationContextModule));
+                        return (T) new DownloadRepository(singletonCImpl.networkManagerProvider.get(), singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.downloadDao(), singletonCImpl.offlineVideoManagerProvider.get(), ProvideIoDispatcherFactory.provideIoDispatcher(), singletonCImpl.applicationScopeProvider.get(), singletonCImpl.offlineTasksDataSourceProvider.get(), singletonCImpl.fileManagerProvider.get(), singletonCImpl.segmentHelperProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
                     case 2:
                         return (T) new NetworkManager(singletonCImpl.apiClientProvider.get(), singletonCImpl.appConfigLocalDataSourceProvider.get());
@@ -800,19 +803,19 @@ public final class HiltComponents {
                         return (T) ProvideConfigSourceFactory.provideConfigSource();
 
                     case 5:
-                        return (T) new AppPreferences(Wc.e_2.c(singletonCImpl.applicationContextModule));
+                        return (T) new AppPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
                     case 6:
                         return (T) ProvideDataStoreFactory.provideDataStore();
 
                     case 7:
-                        return (T) ProvideNetworkMonitorFactory.provideNetworkMonitor(Wc.e_2.c(singletonCImpl.applicationContextModule));
+                        return (T) ProvideNetworkMonitorFactory.provideNetworkMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
                     case 8:
                         // The three serializers are new objects owned by this data source. The IO
                         // dispatcher and divider are obtained here and kept for the data source's
                         // life.
-                        return (T) new AppConfigLocalDataSource(new AppConfigSerializer(), new PlaybackQualityOptionsSerializer(), new AvatarListSerializer(), Wc.e_2.c(singletonCImpl.applicationContextModule), ProvideIoDispatcherFactory.provideIoDispatcher(), singletonCImpl.sortDivider());
+                        return (T) new AppConfigLocalDataSource(new AppConfigSerializer(), new PlaybackQualityOptionsSerializer(), new AvatarListSerializer(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), ProvideIoDispatcherFactory.provideIoDispatcher(), singletonCImpl.sortDivider());
 
                     case 9:
                         // The connectivity manager is looked up once here, because this manager is
@@ -834,20 +837,20 @@ public final class HiltComponents {
                         return (T) new AppConfigRepository(singletonCImpl.appConfigLocalDataSourceProvider.get(), singletonCImpl.appPreferencesProvider.get(), singletonCImpl.networkManagerProvider.get(), singletonCImpl.networkStateManagerProvider.get());
 
                     case 13:
-                        return (T) new ProfileLocalDataSource(Wc.e_2.c(singletonCImpl.applicationContextModule));
+                        return (T) new ProfileLocalDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
                     case 14:
-                        return (T) ProvideAppDatabaseFactory.provideAppDatabase(Wc.e_2.c(singletonCImpl.applicationContextModule));
+                        return (T) ProvideAppDatabaseFactory.provideAppDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
                     case 15:
                         // The account DAO is a new one from the shared database, as in case 11.
                         return (T) new AccountRepository(singletonCImpl.accountLocalDataSourceProvider.get(), singletonCImpl.accountDao(), singletonCImpl.networkManagerProvider.get());
 
                     case 16:
-                        return (T) new AccountLocalDataSource(Wc.e_2.c(singletonCImpl.applicationContextModule));
+                        return (T) new AccountLocalDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
                     case 17:
-                        return (T) new OfflineVideoManager(Wc.e_2.c(singletonCImpl.applicationContextModule), singletonCImpl.mainDispatcherProvider.get());
+                        return (T) new OfflineVideoManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.mainDispatcherProvider.get());
 
                     case 18:
                         return (T) ProvideMainDispatcherFactory.provideMainDispatcher();
@@ -856,10 +859,10 @@ public final class HiltComponents {
                         return (T) new OfflineTasksDataSource(singletonCImpl.sortDivider());
 
                     case 20:
-                        return (T) new FileManager(Wc.e_2.c(singletonCImpl.applicationContextModule), ProvideIoDispatcherFactory.provideIoDispatcher());
+                        return (T) new FileManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), ProvideIoDispatcherFactory.provideIoDispatcher());
 
                     case 21:
-                        return (T) new SegmentHelper(singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get(), Wc.e_2.c(singletonCImpl.applicationContextModule), singletonCImpl.applicationScopeProvider.get());
+                        return (T) new SegmentHelper(singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.applicationScopeProvider.get());
 
                     case 22:
                         return (T) new DeleteExpiredContentWorkerFactory() {
@@ -940,10 +943,10 @@ public final class HiltComponents {
                         // Building the cast manager also builds the app config, account and
                         // profile repositories, the preferences and the analytics helper if they
                         // are missing.
-                        return (T) new CastManager(Wc.e_2.c(singletonCImpl.applicationContextModule), singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.appPreferencesProvider.get(), singletonCImpl.segmentHelperProvider.get(), ProvideMainImmediateDispatcherFactory.provideMainImmediateDispatcher(), singletonCImpl.applicationScopeProvider.get());
+                        return (T) new CastManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.appPreferencesProvider.get(), singletonCImpl.segmentHelperProvider.get(), ProvideMainImmediateDispatcherFactory.provideMainImmediateDispatcher(), singletonCImpl.applicationScopeProvider.get());
 
                     case 35:
-                        return (T) new InAppReviewManager(Wc.e_2.c(singletonCImpl.applicationContextModule));
+                        return (T) new InAppReviewManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
                     case 36:
                         return (T) new AvatarDataSource();
@@ -1024,7 +1027,7 @@ public final class HiltComponents {
                 if (id != 0) {
                     throw new AssertionError(id);
                 }
-                return (T) Uc.c_2.c();
+                return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
             }
         }
     }
@@ -1123,38 +1126,38 @@ public final class HiltComponents {
          * no working path through the Hilt factory.
          */
         @Override
-        public Map<Class<?>, Pf.Provider<ViewModel>> getHiltViewModelMap() {
-            return LazyClassKeyMap.of(ImmutableMap.<String, Pf.Provider<ViewModel>>builderWithExpectedSize(30)
-                    .put(LoginViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Pf.Provider) loginViewModelProvider)
-                    .put(AppErrorViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Pf.Provider) appErrorViewModelProvider)
-                    .put(CastLoadingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Pf.Provider) castLoadingViewModelProvider)
-                    .put(CastControllerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Pf.Provider) castControllerViewModelProvider)
-                    .put(CategoryDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Pf.Provider) categoryDetailViewModelProvider)
-                    .put(CharacterDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Pf.Provider) characterDetailsViewModelProvider)
-                    .put(CastSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Pf.Provider) castSettingsViewModelProvider)
-                    .put(DeepLinkLoadingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Pf.Provider) deepLinkLoadingViewModelProvider)
-                    .put(DetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Pf.Provider) detailsViewModelProvider)
-                    .put(SettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Pf.Provider) settingsViewModelProvider)
-                    .put(CollectionViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Pf.Provider) collectionViewModelProvider)
-                    .put(ForgotPasswordViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Pf.Provider) forgotPasswordViewModelProvider)
-                    .put(HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Pf.Provider) homeViewModelProvider)
-                    .put(BrowseViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Pf.Provider) browseViewModelProvider)
-                    .put(AccountViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Pf.Provider) accountViewModelProvider)
-                    .put(MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Pf.Provider) mainViewModelProvider)
-                    .put(MyDownloadsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Pf.Provider) myDownloadsViewModelProvider)
-                    .put(MyListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Pf.Provider) myListViewModelProvider)
-                    .put(MyNeonViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Pf.Provider) myNeonViewModelProvider)
-                    .put(ParentalControlsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Pf.Provider) parentalControlsViewModelProvider)
-                    .put(SignUpViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Pf.Provider) signUpViewModelProvider)
-                    .put(AboutViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Pf.Provider) aboutViewModelProvider)
-                    .put(PlayerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Pf.Provider) playerViewModelProvider)
-                    .put(ProfileEditViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Pf.Provider) profileEditViewModelProvider)
-                    .put(ProfileCreateViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Pf.Provider) profileCreateViewModelProvider)
-                    .put(ProfileSelectorViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Pf.Provider) profileSelectorViewModelProvider)
-                    .put(WelcomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Pf.Provider) welcomeViewModelProvider)
-                    .put(SearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Pf.Provider) searchViewModelProvider)
-                    .put(PlaybackSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Pf.Provider) playbackSettingsViewModelProvider)
-                    .put(SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Pf.Provider) splashViewModelProvider).a());
+        public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+            return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(30)
+                    .put(LoginViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) loginViewModelProvider)
+                    .put(AppErrorViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) appErrorViewModelProvider)
+                    .put(CastLoadingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) castLoadingViewModelProvider)
+                    .put(CastControllerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) castControllerViewModelProvider)
+                    .put(CategoryDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) categoryDetailViewModelProvider)
+                    .put(CharacterDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) characterDetailsViewModelProvider)
+                    .put(CastSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) castSettingsViewModelProvider)
+                    .put(DeepLinkLoadingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) deepLinkLoadingViewModelProvider)
+                    .put(DetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) detailsViewModelProvider)
+                    .put(SettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) settingsViewModelProvider)
+                    .put(CollectionViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) collectionViewModelProvider)
+                    .put(ForgotPasswordViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) forgotPasswordViewModelProvider)
+                    .put(HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) homeViewModelProvider)
+                    .put(BrowseViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) browseViewModelProvider)
+                    .put(AccountViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) accountViewModelProvider)
+                    .put(MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) mainViewModelProvider)
+                    .put(MyDownloadsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) myDownloadsViewModelProvider)
+                    .put(MyListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) myListViewModelProvider)
+                    .put(MyNeonViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) myNeonViewModelProvider)
+                    .put(ParentalControlsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) parentalControlsViewModelProvider)
+                    .put(SignUpViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) signUpViewModelProvider)
+                    .put(AboutViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) aboutViewModelProvider)
+                    .put(PlayerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) playerViewModelProvider)
+                    .put(ProfileEditViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) profileEditViewModelProvider)
+                    .put(ProfileCreateViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) profileCreateViewModelProvider)
+                    .put(ProfileSelectorViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) profileSelectorViewModelProvider)
+                    .put(WelcomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) welcomeViewModelProvider)
+                    .put(SearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) searchViewModelProvider)
+                    .put(PlaybackSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) playbackSettingsViewModelProvider)
+                    .put(SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) splashViewModelProvider).build());
         }
 
         /**
@@ -1218,7 +1221,7 @@ public final class HiltComponents {
          * player view models share it.
          */
         public NeonThumbnailComponent neonThumbnailComponent() {
-            return new NeonThumbnailComponent(Wc.e_2.c(singletonCImpl.applicationContextModule), ProvideIoDispatcherFactory.provideIoDispatcher());
+            return new NeonThumbnailComponent(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), ProvideIoDispatcherFactory.provideIoDispatcher());
         }
 
         /**
@@ -1247,7 +1250,7 @@ public final class HiltComponents {
             public T get() {
                 switch (id) {
                     case 0:
-                        return (T) new LoginViewModel(Wc.e_2.c(singletonCImpl.applicationContextModule), singletonCImpl.networkManagerProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.errorHandler());
+                        return (T) new LoginViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.networkManagerProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.errorHandler());
 
                     case 1:
                         // Both dependencies are unscoped, so this view model's closer and sign-out
@@ -1285,7 +1288,7 @@ public final class HiltComponents {
                         return (T) new CollectionViewModel(singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.networkManagerProvider.get(), singletonCImpl.errorHandler());
 
                     case 11:
-                        return (T) new ForgotPasswordViewModel(Wc.e_2.c(singletonCImpl.applicationContextModule), singletonCImpl.networkManagerProvider.get(), singletonCImpl.errorHandler());
+                        return (T) new ForgotPasswordViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.networkManagerProvider.get(), singletonCImpl.errorHandler());
 
                     case 12:
                         return (T) new HomeViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.playbackEventRepositoryProvider.get(), singletonCImpl.networkManagerProvider.get(), singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.pushNotificationRepositoryProvider.get(), ProvideDefaultDispatcherFactory.provideDefaultDispatcher(), singletonCImpl.continueWatchingDelegate(), singletonCImpl.myListDelegate(), singletonCImpl.errorHandler());
@@ -1314,7 +1317,7 @@ public final class HiltComponents {
                         return (T) new ParentalControlsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.accountRepositoryProvider.get());
 
                     case 20:
-                        return (T) new SignUpViewModel(Wc.e_2.c(singletonCImpl.applicationContextModule), singletonCImpl.networkManagerProvider.get());
+                        return (T) new SignUpViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.networkManagerProvider.get());
 
                     case 21:
                         return (T) new AboutViewModel(singletonCImpl.appConfigRepositoryProvider.get());
@@ -1336,7 +1339,7 @@ public final class HiltComponents {
                         return (T) new ProfileSelectorViewModel(singletonCImpl.networkManagerProvider.get(), singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.avatarDataSourceProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.errorHandler());
 
                     case 26:
-                        return (T) new WelcomeViewModel(Wc.e_2.c(singletonCImpl.applicationContextModule), singletonCImpl.networkManagerProvider.get());
+                        return (T) new WelcomeViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.networkManagerProvider.get());
 
                     case 27:
                         return (T) new SearchViewModel(singletonCImpl.networkManagerProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.segmentHelperProvider.get(), singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.errorHandler());
@@ -1449,7 +1452,7 @@ public final class HiltComponents {
                     .put(WelcomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WelcomeViewModel_HiltModules.KeyModule.provide())
                     .put(SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SearchViewModel_HiltModules.KeyModule.provide())
                     .put(PlaybackSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PlaybackSettingsViewModel_HiltModules.KeyModule.provide())
-                    .put(SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SplashViewModel_HiltModules.KeyModule.provide()).a());
+                    .put(SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SplashViewModel_HiltModules.KeyModule.provide()).build());
         }
 
         @Override

@@ -853,7 +853,7 @@ final class Backend {
       if (!(id.equals(it.get("id")) || id.equals(it.get("path"))) || !Set.of("Title", "Series").contains(type)) continue;
       Map<String, Object> component = "Title".equals(type) ? m("__typename", "TitleComponent", "title", it)
           : m("__typename", "SeriesComponent", "series", it);
-      return m("__typename", "Screen", "id", "scr-" + it.get("id"), "path", it.get("path"), "title", it.get("title"),
+      return m("__typename", "Screen", "id", it.get("id"), "path", it.get("path"), "title", it.get("title"),
           "templateId", "Title".equals(type) ? "title" : "series", "isBrandScreen", false, "components", List.of(component));
     }
     return null;

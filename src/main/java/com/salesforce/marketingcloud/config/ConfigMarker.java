@@ -1,10 +1,10 @@
 package com.salesforce.marketingcloud.config;
 
-import l.d0_2;
+import androidx.annotation.RestrictTo;
 
 /**
  * Library-internal marker interface.
  */
-@d0_2(d0_2.a_2.LIBRARY)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 interface ConfigMarker {
 }

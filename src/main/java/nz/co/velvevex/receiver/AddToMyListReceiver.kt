@@ -3,7 +3,7 @@ package nz.co.velvevex.receiver
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationManagerCompat
-import base.BaseBroadcastReceiver
+import nz.co.velvevex.receiver.BaseBroadcastReceiver
 import dagger.hilt.android.AndroidEntryPoint
 import app.extensions.AppLogger
 import javax.inject.Inject
@@ -22,7 +22,7 @@ class AddToMyListReceiver : BaseBroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
-        AppLogger.d(tag, "intent: $intent")
+        AppLogger.INSTANCE.debug(tag, "intent: $intent")
         // Clears every notification the app has posted, not just the one whose button was tapped,
         // and does so even when no task ends up queued.
         notificationManagerCompat.cancelAll()
@@ -33,10 +33,10 @@ class AddToMyListReceiver : BaseBroadcastReceiver() {
             val notificationTitle = intent.getStringExtra("push_notification_title").orEmpty()
             val assetTitle = intent.getStringExtra("asset_detail_url").orEmpty()
             pushNotificationRepository.enqueueNotificationTask(
-                url = url,
-                buttonLabel = buttonLabel,
-                notificationTitle = notificationTitle,
-                assetTitle = assetTitle
+                assetDetailUrl = url,
+                button = buttonLabel,
+                title = notificationTitle,
+                pushName = assetTitle
             )
         }
     }

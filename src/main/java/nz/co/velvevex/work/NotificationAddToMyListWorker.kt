@@ -8,7 +8,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import app.time.DispatcherQualifiers.Main
+import nz.co.velvevex.hiltmodules.CoroutinesDispatchersModule.MainDispatcher as Main
 import app.extensions.AppLogger
 import app.extensions.DeeplinkHelper
 import kotlinx.coroutines.CoroutineDispatcher
@@ -35,12 +35,12 @@ class NotificationAddToMyListWorker @AssistedInject constructor(
     private suspend fun sendOpenToMarketingCloudDataExtension() {
         try {
             pushNotificationRepository.trackPushOpen(
-                url = inputData.getString("asset_detail_url") ?: "",
-                message = inputData.getString("push_notification_title") ?: "",
-                category = inputData.getString("push_notification_button") ?: ""
+                page = inputData.getString("asset_detail_url") ?: "",
+                notification = inputData.getString("push_notification_title") ?: "",
+                button = inputData.getString("push_notification_button") ?: ""
             )
         } catch (e: Exception) {
-            AppLogger.e { "Error sending push open. ${e.stackTraceToString()}" }
+            AppLogger.INSTANCE.error("Error sending push open.", e.stackTraceToString())
         }
     }
 
@@ -51,7 +51,7 @@ class NotificationAddToMyListWorker @AssistedInject constructor(
      * @return Whether the work completed successfully or not.
      */
     override suspend fun doWork(): Result {
-        AppLogger.i { "Do work $TAG" }
+        AppLogger.INSTANCE.info("Do work", TAG)
         val url = inputData.getString("asset_detail_url")
         // Without a URL there is nothing to resolve, so the work fails before the push open is
         // tracked.
@@ -62,7 +62,7 @@ class NotificationAddToMyListWorker @AssistedInject constructor(
         sendOpenToMarketingCloudDataExtension()
 
         return try {
-            val templateUrl = DeeplinkHelper.joinPathSegments(uri)
+            val templateUrl = DeeplinkHelper.routePath(uri)
             val templateQuery = networkManager.getTemplate(templateUrl)
             // A missing screen id and a false mutation result are both turned into exceptions, so
             // every error path ends in the single failure below.
@@ -83,7 +83,7 @@ class NotificationAddToMyListWorker @AssistedInject constructor(
 
             Result.success()
         } catch (e: Exception) {
-            AppLogger.e { "Error in putInMyList(). ${e.stackTraceToString()}" }
+            AppLogger.INSTANCE.error("Error in putInMyList().", e.stackTraceToString())
             Result.failure()
         }
     }

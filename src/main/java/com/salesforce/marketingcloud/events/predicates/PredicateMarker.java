@@ -1,7 +1,7 @@
 package com.salesforce.marketingcloud.events.predicates;
 
-import l.d0_2;
+import androidx.annotation.RestrictTo;
 
 /** Library-internal marker interface. */
-@d0_2(d0_2.a_2.LIBRARY)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 interface PredicateMarker {}
