@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.Text
 import androidx.compose.material3.LocalMinimumInteractiveComponentSize
 import androidx.compose.runtime.Composable
@@ -50,6 +51,18 @@ fun CommonButton(
         )
     }
 }
+
+/**
+ * The primary style's shape, padding and height with the caller's colours.
+ */
+@Composable
+fun CommonButton(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    colors: ButtonColors,
+    content: @Composable RowScope.() -> Unit,
+) = CommonButton(onClick, modifier, enabled, null, ButtonStyles.primary().copy(colors = colors), content)
 
 @Preview(
     showBackground = true,

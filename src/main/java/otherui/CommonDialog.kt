@@ -9,9 +9,9 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.platform.LocalView
 import app.ui.activity.LocalActivity
-import dialog.WindowProvider
-import insets.SystemBarsBehaviors
-import insets.systemBarsController
+import androidx.compose.ui.window.DialogWindowProvider
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 // Gives the dialog window the activity window's attributes and stretches the dialog's
 // parent view to the activity's size.
@@ -20,7 +20,7 @@ fun FullScreenDialogEdgeToEdge() {
     val activity = LocalActivity.current
     val activityWindow = activity?.window
     val view = LocalView.current
-    val dialogWindow = (view.parent as? WindowProvider)?.window
+    val dialogWindow = (view.parent as? DialogWindowProvider)?.window
     // Unlike the cast above, this cast is unchecked, so this must run inside a dialog whose
     // content view has a View parent.
     val dialogParentView = view.parent as View
@@ -61,14 +61,14 @@ private fun updateDialogWindow(
 
 @Composable
 fun HideSystemBarForDialog(
-    behavior: Int = SystemBarsBehaviors.Defaults.defaultBehavior()
+    behavior: Int = WindowInsetsControllerCompat.BEHAVIOR_DEFAULT
 ) {
     val view = LocalView.current
-    val window = (view.parent as? WindowProvider)?.window
+    val window = (view.parent as? DialogWindowProvider)?.window
 
     // Re-runs, disposing the old result first, when the view or the dialog window changes.
     DisposableEffect(view, window) {
-        val controller = window?.systemBarsController(view)
+        val controller = window?.let { WindowCompat.getInsetsController(it, view) }
         controller?.setSystemBarsBehavior(behavior)
         SystemBarsDisposableEffect(controller, behavior)
     }

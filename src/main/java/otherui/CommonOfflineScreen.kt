@@ -59,8 +59,8 @@ fun CommonOfflineScreen(
         CommonButton(
             onClick = onGoToDownloadsClick,
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-            colors = LoginViewModel.buttonColors(),
-            content = CommonButtonContent.instance.commonButtonContent,
+            style = ButtonStyles.primary(),
+            content = CommonButtonContent.commonButtonContent,
         )
     }
 }

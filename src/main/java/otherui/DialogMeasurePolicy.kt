@@ -28,22 +28,5 @@ internal object DialogMeasurePolicy : MeasurePolicy {
         }
     }
 
-    /**
-     * Intrinsic queries use the MeasurePolicy defaults.
-     */
-    override fun IntrinsicMeasureScope.minIntrinsicWidth(measurables : List<IntrinsicMeasurable>, height : Int) : Int {
-        return super.minIntrinsicWidth(measurables, height)
-    }
-
-    override fun IntrinsicMeasureScope.minIntrinsicHeight(measurables : List<IntrinsicMeasurable>, width : Int) : Int {
-        return super.minIntrinsicHeight(measurables, width)
-    }
-
-    override fun IntrinsicMeasureScope.maxIntrinsicWidth(measurables : List<IntrinsicMeasurable>, height : Int) : Int {
-        return super.maxIntrinsicWidth(measurables, height)
-    }
-
-    override fun IntrinsicMeasureScope.maxIntrinsicHeight(measurables : List<IntrinsicMeasurable>, width : Int) : Int {
-        return super.maxIntrinsicHeight(measurables, width)
-    }
+    // Intrinsic queries use the MeasurePolicy defaults.
 }

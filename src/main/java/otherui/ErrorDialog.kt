@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import app.extensions.noOpAction
 import app.hilt.components.AppResources
 import app.theme.ColorTokens
-import app.theme.NeonTheme
+import theme.AppTheme as NeonTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -28,7 +28,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 
 /**
  * Each section is emitted only when its value is non-null and, for text, non-empty. With every
@@ -75,7 +75,7 @@ fun ErrorDialog(
                 CommonIconButton(
                     onClick = onDismiss,
                     modifier = Modifier.size(24.dp),
-                    icon = painterResource(AppResources.DrawableRes.ic_back),
+                    painter = painterResource(AppResources.DrawableRes.ic_back),
                     contentDescription = "Back",
                     colors = getIconPrimaryButtonColors(),
                 )
@@ -144,7 +144,7 @@ fun ErrorDialog(
             //primary action
             if (!primaryText.isNullOrEmpty()) {
                 CommonButton(
-                    onClick = onPrimaryClick,
+                    onClick = onPrimaryClick ?: noOpAction,
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight(),
@@ -165,7 +165,7 @@ fun ErrorDialog(
             //secondary action
             if (!secondaryText.isNullOrEmpty()) {
                 CommonButton(
-                    onClick = onSecondaryClick,
+                    onClick = onSecondaryClick ?: noOpAction,
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight(),

@@ -14,9 +14,9 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.semantics.semantics
-import D1.DialogProperties
-import ei.c_2
-import k1.y_2
+import androidx.compose.ui.semantics.dialog
+import androidx.compose.ui.window.DialogProperties
+import java.util.UUID
 
 /**
  * Hosts content in a separate dialog window that shows while this call is in composition and
@@ -38,7 +38,7 @@ import k1.y_2
     val currentContent by rememberUpdatedState(content)
 
     // Saveable, so the same id survives activity recreation and restored state.
-    val dialogId = rememberSaveable<c_2> { c_2.f.k() }
+    val dialogId = rememberSaveable<UUID> { UUID.randomUUID() }
     // Rebuilt only when view or density changes; theme is captured once here, and the other
     // arguments are refreshed by update below.
     val dialog = remember(view, density) {
@@ -53,7 +53,7 @@ import k1.y_2
         ).apply {
             setContent(currentCompositionContext) {
                 DialogLayout(
-                    Modifier.semantics { y_2.m(this) }
+                    Modifier.semantics { dialog() }
                 ) {
                     currentContent()
                 }

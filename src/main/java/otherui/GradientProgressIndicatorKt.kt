@@ -1,6 +1,7 @@
 package otherui
 
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.layout.WindowInsets
@@ -83,7 +84,7 @@ fun GradientCircularProgressIndicatorForButton(color: Color = ColorTokens.button
             if (showTopBar) {
                 NeonTopAppBar(
                     modifier = Modifier.layoutId(AppResources.IdRes.topAppBar),
-                    colors = TopAppBarDefaults.neonColors(
+                    colors = TopAppBarDefaults.neonTopAppBarColors(
                         containerColor = Color.Transparent
                     )
                 )
@@ -164,3 +165,12 @@ fun GradientCircularProgressIndicatorForButton(color: Color = ColorTokens.button
         width = Dimension.wrapContent
         height = Dimension.wrapContent
     }
+
+/**
+ * Reserves a top app bar's height above the indicator, so the indicator sits where it would under
+ * a top bar.
+ */
+@Composable
+private fun IndicatorSpacer(modifier: Modifier) {
+    Spacer(modifier = modifier.height(TopAppBarDefaults.TopAppBarExpandedHeight))
+}

@@ -21,7 +21,7 @@ import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
 import app.extensions.ImgixModel
-import extensions.isTablet
+import app.extensions.isTablet
 import app.theme.ColorTokens
 import theme.AppTheme
 import theme.space8

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import app.hilt.components.AppResources
-import app.theme.NeonTheme
+import theme.AppTheme
 
 internal class LazyItemCell(
     private val seasons: List<Int>,
@@ -24,7 +24,7 @@ internal class LazyItemCell(
         val isSelected = selected == season
         // The click handler is remembered per onSelect and season so it keeps its identity across
         // recompositions. Labels stay on one line and are cut with an ellipsis.
-        Text(stringResource(AppResources.StringRes.seasonLabel, season), modifier = Modifier.wrapContentWidth().clickable(onClick = remember(onSelect, season) { SelectIndexAction(onSelect, season) }), color = if (isSelected) NeonTheme.colors.primary else NeonTheme.colors.onSurfaceVariant, textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis, maxLines = 1, style = if (isSelected) NeonTheme.typography.selectedLabel else NeonTheme.typography.label)
+        Text(stringResource(AppResources.StringRes.seasonLabel, season), modifier = Modifier.wrapContentWidth().clickable(onClick = remember(onSelect, season) { SelectIndexAction(onSelect, season) }), color = if (isSelected) AppTheme.colors.primary else AppTheme.colors.onSurfaceVariant, textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis, maxLines = 1, style = if (isSelected) AppTheme.typography.selectedLabel else AppTheme.typography.label)
     }
 
 }

@@ -3,7 +3,7 @@ package otherui
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
-import theme.getTinySpace8
+import app.theme.getTinySpace8
 
 class LinkedEndConstraints(
     private val reference: ConstrainedLayoutReference,

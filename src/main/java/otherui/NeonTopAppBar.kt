@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -19,6 +20,7 @@ import app.hilt.components.AppResources
 import app.theme.ColorTokens
 import app.theme.NeonTheme
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NeonTopAppBar(
     title: @Composable () -> Unit = {},

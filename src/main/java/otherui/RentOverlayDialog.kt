@@ -30,7 +30,7 @@ import coil3.compose.AsyncImage
 import theme.AppTheme
 import theme.DialogBackgroundColor
 import theme.NoteHighlightColor
-import utils.isTablet
+import app.extensions.isTablet
 
 /**
  * Shows the rent overlay as a dialog. Back press, a tap outside, the back icon and the close
@@ -89,7 +89,7 @@ private fun RentOverlayContent(
             onClick = onDismiss,
             painter = painterResource(R.drawable.ic_back),
             contentDescription = "Back",
-            colors = commonIconButtonColors()
+            colors = getIconPrimaryButtonColors()
         )
         // The title is kept to one line and cut with an ellipsis rather than wrapping.
         Text(

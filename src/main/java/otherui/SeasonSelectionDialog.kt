@@ -1,6 +1,5 @@
 package otherui
 
-import D2.p1
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -16,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.theme.OverlayBackground
+import app.theme.ColorTokens.overlayBackground as OverlayBackground
 
 /**
  * Full-screen season picker shown as a dialog. Picking a season only calls onSelectSeason and
@@ -28,16 +27,14 @@ fun SeasonSelectionDialog(
     seasons: List<Int>,
     onSelectSeason: (Int) -> Unit,
     onDismiss: () -> Unit,
-    position: p1 = p1.i,
 ) {
     val windowSizeClass = currentWindowAdaptiveInfo().windowSizeClass
     // Turning off the platform default width lets the dialog window span the screen, so
     // fillMaxSize below covers all of it. decorFitsSystemWindows false also lets it extend behind
     // the system bars.
     FullScreenDialog(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         properties = DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false),
-        position,
     ) {
         ConstraintLayout(
             modifier =

@@ -102,7 +102,7 @@ private fun SortOptionsDialogContent(
         CommonIconButton(
             modifier = Modifier.size(48.dp),
             onClick = onDismiss,
-            icon = closeIcon,
+            painter = closeIcon,
             iconModifier = Modifier.size(16.dp),
         )
     }

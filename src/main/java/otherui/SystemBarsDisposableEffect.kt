@@ -1,11 +1,11 @@
 package otherui
 
 import androidx.compose.runtime.DisposableEffectResult
-import insets.SystemBarsController
+import androidx.core.view.WindowInsetsControllerCompat
 
 // Applies the behavior again when the effect leaves the composition.
 internal class SystemBarsDisposableEffect(
-    private val controller: SystemBarsController?,
+    private val controller: WindowInsetsControllerCompat?,
     private val behavior: Int
 ) : DisposableEffectResult {
     /**

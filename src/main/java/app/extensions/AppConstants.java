@@ -18,7 +18,7 @@ public final class AppConstants {
     public static final AppConstants INSTANCE = new AppConstants();
 
     @NotNull
-    public static final List<String> GENDER_OPTIONS = Wf.H_2.Q(new String[]{"Male", "Female", "Diverse"});
+    public static final List<String> GENDER_OPTIONS = kotlin.collections.CollectionsKt.listOf(new String[]{"Male", "Female", "Diverse"});
     /**
      * 4:3, since 4 / 3 ≈ 1.3333334.
      */

@@ -14,17 +14,17 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 public final class AppContextFactory implements Factory<FileManager> {
     public final Provider<Context> contextProvider;
-    public final Provider<ji.N_2> ioDispatcherProvider;
+    public final Provider<kotlinx.coroutines.CoroutineDispatcher> ioDispatcherProvider;
 
-    public static AppContextFactory create(Provider<Context> contextProvider, Provider<ji.N_2> ioDispatcherProvider) {
+    public static AppContextFactory create(Provider<Context> contextProvider, Provider<kotlinx.coroutines.CoroutineDispatcher> ioDispatcherProvider) {
         return new AppContextFactory(contextProvider, ioDispatcherProvider);
     }
 
-    public static FileManager newInstance(Context context, ji.N_2 ioDispatcher) {
+    public static FileManager newInstance(Context context, kotlinx.coroutines.CoroutineDispatcher ioDispatcher) {
         return new FileManager(context, ioDispatcher);
     }
 
-    public AppContextFactory(Provider<Context> contextProvider, Provider<ji.N_2> ioDispatcherProvider) {
+    public AppContextFactory(Provider<Context> contextProvider, Provider<kotlinx.coroutines.CoroutineDispatcher> ioDispatcherProvider) {
         this.contextProvider = contextProvider;
         this.ioDispatcherProvider = ioDispatcherProvider;
     }

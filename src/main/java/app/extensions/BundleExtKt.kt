@@ -1,9 +1,10 @@
 package app.extensions
 
 import android.os.Bundle
+import androidx.core.os.BundleCompat
 
 /**
  * Reified, so the element class is passed without an explicit Class argument.
  */
 inline fun <reified T> Bundle.getArrayList(key: String): ArrayList<T>? =
-    s2.d_2.d(this, key, T::class.java)
+    BundleCompat.getParcelableArrayList(this, key, T::class.java)

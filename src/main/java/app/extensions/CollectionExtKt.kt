@@ -1,25 +1,22 @@
 package app.extensions
 
-import androidx.collection.C0_2
-import androidx.collection.L0_2
-import androidx.collection.M0_2
-import androidx.collection.T_2
-import androidx.collection.a0_2
-import androidx.collection.b1_2
-import androidx.collection.c1_2
-import androidx.collection.d1_2
-import androidx.collection.z0_2
-import Uf.b0_2
+import androidx.collection.LongSet
+import androidx.collection.MutableLongSet
+import androidx.collection.MutableScatterMap
+import androidx.collection.MutableScatterSet
+import androidx.collection.ScatterMap
+import androidx.collection.ScatterSet
+import androidx.collection.mutableScatterMapOf
 
 inline fun <T, K : Any, V : Any> Collection<T>.associateToArrayMap(
     keySelector: (T) -> K,
     valueTransform: (T) -> V,
-): b1_2<K, V> {
-    val result = L0_2<K, V>(size)
+): ScatterMap<K, V> {
+    val result = MutableScatterMap<K, V>(size)
 
     // Both lambdas run once per element, key first, in iteration order.
     for (it in this) {
-        result.f0(keySelector(it), valueTransform(it))
+        result.set(keySelector(it), valueTransform(it))
     }
 
     return result
@@ -28,36 +25,36 @@ inline fun <T, K : Any, V : Any> Collection<T>.associateToArrayMap(
 /**
  * Keeps only elements for which predicate returns false; predicate runs once per element.
  */
-inline fun Collection<Long>.filterNotToLongSet(predicate: (Long) -> Boolean): T_2 {
-    val destination = z0_2(size)
+inline fun Collection<Long>.filterNotToLongSet(predicate: (Long) -> Boolean): LongSet {
+    val destination = MutableLongSet(size)
 
     for (element in this) {
-        if (!predicate(element)) destination.b0(element)
+        if (!predicate(element)) destination.add(element)
     }
 
     return destination
 }
 
-public fun a0_2.plusLong(element: Long): a0_2 {
-    val result = C0_2(o() + 1)
-    result.H(this)
-    result.G(element)
+public fun LongSet.plusLong(element: Long): LongSet {
+    val result = MutableLongSet(size + 1)
+    result.addAll(this)
+    result.add(element)
 
     return result
 }
 
-operator fun <K : Any, V : Any> b1_2<K, V>.plus(pair: b0_2<K, V>): b1_2<K, V> {
-    // When x() holds, the result is built from the pair alone, without reading the receiver.
-    if (x()) return c1_2.v(pair)
-    val result = L0_2<K, V>(v() + 1)
-    result.h0(this)
-    result.f0(pair.e(), pair.f())
+operator fun <K : Any, V : Any> ScatterMap<K, V>.plus(pair: Pair<K, V>): ScatterMap<K, V> {
+    // When isEmpty() holds, the result is built from the pair alone, without reading the receiver.
+    if (isEmpty()) return mutableScatterMapOf(pair)
+    val result = MutableScatterMap<K, V>(size + 1)
+    result.putAll(this)
+    result.set(pair.first, pair.second)
     return result
 }
 
-public inline operator fun <T> d1_2<T>.plus(element: T): d1_2<T> {
-    val result = M0_2<T>(q() + 1)
-    result.c0(this)
-    result.e0(element)
+public inline operator fun <T> ScatterSet<T>.plus(element: T): ScatterSet<T> {
+    val result = MutableScatterSet<T>(size + 1)
+    result.addAll(this)
+    result.add(element)
     return result
 }

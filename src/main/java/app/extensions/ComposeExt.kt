@@ -59,7 +59,7 @@ inline fun Modifier.fillMaxWidth(maxWidth: Dp): Modifier =
     else widthIn(max = maxWidth).fillMaxWidth()
 
 @Composable
-fun ApplicationComponent.Companion.get(): ApplicationComponent {
+fun ApplicationComponent.Holder.get(): ApplicationComponent {
     val appCtx = LocalContext.current.applicationContext
     // Keyed on the application context, so the entry point is looked up once and again only if
     // that context changes.

@@ -1,7 +1,7 @@
 package app.extensions
 
 import android.content.Context
-import app.di.IoDispatcher
+import nz.co.velvevex.hiltmodules.CoroutinesDispatchersModule.IoDispatcher
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import javax.inject.Inject

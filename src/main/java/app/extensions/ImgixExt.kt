@@ -4,7 +4,7 @@ import androidx.annotation.IntRange
 import androidx.collection.ScatterSet
 import androidx.collection.emptyScatterSet
 import androidx.compose.runtime.Stable
-import app.extensions.Dimension
+import coil3.size.Dimension
 
 /**
  * Short keys for imgix URL query parameters.

@@ -2,8 +2,8 @@ package app.extensions
 
 import android.net.Uri
 import androidx.core.net.toUri
-import coil.map.Mapper
-import coil.request.Options
+import coil3.map.Mapper
+import coil3.request.Options
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -12,7 +12,7 @@ class ImgixModelMapper @Inject constructor() : Mapper<ImgixModel, Uri> {
     override fun map(data: ImgixModel, options: Options): Uri {
         // Any query already on the source URL is dropped, so only the parameters set below reach
         // the request.
-        val imgixUri = data.urlValue.toUri().buildUpon().apply {
+        val imgixUri = data.url.toUri().buildUpon().apply {
             clearQuery()
         }
         
@@ -21,79 +21,79 @@ class ImgixModelMapper @Inject constructor() : Mapper<ImgixModel, Uri> {
         with(Imgix.Dimension) {
             // AUTO omits the parameter. ORIGINAL takes the pixel size Coil requests. Any other
             // value is sent as is.
-            if (data.widthValue != AUTO) {
-                if (data.widthValue == ORIGINAL) {
+            if (data.width != auto) {
+                if (data.width == original) {
                     // When the requested size yields no pixel width, no "w" is sent. The same
                     // holds for the other three dimensions.
-                    param.width.asInt?.let { width ->
+                    param.width.asInteger()?.let { width ->
                         imgixUri.appendQueryParameter("w", "$width")
                     }
                 } else {
-                    imgixUri.appendQueryParameter("w", "${data.widthValue.value}")
+                    imgixUri.appendQueryParameter("w", "${data.width.pixel}")
                 }
             }
             
-            if (data.heightValue != AUTO) {
-                if (data.heightValue == ORIGINAL) {
-                    param.height.asInt?.let { height ->
+            if (data.height != auto) {
+                if (data.height == original) {
+                    param.height.asInteger()?.let { height ->
                         imgixUri.appendQueryParameter("h", "$height")
                     }
                 } else {
-                    imgixUri.appendQueryParameter("h", "${data.heightValue.value}")
+                    imgixUri.appendQueryParameter("h", "${data.height.pixel}")
                 }
             }
             
             // The max-w and max-h bounds are set independently of w and h, so both kinds can
             // appear in one request.
-            if (data.maxWidthValue != AUTO) {
-                if (data.maxWidthValue == ORIGINAL) {
-                    param.width.asInt?.let { width ->
+            if (data.maxWidth != auto) {
+                if (data.maxWidth == original) {
+                    param.width.asInteger()?.let { width ->
                         imgixUri.appendQueryParameter("max-w", "$width")
                     }
                 } else {
-                    imgixUri.appendQueryParameter("max-w", "${data.maxWidthValue.value}")
+                    imgixUri.appendQueryParameter("max-w", "${data.maxWidth.pixel}")
                 }
             }
             
-            if (data.maxHeightValue != AUTO) {
-                if (data.maxHeightValue == ORIGINAL) {
-                    param.height.asInt?.let { height ->
+            if (data.maxHeight != auto) {
+                if (data.maxHeight == original) {
+                    param.height.asInteger()?.let { height ->
                         imgixUri.appendQueryParameter("max-h", "$height")
                     }
                 } else {
-                    imgixUri.appendQueryParameter("max-h", "${data.maxHeightValue.value}")
+                    imgixUri.appendQueryParameter("max-h", "${data.maxHeight.pixel}")
                 }
             }
         }
 
 	// Blank strings count as absent, so no empty "ar", "fit", "fm" or "trim" parameter is sent.
-	data.aspectRatioValue?.ifBlank { null }?.let { ar ->
+	data.aspectRatio?.ifBlank { null }?.let { ar ->
             imgixUri.appendQueryParameter("ar", ar)
         }
 
-	data.resizeFitModeValue?.ifBlank { null }?.let { fitMode ->
+	data.resizeFitMode?.ifBlank { null }?.let { fitMode ->
             imgixUri.appendQueryParameter("fit", fitMode)
         }
 
-	val cropMode = data.cropModeValue
+	val cropMode = data.cropMode
 	// An empty list sends no "crop". A list of "faces" and "center" becomes "faces,center".
 	if (cropMode.isNotEmpty()) {
 		imgixUri.appendQueryParameter("crop", cropMode.joinToString(","))
 	}
 
-	data.qualityValue?.let { quality ->
+	data.quality?.let { quality ->
             imgixUri.appendQueryParameter("q", "$quality")
         }
 
-	data.outputFormatValue?.ifBlank { null }?.let { format ->
+	data.outputFormat?.ifBlank { null }?.let { format ->
             imgixUri.appendQueryParameter("fm", format)
         }
 
-	data.losslessValue?.let { lossless ->
+	data.lossless?.let { lossless ->
             imgixUri.appendQueryParameter("lossless", "$lossless")
         }
 
-        data.trimValue?.ifBlank { null }?.let { trim ->
+        data.trim?.ifBlank { null }?.let { trim ->
             imgixUri.appendQueryParameter("trim", trim)
         }
         

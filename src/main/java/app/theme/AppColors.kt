@@ -13,6 +13,7 @@ object AppColors {
     val accent: Color get() = ColorTokens.darkColors.neonYellowBrand
     val highlight: Color get() = ColorTokens.darkColors.neonGreenBrand
     val onSurface: Color get() = ColorTokens.darkColors.textPrimary
+    val onSurfaceVariant: Color get() = ColorTokens.darkColors.textSecondary
     val icon: Color get() = ColorTokens.darkColors.iconPrimary
     val iconPrimary: Color get() = ColorTokens.darkColors.iconPrimary
     val primaryIcon: Color get() = ColorTokens.darkColors.iconPrimary

@@ -26,6 +26,7 @@ object AppTypography {
     val cardTitle: TextStyle get() = typography.subtitleBold
     val label: TextStyle get() = typography.label3
     val labelLarge: TextStyle get() = typography.label2
+    val selectedLabel: TextStyle get() = typography.label2
     val labelSmall: TextStyle get() = typography.label5
     val labelExtraSmall: TextStyle get() = typography.label6
     val highlight: TextStyle get() = typography.tag1

@@ -1,0 +1,8 @@
+package settings
+
+/**
+ * Something that carries a setting mode, which the ComposeExt helpers read and switch.
+ */
+interface SettingHolder {
+    var type: SettingMode
+}

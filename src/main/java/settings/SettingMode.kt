@@ -1,0 +1,3 @@
+package settings
+
+enum class SettingMode { primary, secondary, neutral }

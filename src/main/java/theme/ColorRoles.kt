@@ -1,0 +1,8 @@
+package theme
+
+import androidx.compose.ui.graphics.Color
+import app.theme.ColorTokens
+
+/** The colour tokens the dialogs import from `theme`, read from ColorTokens. */
+val DialogBackgroundColor: Color get() = ColorTokens.dialogBackground
+val NoteHighlightColor: Color get() = ColorTokens.highlight
