@@ -58,7 +58,7 @@ fun ContinueWatchingDialog(
             CommonIconButton(
                 modifier = Modifier.size(24.dp),
                 onClick = onDismissRequest,
-                icon = painterResource(R.drawable.ic_back),
+                painter = painterResource(R.drawable.ic_back),
                 contentDescription = "Back",
                 colors = getIconPrimaryButtonColors()
             )
@@ -114,7 +114,7 @@ fun ContinueWatchingDialog(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                style = if (contentItem.isPromoted()) ButtonStyle.promoted() else ButtonStyle.primary(),
+                style = if (contentItem.isPromoted()) ButtonStyles.primary().copy(colors = components.CommonButtonDefaults.primaryColors().copy(containerColor = ColorTokens.accent)) else ButtonStyles.primary(),
                 content = { Text(text = stringResource(R.string.more_info)) }
             )
             CommonButton(
@@ -122,7 +122,7 @@ fun ContinueWatchingDialog(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                style = ButtonStyle.secondary(),
+                style = ButtonStyles.secondary(),
                 content = { Text(text = stringResource(R.string.watch_from_start)) }
             )
             // Promoted items never get the remove option. Only More info and Watch from start are
@@ -133,18 +133,18 @@ fun ContinueWatchingDialog(
                 CommonButton(
                     onClick = {
                         onRemoveFromWatchingClick()
-                        segmentHelper.trackCwRemoved(
-                            viewName = SegmentHelper.Companion.getContentItemTitle(contentItem),
-                            relatedItemsTitle = railTitle,
+                        segmentHelper.cwRemoved(
+                            contentId = SegmentHelper.Companion.getContentItemTitle(contentItem),
+                            title = railTitle,
                             ldId = SegmentHelper.Companion.getContentLdId(contentItem),
-                            contentType = SegmentHelper.Companion.getContentTypeLabel(contentItem),
-                            promoted = contentItem.isPromoted()
+                            type = SegmentHelper.Companion.getContentTypeLabel(contentItem),
+                            isRental = contentItem.isPromoted()
                         )
                     },
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight(),
-                    style = ButtonStyle.secondary(),
+                    style = ButtonStyles.secondary(),
                     content = { Text(text = stringResource(R.string.remove_from_watching)) }
                 )
             }

@@ -20,7 +20,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.R
 import app.theme.NeonTheme
-import theme.surface
+import app.theme.ColorTokens.surface
 
 /**
  * Shows the notification prompt. The user has to answer with one of the two buttons; "allow" calls
@@ -59,16 +59,16 @@ fun GetNeonNotificationsDialog(
             Text(
                 text = stringResource(R.string.notifications_dialog_title),
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-                color = NeonTheme.colors.textColor,
+                color = NeonTheme.colors.textPrimary,
                 textAlign = TextAlign.Center,
-                style = NeonTheme.typography.headline,
+                style = NeonTheme.typography.headline6Medium,
             )
             Text(
                 text = stringResource(R.string.notifications_dialog_message),
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-                color = NeonTheme.colors.textColor,
+                color = NeonTheme.colors.textPrimary,
                 textAlign = TextAlign.Center,
-                style = NeonTheme.typography.body,
+                style = NeonTheme.typography.body1Regular,
             )
             // The primary button sits above the secondary one. Arrangement.spacedBy puts 24dp
             // between each of the four children.
@@ -76,13 +76,13 @@ fun GetNeonNotificationsDialog(
                 onClick = onAllow,
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),
                 style = ButtonStyles.primary,
-                label = CommonButtonSingletons.commonLabel,
+                content = CommonButtonSingletons.commonLabel,
             )
             CommonButton(
                 onClick = onDismiss,
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),
                 style = ButtonStyles.secondary,
-                label = CommonButtonSingletons.alternateLabel,
+                content = CommonButtonSingletons.alternateLabel,
             )
         }
     }

@@ -37,15 +37,14 @@ import androidx.compose.ui.unit.dp
 import lightbox.graphql.type.UserRatingScale
 import res.R
 import app.theme.NeonTheme
-import theme.buttonContainerColor
-import theme.buttonDisabledContentColor
+import app.theme.ColorTokens
+import app.theme.getSpace16
 import theme.linearFade
 import theme.space8
-import theme.spaceHorizontal
-import util.isTablet
+import app.extensions.isTablet
 
 @Composable
-fun InAppRatingIconButton(rating: UserRatingScale, onSelectRating: (UserRatingScale) -> Unit, selected: Boolean, showLabel: Boolean, modifier: Modifier = Modifier, color: Color = NeonTheme.colors.accent) {
+fun InAppRatingIconButton(rating: UserRatingScale, onSelectRating: (UserRatingScale) -> Unit, selected: Boolean, showLabel: Boolean, modifier: Modifier = Modifier, color: Color = NeonTheme.colors.neonYellowBrand) {
     Column(
         modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -72,7 +71,7 @@ fun InAppRatingIconButton(rating: UserRatingScale, onSelectRating: (UserRatingSc
                 color = if (selected) color else NeonTheme.colors.textSecondary,
                 modifier = Modifier.wrapContentWidth(),
                 textAlign = TextAlign.Center,
-                style = NeonTheme.typography.label
+                style = NeonTheme.typography.label3
             )
 
             // Invisible copy of the top-pick label, keeps its space in the layout
@@ -82,7 +81,7 @@ fun InAppRatingIconButton(rating: UserRatingScale, onSelectRating: (UserRatingSc
                     .wrapContentWidth()
                     .alpha(0f),
                 textAlign = TextAlign.Center,
-                style = NeonTheme.typography.label
+                style = NeonTheme.typography.label3
             )
         }
     }
@@ -98,9 +97,9 @@ private fun RatingButtonContent(selected: Boolean, onSelectRating: (UserRatingSc
             .size(dimensionResource(R.dimen.rating_button_size)),
         shape = CircleShape,
         colors = ButtonDefaults.buttonColors(
-            containerColor = buttonContainerColor,
+            containerColor = NeonTheme.colors.translucentGreyDark50,
             contentColor = NeonTheme.colors.textPrimary,
-            disabledContentColor = buttonDisabledContentColor,
+            disabledContentColor = NeonTheme.colors.textDisabled,
         ),
         border = BorderStroke(width = 1.25.dp, brush = linearFade),
         contentPadding = PaddingValues()
@@ -157,9 +156,9 @@ fun InAppRatingsTooltipText(text: String, color: Color, modifier: Modifier = Mod
                 color = color,
                 shape = RoundedCornerShape(8.dp)
             )
-            .padding(horizontal = spaceHorizontal, vertical = space8),
-        color = NeonTheme.colors.onAccent,
-        style = NeonTheme.typography.caption
+            .padding(horizontal = getSpace16(), vertical = space8),
+        color = ColorTokens.black,
+        style = NeonTheme.typography.caption1
     )
 }
 
@@ -175,11 +174,11 @@ fun InAppRatingsTooltipPreview() {
             InAppRatingsTooltipText(
                 text = "Unrated Titles",
                 modifier = Modifier,
-                color = NeonTheme.colors.accent
+                color = NeonTheme.colors.neonYellowBrand
             )
 
             InAppRatingsTooltipCaretIcon(
-                color = NeonTheme.colors.accent,
+                color = NeonTheme.colors.neonYellowBrand,
                 modifier = Modifier
                     .padding(top = 22.dp)
                     .size(12.5.dp)
@@ -197,7 +196,7 @@ fun InAppRatingIconButtonPreview() {
             rating = UserRatingScale.TOP_PICK,
             onSelectRating = { },
             selected = true,
-            color = NeonTheme.colors.accent,
+            color = NeonTheme.colors.neonYellowBrand,
             showLabel = true,
             modifier = Modifier,
         )

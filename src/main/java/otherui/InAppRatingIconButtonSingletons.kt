@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
 import lightbox.graphql.type.UserRatingScale
-import theme.TooltipColor
+import app.theme.ColorTokens
 
 /**
  * Holds fixed composable lambdas that render the rating button and tooltip with sample inputs.
@@ -22,9 +22,9 @@ object InAppRatingIconButtonSingletons {
     private fun RatingButtonPreview() {
         InAppRatingIconButton(
             rating = UserRatingScale.TOP_PICK,
-            onRatingChange = {},
-            clearableTouch = false,
-            isVisible = true,
+            onSelectRating = {},
+            selected = false,
+            showLabel = true,
             modifier = Modifier.wrapContentSize()
         )
     }
@@ -40,17 +40,17 @@ object InAppRatingIconButtonSingletons {
             modifier = Modifier.wrapContentSize(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // The caret and the text share TooltipColor, so the caret sits above the text as one
+            // The caret and the text share the accent colour, so the caret sits above the text as one
             // tooltip shape.
             InAppRatingsTooltipCaretIcon(
-                TooltipColor,
+                ColorTokens.accent,
                 Modifier
                     .width(16.dp)
                     .height(10.dp)
             )
             InAppRatingsTooltipText(
                 stringResource(R.string.in_app_rating_tooltip),
-                TooltipColor,
+                ColorTokens.accent,
                 Modifier.wrapContentSize()
             )
         }

@@ -39,7 +39,7 @@ import app.extensions.isTablet
 import app.theme.ColorTokens
 import app.theme.label
 import app.theme.typography
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 import kotlinx.coroutines.delay
 import lightbox.graphql.SplashConfigQuery
 import lightbox.graphql.fragment.GridFields
@@ -116,7 +116,7 @@ fun ProfileDeletedOverlay(
 
             Text(
                 text = message,
-                style = typography.body,
+                style = typography.body1Regular,
                 color = MaterialTheme.colorScheme.onSurface,
                 textAlign = TextAlign.Center
             )
@@ -178,7 +178,7 @@ fun ProfileOverlayKidsTypeSelectionDialog(
                 Text(
                     options?.getOrNull(index)?.label ?: "",
                     color = if (ratingTriple.id == selectedChoice) ColorTokens.highlight else ColorTokens.textSecondary,
-                    style = if (ratingTriple.id == selectedChoice) label else typography.option,
+                    style = if (ratingTriple.id == selectedChoice) label else typography.subtitleRegular,
                     modifier = Modifier.wrapContentHeight(),
                 )
 
@@ -238,7 +238,7 @@ fun ProfileOverlayRatingSelectionDialog(
                 Text(
                     labelList.getOrNull(index) ?: "",
                     color = if (rating.equals(selectedChoice, true)) ColorTokens.highlight else ColorTokens.textSecondary,
-                    style = if (rating.equals(selectedChoice, true)) label else typography.option,
+                    style = if (rating.equals(selectedChoice, true)) label else typography.subtitleRegular,
                     modifier = Modifier.wrapContentHeight()
 
                 )
@@ -283,7 +283,7 @@ fun ProfileOverlaySelectionDialog(
                     .padding(vertical = 36.dp),
                 text = item,
                 color = if (item.equals(selectedChoice, true)) ColorTokens.highlight else ColorTokens.textSecondary,
-                style = if (item.equals(selectedChoice, true)) label else typography.option,
+                style = if (item.equals(selectedChoice, true)) label else typography.subtitleRegular,
 
             )
 
@@ -323,7 +323,7 @@ fun SearchCategoryOverlaySelectionDialog(
                     .padding(vertical = 36.dp),
                 text = item.label,
                 color = if (item == selectedOption) ColorTokens.highlight else ColorTokens.textSecondary,
-                style = if (item == selectedOption) label else typography.option,
+                style = if (item == selectedOption) label else typography.subtitleRegular,
             )
 
         }
@@ -560,7 +560,7 @@ fun KidsTypeSelectionDialog(
 }
 
 /**
- * The selection is matched by seasonNumberValue, not by identity, so a different wrapper with the
+ * The selection is matched by seasonNumber, not by identity, so a different wrapper with the
  * same number still counts as selected. A null selectedSeason highlights no row and skips the
  * scroll.
  */
@@ -588,7 +588,7 @@ fun SeasonSelectionDialog(
             // If two seasons share a number, both are highlighted but only the first is scrolled
             // to.
             val index = seasons.indexOfFirst { option ->
-                selectedSeason != null && selectedSeason.seasonNumberValue == option.seasonNumberValue
+                selectedSeason != null && selectedSeason.seasonNumber == option.seasonNumber
             }
 
             if (index >= 0) {
@@ -618,7 +618,7 @@ fun SeasonSelectionDialog(
                         // This is the actual item in the dialog
 
                         Text(
-                            text = "Season ${season.seasonNumberValue}",
+                            text = "Season ${season.seasonNumber}",
                             modifier = Modifier
                                 .clickable {
                                     // Same order as the other dialogs: the season is reported
@@ -627,8 +627,8 @@ fun SeasonSelectionDialog(
                                     onDismiss() // Dismiss the dialog when an option is selected
                                 }
                                 .padding(vertical = 36.dp),
-                            color = if (selectedSeason != null && selectedSeason.seasonNumberValue == season.seasonNumberValue) ColorTokens.highlight else ColorTokens.textSecondary,
-                            style = if (selectedSeason != null && selectedSeason.seasonNumberValue == season.seasonNumberValue) label else typography.option
+                            color = if (selectedSeason != null && selectedSeason.seasonNumber == season.seasonNumber) ColorTokens.highlight else ColorTokens.textSecondary,
+                            style = if (selectedSeason != null && selectedSeason.seasonNumber == season.seasonNumber) label else typography.subtitleRegular
                         )
 
                     }

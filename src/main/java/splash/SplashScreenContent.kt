@@ -42,11 +42,11 @@ import coil3.compose.AsyncImage
 import otherui.CommonButton
 import components.CommonButtonDefaults
 import app.error.AppErrorDialog
-import resources.R
+import nz.co.velvevex.R
 import theme.AppTheme
-import theme.DialogBackground
-import theme.LogoBottomPadding
-import theme.SplashBackground
+import theme.DialogBackgroundColor
+import theme.space8
+import app.theme.ColorTokens
 
 @Composable
 fun ForcedAppUpdateDialog(title: String, message: String, onDismiss: () -> Unit, onConfirm: () -> Unit) {
@@ -59,13 +59,13 @@ fun ForcedAppUpdateDialog(title: String, message: String, onDismiss: () -> Unit,
 private fun ForcedAppUpdateDialogContent(title: String, message: String, onConfirm: () -> Unit) {
 
     Column(modifier = Modifier
-            .background(DialogBackground, RoundedCornerShape(16.dp))
+            .background(DialogBackgroundColor, RoundedCornerShape(16.dp))
             .padding(horizontal = 52.dp, vertical = 64.dp)
             .wrapContentHeight()
             .fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(23.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         // The logo is decorative, so it has no content description.
         AsyncImage(model = R.drawable.logo, contentDescription = null, modifier = Modifier
-                .padding(bottom = LogoBottomPadding)
+                .padding(bottom = space8)
                 .align(Alignment.CenterHorizontally)
                 .width(124.dp)
                 .wrapContentHeight())
@@ -86,17 +86,17 @@ fun ForcedAppUpdateDialogPreview() {
 @Composable
 fun SplashScreenContent(viewModel: SplashViewModel = hiltViewModel(), activity: ComponentActivity, navigateToLoginScreen: () -> Unit, navigateToProfileSelectorScreen: () -> Unit, navigateToMyNeonScreen: () -> Unit, launchGooglePlay: (url: String) -> Unit) {
 
-    val cleanupDone = viewModel.cleanupDoneState.collectAsStateWithLifecycle().value
+    val cleanupDone = viewModel.cleanupDone.collectAsStateWithLifecycle().value
 
-    val retryCount = viewModel.retryCountState.collectAsStateWithLifecycle().value
+    val retryCount = viewModel.state.collectAsStateWithLifecycle().value
 
-    val canProceed = viewModel.isCanProceed()
+    val canProceed = viewModel.canProceed
 
     // Set to true by the player listener once the splash video has ended
     val mutCanProceed = remember {
 
-        // Seeded with isCanProceed() so navigation does not wait for the video when that is
-        // already true. remember keeps only the first value, so later changes to isCanProceed() do
+        // Seeded with canProceed so navigation does not wait for the video when that is
+        // already true. remember keeps only the first value, so later changes to canProceed do
         // not reach this state.
         mutableStateOf(canProceed)
     }
@@ -164,7 +164,7 @@ fun SplashScreenContent(viewModel: SplashViewModel = hiltViewModel(), activity: 
 
                 // A null title or message shows as empty text. Confirming opens the store URL and
                 // then closes the app. Dismissing also closes the app.
-                ForcedAppUpdateDialog(it.forcedUpdateTitle ?: "", it.forcedUpdateMessage ?: "", viewModel::closeApp, {launchGooglePlay(it.forcedUpdateUrl);viewModel.closeApp()})
+                ForcedAppUpdateDialog(it.forceUpdateTitle ?: "", it.forceUpdateMessage ?: "", viewModel::closeApp, {launchGooglePlay(it.forceUpdatePlayStoreUrl ?: "");viewModel.closeApp()})
             } ?: Unit
         }
 
@@ -177,21 +177,21 @@ fun SplashScreenContent(viewModel: SplashViewModel = hiltViewModel(), activity: 
 
         else -> {
             // The video view is shown only when the splash has to wait for playback to end.
-            if (!canProceed) AndroidView(factory = { createPlayerView(activity, player, it) }, modifier = Modifier.fillMaxSize().background(SplashBackground))
+            if (!canProceed) AndroidView(factory = { createPlayerView(activity, player, it) }, modifier = Modifier.fillMaxSize().background(ColorTokens.background))
         }
     }
 
-    val errors = viewModel.errorsState.collectAsStateWithLifecycle().value
+    val errors = viewModel.errors.collectAsStateWithLifecycle().value
     // Only the first error is shown. It is drawn after, and on top of, whichever branch above is
     // active.
     val firstError = errors.firstOrNull()
-    val throwable = firstError?.causeThrowable
+    val throwable = firstError?.throwable
 
     when {
 
         throwable != null -> {
 
-            AppErrorDialog(throwable = throwable, onCloseApp = viewModel::closeApp, onLogoutAndReload = viewModel::logoutAndReload)
+            AppErrorDialog(appError = throwable, genericErrorDismissAction = viewModel::closeApp, navigateToLoginScreen = viewModel::logoutAndReload)
         }
     }
 }

@@ -91,7 +91,7 @@ class OfflineTasksDataSource @Inject constructor(
         // The 5-second buffer is 5000 ms. Negative results clamp to zero, so expired content is
         // deleted at once. For example, -8000 ms left gives -3000 ms, which becomes 0, and 10000
         // ms left gives a 15000 ms delay.
-        val delayMillis = (downloadEntity.remainingMillis + bufferSeconds).coerceAtLeast(0)
+        val delayMillis = (downloadEntity.getRemainingMillis() + bufferSeconds).coerceAtLeast(0)
 
         val request = OneTimeWorkRequestBuilder<DeleteExpiredContentWorker>()
             .setConstraints(constraints)

@@ -8,18 +8,18 @@ import app.extensions.FileManager;
 import app.extensions.NetworkStateManager;
 import app.extensions.OfflineVideoManager;
 
-import ji.CoroutineDispatcher;
-import ji.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-import qd.DaggerGenerated;
-import qd.Factory;
-import qd.Provider;
-import qd.QualifierMetadata;
-import qd.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import Xi.SegmentHelper;
+import analytics.SegmentHelper;
 
-import Zi.DownloadDao;
+import downloads.DownloadDao;
 
 /**
  * The three qualifiers mark the dispatcher, the scope and the context parameters. Each needs a

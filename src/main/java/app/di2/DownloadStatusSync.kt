@@ -13,8 +13,8 @@ class DownloadStatusSync(private val repository: DownloadRepository) {
      * owner.
      */
     suspend operator fun invoke(statusEntries: ArrayMap<String, DownloadStatus>) {
-        AppLogger.d(repository.logTag, statusEntries.entries.joinToString { toJsonEntry(it) })
-        val accountId = repository.accountRepository.fetchAccountId()
+        AppLogger.INSTANCE.debug(repository.logTag, statusEntries.entries.joinToString { toJsonEntry(it) })
+        val accountId = repository.accountRepository.fetchAccountId().orEmpty()
         val profileId = repository.profileRepository.getProfileId()
         statusEntries.entries.forEach { (contentId, status) ->
             // Entries with these status codes are not stored
@@ -26,7 +26,7 @@ class DownloadStatusSync(private val repository: DownloadRepository) {
             }
             // Code 8 takes the success path and skips the progress update below.
             if (status.code == 8) {
-                AppLogger.d(repository.logTag, contentId)
+                AppLogger.INSTANCE.debug(repository.logTag, contentId)
                 repository.logStatusSuccess(accountId, profileId, contentId, status)
                 return@forEach
             }
@@ -40,7 +40,7 @@ class DownloadStatusSync(private val repository: DownloadRepository) {
             }
             if (contentId.isNotEmpty()) {
                 // Negative byte counts are stored as 0.
-                repository.contentStore.updateDownloadProgress(accountId, profileId, contentId, state, status.bytesDownloaded.coerceAtLeast(0L), progress)
+                repository.contentStore.updateStatusAndProgress(accountId, profileId, contentId, state, status.bytesDownloaded.coerceAtLeast(0L), progress)
             }
         }
     }

@@ -47,7 +47,7 @@ class PlaybackEventRepository @Inject constructor(
         }
     }
 
-    private suspend fun sendPlaybackEventInternal(contentItemId: String,
+    suspend fun sendPlaybackEventInternal(contentItemId: String,
                                                   eventType: PlaybackEventType,
                                                   position: Duration? = null,
                                                   downloadId: String? = null) {

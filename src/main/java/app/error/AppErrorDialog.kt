@@ -81,24 +81,24 @@ private fun TooManyRequestsDialog(onDismiss: () -> Unit) {
     // way to leave it.
     ErrorDialog(
         title = stringResource(R.string.too_many_requests_title),
-        firstMessage = stringResource(R.string.too_many_requests_message),
-        buttonText = stringResource(R.string.error_logout_button),
-        onButtonClick = onDismiss,
+        message = stringResource(R.string.too_many_requests_message),
+        primaryText = stringResource(R.string.error_logout_button),
+        onPrimaryClick = onDismiss,
         dismissOnBackPress = false,
         dismissOnClickOutside = false,
-        usePlatformDefaultWidth = false
+        showBackButton = false
     )
 }
 
 @Composable
 private fun CastNotAllowedDialog(onDismiss: () -> Unit) {
     ErrorDialog(
-        firstMessage = stringResource(R.string.cast_not_allowed_message),
-        buttonText = stringResource(R.string.cast_not_allowed_button),
-        onButtonClick = onDismiss,
+        message = stringResource(R.string.cast_not_allowed_message),
+        primaryText = stringResource(R.string.cast_not_allowed_button),
+        onPrimaryClick = onDismiss,
         dismissOnBackPress = false,
         dismissOnClickOutside = false,
-        usePlatformDefaultWidth = false
+        showBackButton = false
     )
 }
 
@@ -107,12 +107,12 @@ private fun CastNotAllowedDialog(onDismiss: () -> Unit) {
 private fun ContentNotFoundDialog(onDismiss: () -> Unit) {
     ErrorDialog(
         title = stringResource(R.string.content_not_found_title),
-        firstMessage = stringResource(R.string.content_not_found_message),
-        buttonText = stringResource(R.string.error_dismiss_button),
-        onButtonClick = onDismiss,
+        message = stringResource(R.string.content_not_found_message),
+        primaryText = stringResource(R.string.error_dismiss_button),
+        onPrimaryClick = onDismiss,
         dismissOnBackPress = false,
         dismissOnClickOutside = false,
-        usePlatformDefaultWidth = false
+        showBackButton = false
     )
 }
 
@@ -121,12 +121,12 @@ private fun ContentNotFoundDialog(onDismiss: () -> Unit) {
 private fun Error401Dialog(onDismiss: () -> Unit) {
     ErrorDialog(
         title = stringResource(R.string.error_401_title),
-        firstMessage = stringResource(R.string.error_401_message),
-        buttonText = stringResource(R.string.error_logout_button),
-        onButtonClick = onDismiss,
+        message = stringResource(R.string.error_401_message),
+        primaryText = stringResource(R.string.error_logout_button),
+        onPrimaryClick = onDismiss,
         dismissOnBackPress = false,
         dismissOnClickOutside = false,
-        usePlatformDefaultWidth = false
+        showBackButton = false
     )
 }
 
@@ -138,12 +138,12 @@ private fun GenericErrorDialog(message: String? = null, onDismiss: () -> Unit) {
     } ?: stringResource(R.string.generic_error_message)
     ErrorDialog(
         title = stringResource(R.string.generic_error_title),
-        firstMessage = errorMessage,
-        buttonText = stringResource(R.string.error_dismiss_button),
-        onButtonClick = onDismiss,
+        message = errorMessage,
+        primaryText = stringResource(R.string.error_dismiss_button),
+        onPrimaryClick = onDismiss,
         dismissOnBackPress = false,
         dismissOnClickOutside = false,
-        usePlatformDefaultWidth = false
+        showBackButton = false
     )
 }
 
@@ -152,25 +152,25 @@ private fun GeoBlockedDialog(onRetry: (() -> Unit)?, onDismiss: () -> Unit) {
     if (onRetry == null) {
         ErrorDialog(
             title = stringResource(R.string.geo_blocked_title),
-            firstMessage = stringResource(R.string.geo_blocked_message),
-            buttonText = stringResource(R.string.error_dismiss_button),
-            onButtonClick = onDismiss,
+            message = stringResource(R.string.geo_blocked_message),
+            primaryText = stringResource(R.string.error_dismiss_button),
+            onPrimaryClick = onDismiss,
             dismissOnBackPress = false,
             dismissOnClickOutside = false,
-            usePlatformDefaultWidth = false
+            showBackButton = false
         )
     } else {
         // Dismiss is the first button and retry the second.
         ErrorDialog(
             title = stringResource(R.string.geo_blocked_title),
-            firstMessage = stringResource(R.string.geo_blocked_message),
-            buttonText = stringResource(R.string.error_dismiss_button),
-            onButtonClick = onDismiss,
-            buttonText2 = stringResource(R.string.error_retry_button),
-            onButtonClick2 = onRetry,
+            message = stringResource(R.string.geo_blocked_message),
+            primaryText = stringResource(R.string.error_dismiss_button),
+            onPrimaryClick = onDismiss,
+            secondaryText = stringResource(R.string.error_retry_button),
+            onSecondaryClick = onRetry,
             dismissOnBackPress = false,
             dismissOnClickOutside = false,
-            usePlatformDefaultWidth = false
+            showBackButton = false
         )
     }
 }
@@ -180,24 +180,24 @@ private fun NetworkConnectionLostDialog(onRetry: (() -> Unit)?, onDismiss: () ->
     if (onRetry == null) {
         ErrorDialog(
             title = stringResource(R.string.network_connection_lost_title),
-            firstMessage = stringResource(R.string.network_connection_lost_message),
-            buttonText = stringResource(R.string.error_dismiss_button),
-            onButtonClick = onDismiss,
+            message = stringResource(R.string.network_connection_lost_message),
+            primaryText = stringResource(R.string.error_dismiss_button),
+            onPrimaryClick = onDismiss,
             dismissOnBackPress = false,
             dismissOnClickOutside = false,
-            usePlatformDefaultWidth = false
+            showBackButton = false
         )
     } else {
         // When onRetry is given, retry is the only button. Back and outside taps are disabled, so
         // onDismiss is never called in this branch.
         ErrorDialog(
             title = stringResource(R.string.network_connection_lost_title),
-            firstMessage = stringResource(R.string.network_connection_lost_message),
-            buttonText = stringResource(R.string.error_retry_button),
-            onButtonClick = onRetry,
+            message = stringResource(R.string.network_connection_lost_message),
+            primaryText = stringResource(R.string.error_retry_button),
+            onPrimaryClick = onRetry,
             dismissOnBackPress = false,
             dismissOnClickOutside = false,
-            usePlatformDefaultWidth = false
+            showBackButton = false
         )
     }
 }
@@ -207,11 +207,11 @@ private fun NetworkConnectionLostDialog(onRetry: (() -> Unit)?, onDismiss: () ->
 private fun SessionExpiredDialog(onDismiss: () -> Unit) {
     ErrorDialog(
         title = stringResource(R.string.session_expired_title),
-        firstMessage = stringResource(R.string.session_expired_message),
-        buttonText = stringResource(R.string.error_logout_button),
-        onButtonClick = onDismiss,
+        message = stringResource(R.string.session_expired_message),
+        primaryText = stringResource(R.string.error_logout_button),
+        onPrimaryClick = onDismiss,
         dismissOnBackPress = false,
         dismissOnClickOutside = false,
-        usePlatformDefaultWidth = false
+        showBackButton = false
     )
 }

@@ -3,7 +3,7 @@ package app.error
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.extensions.AppLogger
-import app.settings.ContentRepository
+import app.settings.AppUserLogoutDelegate
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,9 +17,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 @HiltViewModel
 public class AppErrorViewModel @Inject constructor(
     private val closeAppViewModelDelegate: CloseAppViewModelDelegate,
-    private val logoutViewModelDelegate: ContentRepository
+    private val logoutViewModelDelegate: AppUserLogoutDelegate
 ) : ViewModel(), CloseAppViewModelDelegate by closeAppViewModelDelegate,
-    ContentRepository by logoutViewModelDelegate {
+    AppUserLogoutDelegate by logoutViewModelDelegate {
     private val tag = AppErrorViewModel::class.java.simpleName
 
     private val loggingOutState = MutableStateFlow(false)
@@ -33,7 +33,7 @@ public class AppErrorViewModel @Inject constructor(
     fun logout() {
         viewModelScope.launch {
             try {
-                logoutViewModelDelegate.fetch(this@AppErrorViewModel)
+                doLogout()
             } catch (e: Exception) {
                 AppLogger.INSTANCE.errorWithCause(tag, e.message, e)
             } finally {

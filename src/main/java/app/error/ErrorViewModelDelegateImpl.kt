@@ -33,9 +33,9 @@ class ErrorViewModelDelegateImpl @Inject constructor(val segmentHelper: SegmentH
         errorsState.update { emptyList() }
     }
 
-    // Drops this error from the current list
+    // Appends this error to the current list
     override fun addError(appError: Throwable) {
-        errorsState.update { it - AppError(appError) }
+        errorsState.update { it + AppError(appError) }
     }
 
     override fun reportError(

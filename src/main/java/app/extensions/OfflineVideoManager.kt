@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import androidx.collection.ArrayMap
 import androidx.core.os.BundleCompat
-import app.di.Main
+import nz.co.velvevex.hiltmodules.CoroutinesDispatchersModule.HandlerDispatcher
 import com.brightcove.player.edge.OfflineCallback
 import com.brightcove.player.edge.OfflineCatalog
 import com.brightcove.player.event.Event
@@ -28,10 +28,11 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
+import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.toDuration
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.awaitClose
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.isActive
@@ -42,7 +43,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 @Singleton
 class OfflineVideoManager @Inject constructor(
   @ApplicationContext context: Context,
-  @Main private val handlerDispatcher: CoroutineDispatcher
+  @HandlerDispatcher private val handlerDispatcher: CoroutineDispatcher
 ) {
 
   private val tag = OfflineVideoManager::class.java.simpleName
@@ -118,9 +119,9 @@ class OfflineVideoManager @Inject constructor(
 
   fun observeVideoDownloadStatuses(
     videoIds: List<String>,
-    timeout: Duration = TimeoutDefaults.getTimeout()
+    timeout: Duration = TimeoutDefaults.getTimeout().milliseconds
   ) = callbackFlow {
-    AppLogger.i(tag, videoIds.toString())
+    AppLogger.INSTANCE.info(tag, videoIds.toString())
     // With an empty list nothing is ever emitted, but the flow stays open until the collector
     // cancels it.
     if (videoIds.isNotEmpty()) {
@@ -169,7 +170,7 @@ class OfflineVideoManager @Inject constructor(
       try {
         cancelVideoDownload(video)
       } catch (exception: Exception) {
-        AppLogger.e(video.toString(), exception)
+        AppLogger.INSTANCE.errorWithCause(tag, video.toString(), exception)
       }
     }
   }
@@ -275,12 +276,12 @@ class OfflineVideoManager @Inject constructor(
     private val cont: Continuation<Boolean>
   ) : OfflineCallback<Boolean> {
     override fun onSuccess(status: Boolean) {
-      AppLogger.i(videoId, status.toString())
+      AppLogger.INSTANCE.info(videoId, status.toString())
       cont.resume(status)
     }
 
     override fun onFailure(throwable: Throwable) {
-      AppLogger.e(videoId, throwable)
+      AppLogger.INSTANCE.errorWithCause(videoId, null, throwable)
       cont.resumeWithException(throwable)
     }
   }

@@ -1,13 +1,10 @@
 package app.extensions;
 
-import kotlin.time.DurationKt;
-import kotlin.time.DurationUnit;
-
 public final class TimeoutDefaults {
     /**
-     * Holds the encoded kotlin Duration value, not a millisecond count.
+     * Five seconds as a millisecond count; Kotlin callers turn it into a Duration.
      */
-    public static final long TIMEOUT = DurationKt.toDuration(5, DurationUnit.SECONDS);
+    public static final long TIMEOUT = 5000;
 
     public static final long getTimeout() {
         return TIMEOUT;

@@ -22,14 +22,14 @@ class CleanupDownloadedImagesWorker @AssistedInject constructor(
     private val logTag = CleanupDownloadedImagesWorker::class.simpleName
 
     override suspend fun doWork(): Result {
-        AppLogger.d(logTag, "Image cleanup started")
+        AppLogger.INSTANCE.debug(logTag, "Image cleanup started")
         // Success is returned only when cleanup completes normally. Any exception is logged and
         // reported as failure, which WorkManager does not retry.
         return runCatching {
             downloadRepository.cleanupImages()
             Result.success()
         }.getOrElse { throwable ->
-            AppLogger.e(logTag, "Image cleanup failed", throwable)
+            AppLogger.INSTANCE.errorWithCause(logTag, "Image cleanup failed", throwable)
             Result.failure()
         }
     }

@@ -22,7 +22,7 @@ class DeleteExpiredContentWorker @AssistedInject constructor(
     private val logTag = DeleteExpiredContentWorker::class.simpleName
 
     override suspend fun doWork(): Result {
-        AppLogger.d(logTag, "Delayed deletion started")
+        AppLogger.INSTANCE.debug(logTag, "Delayed deletion started")
         return runCatching {
             // This key must stay equal to contentItemIdKey. A missing id becomes an empty string
             // before the lookup.
@@ -31,7 +31,7 @@ class DeleteExpiredContentWorker @AssistedInject constructor(
             when {
                 // A missing or not-yet-expired download still counts as success, so no retry is
                 // scheduled and nothing is deleted.
-                downloadEntity == null || !downloadEntity.isExpired -> {
+                downloadEntity == null || downloadEntity.getRemainingMillis() > 0 -> {
                     Result.success()
                 }
 
@@ -41,7 +41,7 @@ class DeleteExpiredContentWorker @AssistedInject constructor(
                 }
             }
         }.getOrElse { throwable ->
-            AppLogger.e(logTag, "Delayed deletion failed", throwable)
+            AppLogger.INSTANCE.errorWithCause(logTag, "Delayed deletion failed", throwable)
             // A failed lookup or delete ends the work as failure without retry.
             Result.failure()
         }

@@ -19,15 +19,15 @@ class DownloadDeletionWorker @AssistedInject constructor(
     private val logTag: String? = DownloadDeletionWorker::class.simpleName
 
     override suspend fun doWork(): Result {
-        AppLogger.i { "DoWork $workName from ${DownloadDeletionWorker::class.simpleName}" }
+        AppLogger.INSTANCE.info(logTag, "DoWork $workName from ${DownloadDeletionWorker::class.simpleName}")
         return try {
-            // A missing id is not treated as an error: it becomes an empty string and is still
-            // passed to deleteDownload.
+            // A missing id is not treated as an error: it becomes an empty string, for which
+            // deleteRemoteDownload sends nothing.
             val downloadId: String = inputData.getString(downloadIdKey) ?: ""
-            downloadRepository.deleteDownload(downloadId)
+            downloadRepository.deleteRemoteDownload(downloadId)
             Result.success()
         } catch (t: Throwable) {
-            AppLogger.e { t.stackTraceToString() }
+            AppLogger.INSTANCE.error(logTag, t.stackTraceToString())
             // Returns failure rather than retry, so WorkManager does not reschedule a deletion
             // that threw.
             Result.failure()
@@ -44,7 +44,7 @@ class DownloadDeletionWorker @AssistedInject constructor(
      */
     override suspend fun getForegroundInfo(): ForegroundInfo {
         return ForegroundInfo(
-            defaultVersion(), buildNotification()
+            version, buildNotification()
         )
     }
 }

@@ -18,13 +18,13 @@ class DownloadExpirationCheckWorker @AssistedInject constructor(
     private val logTag: String? = DownloadExpirationCheckWorker::class.simpleName
 
     override suspend fun doWork(): Result {
-        AppLogger.i { "DoWork $workName from ${DownloadExpirationCheckWorker::class.simpleName}" }
+        AppLogger.INSTANCE.info(logTag, "DoWork $workName from ${DownloadExpirationCheckWorker::class.simpleName}")
         return try {
             // Reads no input data, so every run repeats the same check.
             downloadRepository.checkExpiredDownloads()
             Result.success()
         } catch (t: Throwable) {
-            AppLogger.e { t.stackTraceToString() }
+            AppLogger.INSTANCE.error(logTag, t.stackTraceToString())
             // Unlike the deletion worker, any error returns retry, so WorkManager reruns the check
             // under the request's backoff policy.
             Result.retry()

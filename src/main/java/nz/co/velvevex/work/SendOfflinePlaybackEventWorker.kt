@@ -6,8 +6,7 @@ import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import lightbox.graphql.type.PlaybackEventType
-import logging.LogLevel
-import logging.log
+import app.extensions.AppLogger
 import app.di2.DownloadRepository
 import app.di2.PlaybackEventRepository
 
@@ -21,33 +20,33 @@ class SendOfflinePlaybackEventWorker @AssistedInject constructor(
   private val className: String? = SendOfflinePlaybackEventWorker::class.simpleName
 
   override suspend fun doWork(): Result {
-    "[$className] doWork".log(LogLevel.Verbose)
+    AppLogger.INSTANCE.verbose(className, "doWork")
     try {
       // A missing input key yields an empty id instead of a thrown exception; the lookup then
       // decides whether anything is sent.
       val contentItemId = inputData.getString(contentItemIdKey) ?: ""
       val download = downloadRepository.getDownload(contentItemId)
-      if (download != null && download.hasPlaybackEventPending) {
-        "[$className] Triggering [$download]".log(LogLevel.Debug)
+      if (download != null && download.playbackEventPending) {
+        AppLogger.INSTANCE.debug(className, "Triggering [$download]")
         // Any positive stored position means playback had progressed, so the first event is
         // RESUME; otherwise START.
-        val initialEventType = if (download.position.isPositive) PlaybackEventType.RESUME else PlaybackEventType.START
+        val initialEventType = if (download.getPositionMillis().isPositive()) PlaybackEventType.RESUME else PlaybackEventType.START
 
         playbackEventRepository.sendPlaybackEventInternal(
           contentItemId,
           initialEventType,
-          download.position,
-          download.deviceSerialNumber,
+          download.getPositionMillis(),
+          download.downloadId,
         )
-        // The download record is removed only after the send returns, so a throwing send leaves it
-        // in place.
-        downloadRepository.removeDownload(contentItemId)
-        "[$className] Sent [$contentItemId]".log(LogLevel.Debug)
+        // The pending flag is cleared only after the send returns, so a throwing send leaves it
+        // set.
+        downloadRepository.markPlaybackEventSent(contentItemId)
+        AppLogger.INSTANCE.debug(className, "Sent [$contentItemId]")
       }
       // No matching download, or nothing pending, still counts as success.
       return Result.success()
     } catch (error: Throwable) {
-      "[$className] doWork failed".log(LogLevel.Error)
+      AppLogger.INSTANCE.errorWithCause(className, "doWork failed", error)
       // Any error, including from the lookup, ends the work as failed, not retried.
       return Result.failure()
     }
