@@ -14,5 +14,5 @@ class ContentListLatestTransform(private val offlineVideoManager: OfflineVideoMa
      * unchecked.
      */
     suspend operator fun invoke(flow: FlowCollector<Any?>, it: Any?) =
-        flow.emitAll(offlineVideoManager.observeVideoDownloadStatuses(it as List<*>))
+        flow.emitAll(offlineVideoManager.observeVideoDownloadStatuses(@Suppress("UNCHECKED_CAST") (it as List<String>)))
 }
