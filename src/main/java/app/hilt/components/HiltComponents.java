@@ -56,13 +56,13 @@ import collection.CollectionViewModel_HiltModules;
 import collection.CollectionViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import collection.CollectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
-import config.ConfigSource;
+import okhttp3.OkHttpClient;
 
-import datasource.AccountLocalDataSource;
+import app.data.AccountDataSource;
 import app.data.AppConfigLocalDataSource;
-import datasource.AvatarDataSource;
+import app.data.FlagHolder;
 import app.data.OfflineTasksDataSource;
-import datasource.ProfileLocalDataSource;
+import app.data.DownloadManager;
 import app.data.PushNotificationTasksDataSource;
 
 import app.details.DetailsFragmentMembersInjector;
@@ -78,7 +78,6 @@ import app.time.ProvideApiClientFactory;
 import app.time.ProvideAppDatabaseFactory;
 import app.time.ProvideApplicationScopeFactory;
 import app.di.SystemServiceModule_ProvideAudioManagerFactory;
-import app.time.ProvideBackgroundDispatcherFactory;
 import app.time.ProvideConfigSourceFactory;
 import app.di.SystemServiceModule_ProvideConnectivityManagerFactory;
 import app.time.ProvideDataStoreFactory;
@@ -98,12 +97,12 @@ import downloads.MyDownloadsViewModel_HiltModules;
 import downloads.MyDownloadsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import downloads.MyDownloadsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
-import error.AppCloser;
+import app.error.CloseAppViewModelDelegateImpl;
 import app.error.AppErrorViewModel;
 import error.AppErrorViewModel_HiltModules;
 import error.AppErrorViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import error.AppErrorViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import error.ErrorHandler;
+import app.error.ErrorViewModelDelegateImpl;
 
 import app.extensions.FileManager;
 import app.extensions.ImgixModelMapper;
@@ -167,7 +166,7 @@ import app.brivenia.MarketingCloudService;
 import app.brivenia.NetworkManager;
 import app.brivenia.RetryOnErrorInterceptor;
 
-import offline.DownloadDao;
+import downloads.DownloadDao;
 
 import playback.PlaybackEventMapper;
 import playback.PlaybackStateMapper;
@@ -194,7 +193,7 @@ import nz.co.velvevex.receiver.AddToMyListReceiverMembersInjector;
 
 import app.di2.AccountRepository;
 import app.di2.AppConfigRepository;
-import repository.AppPreferences;
+import app.di2.TokenRepository;
 import app.di2.DownloadRepository;
 import app.di2.PlaybackEventRepository;
 import app.di2.ProfileRepository;
@@ -238,7 +237,7 @@ import app.settings.SettingsViewModel;
 import settings.SettingsViewModel_HiltModules;
 import settings.SettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import settings.SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import settings.SignOutHandler;
+import app.settings.LogoutViewModelDelegateImpl;
 
 import splash.SplashActivityMembersInjector;
 import splash.SplashViewModel;
@@ -359,15 +358,15 @@ public final class HiltComponents {
      * methods without a provider field create a new object on each call.
      */
     public static final class SingletonCImpl extends AppModules.ApplicationComponent {
-        public Provider<ConfigSource> configSourceProvider;
+        public Provider<OkHttpClient> configSourceProvider;
 
-        public Provider<AppPreferences> appPreferencesProvider;
+        public Provider<TokenRepository> appPreferencesProvider;
 
-        public Provider<b7.s_2> dataStoreProvider;
+        public Provider<com.apollographql.apollo.network.http.LoggingInterceptor> dataStoreProvider;
 
-        public Provider<a7.d_2> networkMonitorProvider;
+        public Provider<com.apollographql.apollo.network.NetworkMonitor> networkMonitorProvider;
 
-        public Provider<G6.d_2> apiClientProvider;
+        public Provider<com.apollographql.apollo.ApolloClient> apiClientProvider;
 
         public Provider<AppConfigLocalDataSource> appConfigLocalDataSourceProvider;
 
@@ -379,13 +378,13 @@ public final class HiltComponents {
 
         public Provider<AppConfigRepository> appConfigRepositoryProvider;
 
-        public Provider<ProfileLocalDataSource> profileLocalDataSourceProvider;
+        public Provider<DownloadManager> profileLocalDataSourceProvider;
 
         public Provider<AppDatabase> appDatabaseProvider;
 
         public Provider<ProfileRepository> profileRepositoryProvider;
 
-        public Provider<AccountLocalDataSource> accountLocalDataSourceProvider;
+        public Provider<AccountDataSource> accountLocalDataSourceProvider;
 
         public Provider<AccountRepository> accountRepositoryProvider;
 
@@ -411,7 +410,7 @@ public final class HiltComponents {
 
         public Provider<PushNotificationTasksDataSource> pushNotificationTasksDataSourceProvider;
 
-        public Provider<wd.c_2> httpClientProvider;
+        public Provider<io.ktor.client.HttpClient> httpClientProvider;
 
         public Provider<MarketingCloudService> marketingCloudServiceProvider;
 
@@ -431,7 +430,7 @@ public final class HiltComponents {
 
         public Provider<InAppReviewManager> inAppReviewManagerProvider;
 
-        public Provider<AvatarDataSource> avatarDataSourceProvider;
+        public Provider<FlagHolder> avatarDataSourceProvider;
 
         /**
          * This is set by a field initializer, which runs before the constructor body. The
@@ -511,7 +510,7 @@ public final class HiltComponents {
          * This is unscoped, so the app config data source and both task data sources each receive
          * their own divider.
          */
-        public L5.X_2 sortDivider() {
+        public androidx.work.WorkManager sortDivider() {
             return ProvideSortDividerFactory.provideSortDivider(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
         }
 
@@ -581,7 +580,7 @@ public final class HiltComponents {
         }
 
         /**
-         * This is built fresh for each API client over the shared AppPreferences.
+         * This is built fresh for each API client over the shared TokenRepository.
          */
         public AuthorizationInterceptor authorizationInterceptor() {
             return new AuthorizationInterceptor(appPreferencesProvider.get());
@@ -595,8 +594,8 @@ public final class HiltComponents {
          * This is a new closer per call, so AppErrorViewModel and SplashViewModel each hold their
          * own.
          */
-        public AppCloser appCloser() {
-            return new AppCloser(activityManager());
+        public CloseAppViewModelDelegateImpl appCloser() {
+            return new CloseAppViewModelDelegateImpl(activityManager());
         }
 
         /**
@@ -629,8 +628,8 @@ public final class HiltComponents {
          * This is a new handler per call, so each view model has its own handler wrapping the
          * shared analytics helper.
          */
-        public ErrorHandler errorHandler() {
-            return new ErrorHandler(segmentHelperProvider.get());
+        public ErrorViewModelDelegateImpl errorHandler() {
+            return new ErrorViewModelDelegateImpl(segmentHelperProvider.get());
         }
 
         /**
@@ -660,20 +659,20 @@ public final class HiltComponents {
             // DoubleCheck caches the first instance. Each of these fields therefore yields one
             // shared object for the life of this component, however many view models, workers or
             // injected classes ask for it.
-            this.configSourceProvider = DoubleCheck.provider(new SwitchingProvider<ConfigSource>(singletonCImpl, 4));
-            this.appPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<AppPreferences>(singletonCImpl, 5));
-            this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider<b7.s_2>(singletonCImpl, 6));
-            this.networkMonitorProvider = DoubleCheck.provider(new SwitchingProvider<a7.d_2>(singletonCImpl, 7));
-            this.apiClientProvider = DoubleCheck.provider(new SwitchingProvider<G6.d_2>(singletonCImpl, 3));
+            this.configSourceProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 4));
+            this.appPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<TokenRepository>(singletonCImpl, 5));
+            this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider<com.apollographql.apollo.network.http.LoggingInterceptor>(singletonCImpl, 6));
+            this.networkMonitorProvider = DoubleCheck.provider(new SwitchingProvider<com.apollographql.apollo.network.NetworkMonitor>(singletonCImpl, 7));
+            this.apiClientProvider = DoubleCheck.provider(new SwitchingProvider<com.apollographql.apollo.ApolloClient>(singletonCImpl, 3));
             this.appConfigLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<AppConfigLocalDataSource>(singletonCImpl, 8));
             this.networkManagerProvider = DoubleCheck.provider(new SwitchingProvider<NetworkManager>(singletonCImpl, 2));
             this.applicationScopeProvider = DoubleCheck.provider(new SwitchingProvider<kotlinx.coroutines.CoroutineScope>(singletonCImpl, 10));
             this.networkStateManagerProvider = DoubleCheck.provider(new SwitchingProvider<NetworkStateManager>(singletonCImpl, 9));
             this.appConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AppConfigRepository>(singletonCImpl, 12));
-            this.profileLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<ProfileLocalDataSource>(singletonCImpl, 13));
+            this.profileLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<DownloadManager>(singletonCImpl, 13));
             this.appDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(singletonCImpl, 14));
             this.profileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProfileRepository>(singletonCImpl, 11));
-            this.accountLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<AccountLocalDataSource>(singletonCImpl, 16));
+            this.accountLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<AccountDataSource>(singletonCImpl, 16));
             this.accountRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AccountRepository>(singletonCImpl, 15));
             this.mainDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<kotlinx.coroutines.CoroutineDispatcher>(singletonCImpl, 18));
             this.offlineVideoManagerProvider = DoubleCheck.provider(new SwitchingProvider<OfflineVideoManager>(singletonCImpl, 17));
@@ -697,7 +696,7 @@ public final class HiltComponents {
          */
         public final void initialize2(final ApplicationContextModule applicationContextModuleParam) {
             this.pushNotificationTasksDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<PushNotificationTasksDataSource>(singletonCImpl, 27));
-            this.httpClientProvider = DoubleCheck.provider(new SwitchingProvider<wd.c_2>(singletonCImpl, 29));
+            this.httpClientProvider = DoubleCheck.provider(new SwitchingProvider<io.ktor.client.HttpClient>(singletonCImpl, 29));
             this.marketingCloudServiceProvider = DoubleCheck.provider(new SwitchingProvider<MarketingCloudService>(singletonCImpl, 28));
             this.pushNotificationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PushNotificationRepository>(singletonCImpl, 26));
             this.notificationAddToMyListWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider<NotificationAddToMyListWorkerFactory>(singletonCImpl, 25));
@@ -707,7 +706,7 @@ public final class HiltComponents {
             this.imgixModelMapperProvider = DoubleCheck.provider(new SwitchingProvider<ImgixModelMapper>(singletonCImpl, 33));
             this.castManagerProvider = DoubleCheck.provider(new SwitchingProvider<CastManager>(singletonCImpl, 34));
             this.inAppReviewManagerProvider = DoubleCheck.provider(new SwitchingProvider<InAppReviewManager>(singletonCImpl, 35));
-            this.avatarDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<AvatarDataSource>(singletonCImpl, 36));
+            this.avatarDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FlagHolder>(singletonCImpl, 36));
         }
 
         @CanIgnoreReturnValue
@@ -740,8 +739,8 @@ public final class HiltComponents {
          * manager, push notification repository and download repository if they do not exist yet.
          * The background dispatcher is obtained fresh from its factory each time.
          */
-        public SignOutHandler signOutHandler() {
-            return new SignOutHandler(segmentHelperProvider.get(), accountRepositoryProvider.get(), profileRepositoryProvider.get(), downloadRepositoryProvider.get(), pushNotificationRepositoryProvider.get(), avatarDataSourceProvider.get(), appPreferencesProvider.get(), castManagerProvider.get(), ProvideBackgroundDispatcherFactory.provideBackgroundDispatcher());
+        public LogoutViewModelDelegateImpl signOutHandler() {
+            return new LogoutViewModelDelegateImpl(segmentHelperProvider.get(), accountRepositoryProvider.get(), profileRepositoryProvider.get(), downloadRepositoryProvider.get(), pushNotificationRepositoryProvider.get(), avatarDataSourceProvider.get(), appPreferencesProvider.get(), castManagerProvider.get(), ProvideMainImmediateDispatcherFactory.provideMainImmediateDispatcher());
         }
 
         /**
@@ -803,7 +802,7 @@ public final class HiltComponents {
                         return (T) ProvideConfigSourceFactory.provideConfigSource();
 
                     case 5:
-                        return (T) new AppPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+                        return (T) new TokenRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
                     case 6:
                         return (T) ProvideDataStoreFactory.provideDataStore();
@@ -837,7 +836,7 @@ public final class HiltComponents {
                         return (T) new AppConfigRepository(singletonCImpl.appConfigLocalDataSourceProvider.get(), singletonCImpl.appPreferencesProvider.get(), singletonCImpl.networkManagerProvider.get(), singletonCImpl.networkStateManagerProvider.get());
 
                     case 13:
-                        return (T) new ProfileLocalDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+                        return (T) new DownloadManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
                     case 14:
                         return (T) ProvideAppDatabaseFactory.provideAppDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
@@ -847,7 +846,7 @@ public final class HiltComponents {
                         return (T) new AccountRepository(singletonCImpl.accountLocalDataSourceProvider.get(), singletonCImpl.accountDao(), singletonCImpl.networkManagerProvider.get());
 
                     case 16:
-                        return (T) new AccountLocalDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+                        return (T) new AccountDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
                     case 17:
                         return (T) new OfflineVideoManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.mainDispatcherProvider.get());
@@ -949,7 +948,7 @@ public final class HiltComponents {
                         return (T) new InAppReviewManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
                     case 36:
-                        return (T) new AvatarDataSource();
+                        return (T) new FlagHolder();
 
                     default:
                         throw new AssertionError(id);
@@ -996,7 +995,7 @@ public final class HiltComponents {
         }
 
         @Override
-        public ActivityRetainedLifecycle activityRetainedLifecycle() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             return provideActivityRetainedLifecycleProvider.get();
         }
 

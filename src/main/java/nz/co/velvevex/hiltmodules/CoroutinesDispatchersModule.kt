@@ -1,10 +1,19 @@
 package nz.co.velvevex.hiltmodules
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Qualifier
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 /**
- * Holds the dispatcher qualifiers that the generated factories name in their QualifierMetadata.
+ * Holds the dispatcher qualifiers that the generated factories name in their QualifierMetadata,
+ * and provides the dispatchers behind them.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 object CoroutinesDispatchersModule {
     @Qualifier
     @Retention(AnnotationRetention.BINARY)
@@ -25,4 +34,24 @@ object CoroutinesDispatchersModule {
     @Qualifier
     @Retention(AnnotationRetention.BINARY)
     annotation class HandlerDispatcher
+
+    @Provides
+    @JvmStatic
+    @IoDispatcher
+    fun providesIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
+
+    @Provides
+    @JvmStatic
+    @DefaultDispatcher
+    fun providesDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
+
+    @Provides
+    @JvmStatic
+    @MainDispatcher
+    fun providesMainDispatcher(): CoroutineDispatcher = Dispatchers.Main
+
+    @Provides
+    @JvmStatic
+    @MainImmediateDispatcher
+    fun providesMainImmediateDispatcher(): CoroutineDispatcher = Dispatchers.Main.immediate
 }
