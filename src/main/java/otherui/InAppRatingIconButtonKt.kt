@@ -39,7 +39,7 @@ import res.R
 import app.theme.NeonTheme
 import app.theme.ColorTokens
 import app.theme.getSpace16
-import theme.linearFade
+import app.theme.GradientBrushes
 import theme.space8
 import app.extensions.isTablet
 
@@ -101,7 +101,7 @@ private fun RatingButtonContent(selected: Boolean, onSelectRating: (UserRatingSc
             contentColor = NeonTheme.colors.textPrimary,
             disabledContentColor = NeonTheme.colors.textDisabled,
         ),
-        border = BorderStroke(width = 1.25.dp, brush = linearFade),
+        border = BorderStroke(width = 1.25.dp, brush = GradientBrushes.linearFade),
         contentPadding = PaddingValues()
     ) {
         RatingButtonIcon(rating, selected)
