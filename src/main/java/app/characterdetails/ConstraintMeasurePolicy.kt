@@ -1,24 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.characterdetails
 
-import androidx.compose.runtime.X0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
-import constraint.ConstraintSetHolder
-import constraint.LayoutMeasurer
-import dimension.MeasuredSize
+import androidx.constraintlayout.compose.ConstraintSet
+import androidx.constraintlayout.compose.Measurer2
 
 /**
- * Delegates sizing to the measurer and lays out at the size it reports. Children are placed later
- * by the placement block.
+ * Measures children with the ConstraintLayout Measurer against one ConstraintSet: delegates sizing
+ * to the measurer and lays out at the size it reports. Children are placed later by the placement
+ * block.
  */
-class ConstraintMeasurePolicy(
-    private val state: X0_2<*>,
-    private val measurer: LayoutMeasurer,
-    private val constraintSet: ConstraintSetHolder,
+internal class ConstraintMeasurePolicy(
+    private val state: MutableState<Unit>,
+    private val measurer: Measurer2,
+    private val constraintSet: ConstraintSet,
     private val optimizationLevel: Int,
 ) : MeasurePolicy {
     override fun MeasureScope.measure(
@@ -28,7 +30,8 @@ class ConstraintMeasurePolicy(
         // Filled by performMeasure and then passed to the placement block, so placing uses the
         // placeables from this same pass, in insertion order.
         val placeables = LinkedHashMap<Measurable, Placeable>()
-        // The state is only read here, its value is not used.
+        // The state is only read here, its value is not used: reading it ties this measure pass to
+        // content recompositions.
         state.value
         return measurer.performMeasure(
             constraints,
@@ -38,9 +41,10 @@ class ConstraintMeasurePolicy(
             placeables,
             optimizationLevel
         ).let { result ->
+            // The layout takes the size the measurer solved.
             layout(
-                width = MeasuredSize.width(result),
-                height = MeasuredSize.height(result),
+                width = result.width,
+                height = result.height,
                 placementBlock = PlacementLambda(measurer, measurables, placeables)
             )
         }

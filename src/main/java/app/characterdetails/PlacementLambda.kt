@@ -1,25 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.characterdetails
 
-import Uf.T0_2
-import androidx.compose.ui.layout.u0_2
-import kotlin.jvm.internal.N_2
-import functions.l_2
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.constraintlayout.compose.Measurer2
 
-class PlacementLambda(
-    val measurer: F1.s0_2,
-    val measurables: List<*>,
-    val placeables: Map<*, *>
-) : N_2(1), l_2<u0_2.a_2, T0_2> {
+internal class PlacementLambda(
+    val measurer: Measurer2,
+    val measurables: List<Measurable>,
+    val placeables: MutableMap<Measurable, Placeable>
+) : (Placeable.PlacementScope) -> Unit {
     /**
      * Passes the placement scope to measurer together with the measurables and their placeables,
      * so all placing is done there.
      */
-    fun place(scope: u0_2.a_2) {
-        measurer.r(scope, measurables, placeables)
+    fun place(scope: Placeable.PlacementScope) {
+        with(measurer) { scope.performLayout(measurables, placeables) }
     }
 
-    override fun invoke(scope: u0_2.a_2): T0_2 {
+    override fun invoke(scope: Placeable.PlacementScope) {
         place(scope)
-        return T0_2.a
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package nz.co.velvevex.player
 
 import androidx.compose.runtime.MutableState
