@@ -21,13 +21,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 import com.brightcove.player.R as BrightcoveR
 import app.cast.EpisodeTileModel
-import indicators.NoStopIndicator
 import kotlin.time.DurationUnit
 import resources.R
-import app.theme.NeonTheme
+import theme.AppTheme as NeonTheme
 import theme.TrackColor
 
 @Composable
@@ -39,7 +38,7 @@ fun EpisodeTileVertical(model: EpisodeTileModel, isSelected: Boolean, onImageCli
         // Description sits below whichever is lower: the image or the more button
         val descriptionTop = createBottomBarrier(image, more)
         AsyncImage(
-            model = model.imageUrlValue,
+            model = model.image,
             contentDescription = null,
             modifier = Modifier
                 .constrainAs(image) {
@@ -49,14 +48,14 @@ fun EpisodeTileVertical(model: EpisodeTileModel, isSelected: Boolean, onImageCli
                     width = Dimension.fillToConstraints
                 }
                 .clip(RoundedCornerShape(8.dp))
-                .clickable { onImageClick(model.idValue) }
+                .clickable { onImageClick(model.contentItemId) }
         )
-        val durationMinutes = model.durationValue.toInt(DurationUnit.MINUTES)
+        val durationMinutes = model.duration.toInt(DurationUnit.MINUTES)
         // Zero or negative watched time shows the play icon instead of the remaining-time text and
         // progress bar; exactly one of the two branches is placed.
-        if (model.timeWatchedValue.isPositive()) {
-            val watchedMinutes = model.timeWatchedValue.toInt(DurationUnit.MINUTES)
-            val remainingMinutes = model.timeRemainingValue.toInt(DurationUnit.MINUTES)
+        if (model.timeWatched.isPositive()) {
+            val watchedMinutes = model.timeWatched.toInt(DurationUnit.MINUTES)
+            val remainingMinutes = model.timeRemaining.toInt(DurationUnit.MINUTES)
             // The remaining minutes serve both as the plural selector and as the formatted value.
             Text(
                 text = pluralStringResource(R.plurals.episode_progress, remainingMinutes, remainingMinutes),
@@ -85,7 +84,7 @@ fun EpisodeTileVertical(model: EpisodeTileModel, isSelected: Boolean, onImageCli
                 trackColor = TrackColor,
                 strokeCap = StrokeCap.Round,
                 gapSize = -4.dp,
-                drawStopIndicator = NoStopIndicator
+                drawStopIndicator = {}
             )
         } else {
             Icon(
@@ -99,7 +98,7 @@ fun EpisodeTileVertical(model: EpisodeTileModel, isSelected: Boolean, onImageCli
             )
         }
         Text(
-            text = stringResource(R.string.episode_number, model.seasonNumberValue, model.episodeNumberValue),
+            text = stringResource(R.string.episode_number, model.seasonNumber, model.episodeNumber),
             modifier = Modifier.constrainAs(episodeNumber) {
                 top.linkTo(image.bottom, 8.dp)
                 start.linkTo(parent.start)
@@ -132,12 +131,12 @@ fun EpisodeTileVertical(model: EpisodeTileModel, isSelected: Boolean, onImageCli
             contentModifier = Modifier.fillMaxSize(),
             colors = expandToggleButtonColors(),
             checked = isSelected,
-            onCheckedChange = { onMoreClick(model.idValue) },
+            onCheckedChange = { onMoreClick(model.contentItemId) },
             enabled = true
         )
         if (isSelected) {
             Text(
-                text = model.descriptionValue,
+                text = model.description,
                 modifier = Modifier.constrainAs(description) {
                     // The barrier keeps the description clear of the button when the button is
                     // taller than the image's bottom edge would allow.
@@ -164,7 +163,7 @@ fun EpisodeTileHorizontal(model: EpisodeTileModel, isSelected: Boolean, onImageC
     ConstraintLayout(modifier = Modifier.wrapContentSize()) {
         val (image, playIcon, progressText, progressBar, episodeNumber, duration, more, description) = createRefs()
         AsyncImage(
-            model = model.imageUrlValue,
+            model = model.image,
             contentDescription = null,
             modifier = Modifier
                 .constrainAs(image) {
@@ -172,12 +171,12 @@ fun EpisodeTileHorizontal(model: EpisodeTileModel, isSelected: Boolean, onImageC
                     start.linkTo(parent.start)
                 }
                 .clip(RoundedCornerShape(8.dp))
-                .clickable { onImageClick(model.idValue) }
+                .clickable { onImageClick(model.contentItemId) }
         )
-        val durationMinutes = model.durationValue.toInt(DurationUnit.MINUTES)
-        if (model.timeWatchedValue.isPositive()) {
-            val watchedMinutes = model.timeWatchedValue.toInt(DurationUnit.MINUTES)
-            val remainingMinutes = model.timeRemainingValue.toInt(DurationUnit.MINUTES)
+        val durationMinutes = model.duration.toInt(DurationUnit.MINUTES)
+        if (model.timeWatched.isPositive()) {
+            val watchedMinutes = model.timeWatched.toInt(DurationUnit.MINUTES)
+            val remainingMinutes = model.timeRemaining.toInt(DurationUnit.MINUTES)
             Text(
                 text = pluralStringResource(R.plurals.episode_progress, remainingMinutes, remainingMinutes),
                 modifier = Modifier.constrainAs(progressText) {
@@ -203,7 +202,7 @@ fun EpisodeTileHorizontal(model: EpisodeTileModel, isSelected: Boolean, onImageC
                 trackColor = TrackColor,
                 strokeCap = StrokeCap.Round,
                 gapSize = -4.dp,
-                drawStopIndicator = NoStopIndicator
+                drawStopIndicator = {}
             )
         } else {
             Icon(
@@ -217,7 +216,7 @@ fun EpisodeTileHorizontal(model: EpisodeTileModel, isSelected: Boolean, onImageC
             )
         }
         Text(
-            text = stringResource(R.string.episode_number, model.seasonNumberValue, model.episodeNumberValue),
+            text = stringResource(R.string.episode_number, model.seasonNumber, model.episodeNumber),
             modifier = Modifier.constrainAs(episodeNumber) {
                 // With width filling the space between the image end and the parent end, long
                 // titles wrap inside that column instead of overflowing it.
@@ -260,7 +259,7 @@ fun EpisodeTileHorizontal(model: EpisodeTileModel, isSelected: Boolean, onImageC
         }
         if (isSelected) {
             Text(
-                text = model.descriptionValue,
+                text = model.description,
                 modifier = Modifier.constrainAs(description) {
                     top.linkTo(more.bottom)
                     start.linkTo(image.end, 12.dp)

@@ -22,6 +22,7 @@ object AppTypography {
     val paragraph: TextStyle get() = typography.body1Regular
     val selectedBody: TextStyle get() = typography.subtitleBold
     val caption: TextStyle get() = typography.caption1
+    val overline: TextStyle get() = typography.caption2
     val cardCaption: TextStyle get() = typography.caption2
     val cardTitle: TextStyle get() = typography.subtitleBold
     val label: TextStyle get() = typography.label3
