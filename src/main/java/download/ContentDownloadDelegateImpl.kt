@@ -3,7 +3,7 @@ package download
 import app.di2.AccountRepository
 import app.di2.DownloadRepository
 import app.extensions.TimeoutConfig
-import app.model.ContentInfo
+import downloads.ContentInfo
 import download.DownloadException.DownloadFailure
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -36,7 +36,7 @@ class ContentDownloadDelegateImpl @Inject constructor(
     private val contentInfoFlow: StateFlow<Map<String, ContentInfo>> by lazy {
         downloadRepository.observeDownloads().stateIn(
             scope = sliceScope,
-            started = TimeoutConfig.whileSubscribed(),
+            started = TimeoutConfig.timeoutDuration,
             initialValue = emptyMap()
         )
     }
@@ -81,7 +81,7 @@ class ContentDownloadDelegateImpl @Inject constructor(
 
     private suspend fun isUserSubscriptionBasic(): Boolean {
         // A missing subscription counts as not basic.
-        return accountRepository.fetchSubscription()?.isBasicWithSku == true
+        return accountRepository.fetchSubscription()?.isBasicWithSku() == true
     }
 
     override fun downloadContent(contentItem: ContentItem, streamFormatId: Int) {
@@ -91,10 +91,10 @@ class ContentDownloadDelegateImpl @Inject constructor(
                 // item on a basic plan reports BasicSubscription even when it is also not
                 // downloadable.
                 if (!contentItem.isRental && isUserSubscriptionBasic()) {
-                    throw DownloadFailure.BasicSubscription(contentItem.contentId)
+                    throw DownloadFailure.BasicSubscription(contentItem.id)
                 }
-                if (!contentItem.offline.isDownloadable) {
-                    throw DownloadFailure.NotDownloadable(contentItem.contentId, contentItem.offline.reason)
+                if (!contentItem.offline.enabled) {
+                    throw DownloadFailure.NotDownloadable(contentItem.id, contentItem.offline.reason)
                 }
                 downloadRepository.downloadContent(contentItem,streamFormatId)
             } catch (e: DownloadException) {

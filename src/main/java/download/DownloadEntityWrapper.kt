@@ -5,18 +5,18 @@ import kotlin.time.toDuration
 import nz.co.velvevex.database.DownloadEntity
 
 data class DownloadEntityWrapper(
-    val id: String = "",
-    val downloadItem: DownloadEntity?,
-    val epsItems: List<DownloadEntity> = ArrayList()
+    val contentItemId: String = "",
+    val downloadEntity: DownloadEntity?,
+    val episodes: MutableList<DownloadEntity> = ArrayList()
 ) {
     /**
-     * Sums episode bytes only. downloadItem is ignored, so the total is 0 when there are no
+     * Sums episode bytes only. downloadEntity is ignored, so the total is 0 when there are no
      * episodes.
      */
     fun totalSize(): Long {
         var size = 0L
-        for (ep in epsItems) {
-            size += ep.bytesDownloadedValue
+        for (ep in episodes) {
+            size += ep.bytesDownloaded
 
         }
         return size
@@ -24,27 +24,27 @@ data class DownloadEntityWrapper(
 
     fun title(): String? {
         return if (hasEpisodes()) {
-            downloadItem?.series
+            downloadEntity?.seriesId
         } else {
-            downloadItem?.contentItemId
+            downloadEntity?.contentItemId
         }
     }
 
     fun subtitle(): String? {
         return if (!hasEpisodes()) {
-            downloadItem?.thumbnailUrl
+            downloadEntity?.thumbnailUrl
 
         } else {
-            downloadItem?.seriesThumbnail
+            downloadEntity?.seriesThumbnailUrl
         }
     }
 
     fun remainingTime():Int {
 
         if (!hasEpisodes()) {
-            downloadItem?.let { entity ->
-                val duration = entity.durationMsRaw
-                val currentPosition = entity.positionMsRaw
+            downloadEntity?.let { entity ->
+                val duration = entity.durationMs
+                val currentPosition = entity.positionMs
                 // For example, 90000 ms duration minus 30000 ms position gives 60 seconds. It goes
                 // negative if position exceeds duration.
                 val remainingTime = (duration - currentPosition).toDuration(DurationUnit.MILLISECONDS)
@@ -57,16 +57,16 @@ data class DownloadEntityWrapper(
 
     fun artworkUrl(): String {
         return (if (!hasEpisodes()) {
-            downloadItem?.title
+            downloadEntity?.title
         } else {
-            downloadItem?.seriesName
+            downloadEntity?.seriesTitle
         }) ?: ""
     }
 
     fun progress(): Float {
         if (!hasEpisodes()) {
-            downloadItem?.let { entity ->
-                return (entity.positionMsRaw / entity.durationMsRaw.toDouble()).toFloat()
+            downloadEntity?.let { entity ->
+                return (entity.positionMs / entity.durationMs.toDouble()).toFloat()
             }
             return 0.0F
         }
@@ -76,20 +76,20 @@ data class DownloadEntityWrapper(
     fun isFullyDownloaded(): Boolean {
         if (!hasEpisodes()) {
             // The position > 0 term stops two nulls, or two zeros, from counting as downloaded.
-            return ((downloadItem?.positionMsRaw == downloadItem?.durationMsRaw) && (downloadItem?.positionMsRaw?:0) > 0)
+            return ((downloadEntity?.positionMs == downloadEntity?.durationMs) && (downloadEntity?.positionMs?:0) > 0)
         }
         return false
     }
 
     fun hasDownloadedBytes(): Boolean {
         if (!hasEpisodes()) {
-            return (downloadItem?.positionMsRaw ?: 0) > 0
+            return (downloadEntity?.positionMs ?: 0) > 0
         }
         return false
     }
 
     fun hasEpisodes(): Boolean {
-        if (epsItems.isNotEmpty()) {
+        if (episodes.isNotEmpty()) {
             return true
         }
         return false

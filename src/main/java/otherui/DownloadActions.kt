@@ -65,3 +65,18 @@ class DownloadActions(
         downloadExpireClick.invoke(contentItemId)
     }
 }
+
+/**
+ * What a download button or a downloads row reports: a tap on an item not yet downloaded, on one in
+ * progress, failed, expired or downloaded, a delete, and on a series group's arrow or delete.
+ */
+interface DownloadActionListener {
+    fun notifyDownloadClick(contentItem: ContentItem)
+    fun notifyInProgressDownloadClick(contentItemId: String)
+    fun notifyDownloadErrorClick(contentItemId: String)
+    fun notifyDownloadExpireClick(contentItemId: String)
+    fun notifyDeleteDownloadClick(contentItemId: String)
+    fun notifySeriesArrowClick(item: DownloadEntityWrapper)
+    fun notifyMyDownloadDeleteClick(item: DownloadEntityWrapper)
+    fun notifyDownloadedClick(contentItem: ContentItem)
+}

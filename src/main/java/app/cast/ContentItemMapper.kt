@@ -18,28 +18,28 @@ import nz.co.velvevex.datamapper.VideoPlaybackInfo
  * becomes "".
  */
 fun DownloadEntity.toContentItemFromDownload() = ContentItem(
-    contentId = contentItemId,
-    ldId = ldIdString,
+    id = contentItemId,
+    ldId = ldId,
     title = title ?: "",
-    seriesId = series,
-    seriesTitle = seriesName,
-    seriesThumbnailUrl = seriesThumbnail,
-    seasonNumber = season,
+    seriesId = seriesId,
+    seriesTitle = seriesTitle,
+    seriesThumbnailUrl = seriesThumbnailUrl,
+    seasonNumber = seasonNumber,
     episodeNumber = episodeNumber,
-    duration = duration,
+    duration = getDurationMillis(),
     thumbnailUrl = thumbnailUrl,
-    genres = genresList,
-    rating = ratingValue,
+    genres = genres,
+    rating = rating,
     videoPlaybackInfo = VideoPlaybackInfo(
-        startTime = 0,
-        lastModifiedEpochMilli = 0,
-        playbackStatus = PlaybackStatus.UNKNOWN__,
-        position = position.inWholeSeconds,
+        numberMinutesWatched = 0,
+        numberMinutesRemaining = 0,
+        status = PlaybackStatus.UNKNOWN__,
+        position = getPositionMillis().inWholeSeconds,
     ),
     isRental = isRental,
     offline = Offline(
-        isAvailableOffline = true,
-        licenceExpiry = null,
+        enabled = true,
+        reason = null,
     ),
 )
 
@@ -50,21 +50,21 @@ fun DownloadEntity.toContentItemFromDownload() = ContentItem(
 fun EpisodeWrapper.toContentItemFromEpisode(
     series: SeriesComponentWrapper? = null,
 ) = ContentItem(
-    contentId = readId,
+    id = id,
     ldId = ldId,
     title = title,
-    description = readDescription,
+    description = description,
     seriesId = series?.id,
     seriesTitle = series?.title,
     seriesDescription = series?.description,
     seriesThumbnailUrl = series?.keyartUrl,
     seasonNumber = seasonNumber,
-    episodeNumber = readEpisodeNumber,
-    duration = readDuration?.let { it.toDuration(DurationUnit.MINUTES) },
+    episodeNumber = episodeNumber,
+    duration = duration?.let { it.toDuration(DurationUnit.MINUTES) },
     thumbnailUrl = images,
     genres = series?.genres,
     rating = series?.rating,
-    videoPlaybackInfo = tile.toVideoPlaybackInfo(),
+    videoPlaybackInfo = tile.playbackInfo,
     offline = offline,
 )
 
@@ -74,7 +74,7 @@ fun EpisodeWrapper.toContentItemFromEpisode(
 fun TitleComponentWrapper.toContentItemFromTitle(
     isRental: Boolean,
 ) = ContentItem(
-    contentId = id,
+    id = id,
     ldId = ldId,
     title = title,
     description = description,
@@ -96,7 +96,7 @@ fun ContentItem.toDownloadEntity(
     accountId: String,
     profileId: String,
 ) = DownloadEntity(
-    contentItemId = contentId,
+    contentItemId = id,
     profileId = profileId,
     accountId = accountId,
     seriesId = seriesId,

@@ -5,12 +5,12 @@ package app.data;
  * recompiled.
  */
 public final class OfflineWorkNames {
-    @Ak.l_2
+    @org.jetbrains.annotations.NotNull
     public static final String offlineWorkName = "offline_work";
 
-    @Ak.l_2
+    @org.jetbrains.annotations.NotNull
     public static final String downloadExpirationWorkName = "download_expiration_work";
 
-    @Ak.l_2
+    @org.jetbrains.annotations.NotNull
     public static final String cleanupImagesWorkName = "cleanup_downloaded_images";
 }

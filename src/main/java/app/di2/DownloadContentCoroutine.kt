@@ -1,6 +1,6 @@
 package app.di2
 
-import cast.toDownloadEntity
+import app.cast.toDownloadEntity
 import kotlinx.coroutines.CoroutineScope
 import nz.co.velvevex.database.DownloadEntity
 import nz.co.velvevex.datamapper.ContentItem
@@ -22,13 +22,13 @@ class DownloadContentCoroutine(
         if (downloadFlags and 1 == 0) {
             repository.resolveContentItem(contentItem, downloadFlags)
         }
-        val contentId = contentItem.contentId
-        val accountId = repository.accountRepository.fetchAccountId()
+        val contentId = contentItem.id
+        val accountId = repository.accountRepository.fetchAccountId().orEmpty()
         val profileId = repository.profileRepository.getProfileId()
-        val existing: DownloadEntity? = repository.contentStore.getDownload(accountId, profileId, contentId)
+        val existing: DownloadEntity? = repository.contentStore.getDownloadByContentItem(accountId, profileId, contentId)
         // A stored row in state 0 counts as absent, so a fresh entity is inserted instead of
         // updating it.
-        if (existing != null && existing.state != 0) {
+        if (existing != null && existing.downloadStatus != 0) {
             repository.updateExistingDownload(existing, downloadFlags)
         } else {
             val entity = contentItem.toDownloadEntity(accountId, profileId)

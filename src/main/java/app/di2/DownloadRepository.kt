@@ -1,6 +1,15 @@
 package app.di2
 
 import analytics.SegmentHelper
+import androidx.collection.arrayMapOf
+import download.DownloadException
+import download.DownloadException.DownloadFailure
+import java.util.Date
+import kotlin.time.Duration.Companion.minutes
+import kotlinx.coroutines.CancellationException
+import lightbox.graphql.type.DownloadAuthInput
+import nz.co.velvevex.datamapper.ContentItem
+import org.json.JSONObject
 import android.content.Context
 import app.brivenia.NetworkManager
 import app.data.OfflineTasksDataSource
@@ -62,6 +71,63 @@ class DownloadRepository @Inject constructor(
     @OptIn(ExperimentalCoroutinesApi::class)
     fun observeDownloads(): Flow<Map<String, ContentInfo>> =
         owner().flatMapLatest { (accountId, profileId) -> contentStore.observeDownloadStatusMap(accountId, profileId) }
+
+    /**
+     * Starts the download of [contentItem] for the current profile (DownloadContentCoroutine): a
+     * new row is stored as pending, an unfinished one is downloaded again. Throws a
+     * [DownloadException] when it cannot start or fails.
+     */
+    suspend fun downloadContent(contentItem: ContentItem, flags: Int) =
+        DownloadContentCoroutine(this, contentItem, flags)(externalScope)
+
+    /** Downloads a stored row again (a failed one); the server authorises it anew. */
+    suspend fun retryDownload(contentItemId: String) {
+        getDownload(contentItemId)?.let { download -> startDownload(download) }
+    }
+
+    /** No download starts without a connection. */
+    suspend fun resolveContentItem(contentItem: ContentItem, flags: Int) {
+        if (!networkStateManager.isConnected.value) throw DownloadFailure.NoConnection(contentItem.id)
+    }
+
+    suspend fun updateExistingDownload(download: DownloadEntity, flags: Int) = startDownload(download)
+
+    suspend fun insertDownload(download: DownloadEntity, flags: Int) {
+        contentStore.insertDownloadEntity(download)
+        startDownload(download)
+    }
+
+    /**
+     * The server authorises the download (DownloadAuth); the offline catalog acquires the licence
+     * and downloads the video; its status then goes through DownloadStatusSync, which registers a
+     * completed download with the server (logStatusSuccess). Any failure marks the row failed.
+     */
+    private suspend fun startDownload(download: DownloadEntity) {
+        try {
+            val auth = networkManager.getPlaybackInput(download.contentItemId).let { input ->
+                networkManager.getDownloadAuth(
+                    DownloadAuthInput(input.drmLevel, input.os, input.osVersion, input.contentItemId)
+                ).downloadAuth
+            }
+            val started = download.copy(
+                downloadStatus = DownloadEntity.STATUS_STARTED,
+                videoId = auth.id ?: download.contentItemId,
+                availablePeriodMinutes = auth.availablePeriodMinutes.toLong(),
+                viewablePeriodMinutes = auth.viewablePeriodMinutes.toLong(),
+                downloadAuthJson = JSONObject().put("drmToken", auth.drmToken).toString(),
+            )
+            contentStore.updateDownload(started)
+            val video = Video(started.videoId)
+            offlineVideoManager.requestLicense(video, Date(), auth.availablePeriodMinutes.minutes)
+            val status = offlineVideoManager.downloadVideo(video)
+            DownloadStatusSync(this)(arrayMapOf(started.videoId to status))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            contentStore.markFailed(download.accountId, download.profileId, download.contentItemId)
+            throw DownloadFailure.Other(download.contentItemId, e)
+        }
+    }
 
     /** The offline video, or null unless its download completed and it is not marked for deletion. */
     suspend fun getOfflineVideo(videoId: String): Video? = offlineVideoManager.findValidOfflineVideoById(videoId)

@@ -5,8 +5,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import app.extensions.CommonUtils
 import app.extensions.annotatedStringResource
-import app.theme.NeonTheme
-import context.ErrorStrings
+import app.theme.ColorTokens
+import androidx.compose.ui.res.stringResource
 import download.DownloadException
 import nz.co.velvevex.datamapper.ContentItem
 import otherui.ErrorDialog
@@ -33,25 +33,25 @@ fun ContentDownloadErrorDialog(
         is DownloadException.DownloadFailure.StorageFull,
         -> {
             ErrorDialog(
-                title = ErrorStrings.string(R.string.download_error_title),
-                description = error.message,
-                positiveAction = ErrorStrings.string(R.string.ok),
-                onPositiveClick = dismissDialog,
+                title = stringResource(R.string.download_error_title),
+                message = error.message,
+                primaryText = stringResource(R.string.ok),
+                onPrimaryClick = dismissDialog,
                 onDismiss = dismissDialog,
             )
         }
 
         is DownloadException.Resumable.ResumablePrimary -> {
             ErrorDialog(
-                title = ErrorStrings.string(R.string.download_error_title),
-                description = ErrorStrings.string(R.string.download_resume_message),
-                positiveAction = ErrorStrings.string(R.string.continue_download),
-                onPositiveClick = {
+                title = stringResource(R.string.download_error_title),
+                message = stringResource(R.string.download_resume_message),
+                primaryText = stringResource(R.string.continue_download),
+                onPrimaryClick = {
                     dismissDialog()
                     continueDownload(error.contentItem(), error.index())
                 },
-                negativeAction = ErrorStrings.string(R.string.cancel),
-                onNegativeClick = dismissDialog,
+                secondaryText = stringResource(R.string.cancel),
+                onSecondaryClick = dismissDialog,
                 onDismiss = dismissDialog,
             )
         }
@@ -60,25 +60,37 @@ fun ContentDownloadErrorDialog(
             // This mirrors ResumablePrimary, continuing from the same contentItem and index. Only
             // the message resource differs.
             ErrorDialog(
-                title = ErrorStrings.string(R.string.download_error_title),
-                description = ErrorStrings.string(R.string.download_resume_other_message),
-                positiveAction = ErrorStrings.string(R.string.continue_download),
-                onPositiveClick = {
+                title = stringResource(R.string.download_error_title),
+                message = stringResource(R.string.download_resume_other_message),
+                primaryText = stringResource(R.string.continue_download),
+                onPrimaryClick = {
                     dismissDialog()
                     continueDownload(error.contentItem(), error.index())
                 },
-                negativeAction = ErrorStrings.string(R.string.cancel),
-                onNegativeClick = dismissDialog,
+                secondaryText = stringResource(R.string.cancel),
+                onSecondaryClick = dismissDialog,
+                onDismiss = dismissDialog,
+            )
+        }
+
+        is DownloadException.DownloadFailure.BasicSubscription -> {
+            // The basic plan has no downloads except rentals: the same notice as My Downloads.
+            ErrorDialog(
+                title = stringResource(R.string.noSubsTitle),
+                message = listOf(R.string.noSubsDescriptionStart, R.string.noSubsDescriptionHighlight, R.string.noSubsDescriptionEnd)
+                    .map { stringResource(it) }.joinToString(" "),
+                primaryText = stringResource(R.string.ok),
+                onPrimaryClick = dismissDialog,
                 onDismiss = dismissDialog,
             )
         }
 
         is DownloadException.DownloadFailure.Expired -> {
             ErrorDialog(
-                title = ErrorStrings.string(R.string.download_error_title),
-                description = ErrorStrings.string(R.string.download_expired_message),
-                positiveAction = ErrorStrings.string(R.string.ok),
-                onPositiveClick = dismissDialog,
+                title = stringResource(R.string.download_error_title),
+                message = stringResource(R.string.download_expired_message),
+                primaryText = stringResource(R.string.ok),
+                onPrimaryClick = dismissDialog,
                 onDismiss = dismissDialog,
             )
         }
@@ -87,48 +99,50 @@ fun ContentDownloadErrorDialog(
             // The message resource takes an AnnotatedString argument, so only the inserted
             // highlight phrase is drawn in the theme's highlight colour.
             ErrorDialog(
-                title = ErrorStrings.string(R.string.download_cancelled_title),
-                prefixImageId = R.drawable.ic_download_cancelled,
-                description =
+                title = stringResource(R.string.download_cancelled_title),
+                image = R.drawable.ic_download_cancelled,
+                message =
                     annotatedStringResource(
                         R.string.download_cancelled_message,
                         AnnotatedString(
-                            ErrorStrings.string(R.string.download_cancelled_highlight),
-                            SpanStyle(NeonTheme.getColors().highlight()),
+                            stringResource(R.string.download_cancelled_highlight),
+                            SpanStyle(ColorTokens.highlight),
                         ),
                     ),
-                positiveAction = ErrorStrings.string(R.string.ok),
-                onPositiveClick = dismissDialog,
+                primaryText = stringResource(R.string.ok),
+                onPrimaryClick = dismissDialog,
                 onDismiss = dismissDialog,
             )
         }
 
-        is DownloadException.DownloadFailure.Unavailable -> {
+        is DownloadException.DownloadFailure.Unavailable,
+        is DownloadException.DownloadFailure.NotDownloadable,
+        -> {
             ErrorDialog(
-                title = ErrorStrings.string(R.string.download_unavailable_title),
-                description = ErrorStrings.string(R.string.download_unavailable_message),
-                positiveAction = ErrorStrings.string(R.string.ok),
-                onPositiveClick = dismissDialog,
+                title = stringResource(R.string.download_unavailable_title),
+                message = stringResource(R.string.download_unavailable_message),
+                primaryText = stringResource(R.string.ok),
+                onPrimaryClick = dismissDialog,
                 onDismiss = dismissDialog,
             )
         }
 
         is DownloadException.DownloadFailure.Denied -> {
             ErrorDialog(
-                title = ErrorStrings.string(R.string.download_error_title),
-                description = ErrorStrings.string(R.string.download_denied_message),
-                positiveAction = ErrorStrings.string(R.string.ok),
-                onPositiveClick = dismissDialog,
+                title = stringResource(R.string.download_error_title),
+                message = stringResource(R.string.download_denied_message),
+                primaryText = stringResource(R.string.ok),
+                onPrimaryClick = dismissDialog,
                 onDismiss = dismissDialog,
             )
         }
 
         is DownloadException.DownloadFailure.Corrupted -> {
             ErrorDialog(
-                title = ErrorStrings.string(R.string.download_error_title),
-                description = ErrorStrings.string(R.string.download_corrupted_message),
-                positiveAction = ErrorStrings.string(R.string.ok),
-                onPositiveClick = dismissDialog,
+                title = stringResource(R.string.download_error_title),
+                message = stringResource(R.string.download_corrupted_message),
+                primaryText = stringResource(R.string.ok),
+                onPrimaryClick = dismissDialog,
                 onDismiss = dismissDialog,
             )
         }
@@ -136,20 +150,20 @@ fun ContentDownloadErrorDialog(
         is DownloadException.DownloadFailure.Rejected -> {
             // Rejected and Blocked reuse the unavailable title, but each keeps its own message.
             ErrorDialog(
-                title = ErrorStrings.string(R.string.download_unavailable_title),
-                description = ErrorStrings.string(R.string.download_rejected_message),
-                positiveAction = ErrorStrings.string(R.string.ok),
-                onPositiveClick = dismissDialog,
+                title = stringResource(R.string.download_unavailable_title),
+                message = stringResource(R.string.download_rejected_message),
+                primaryText = stringResource(R.string.ok),
+                onPrimaryClick = dismissDialog,
                 onDismiss = dismissDialog,
             )
         }
 
         is DownloadException.DownloadFailure.Blocked -> {
             ErrorDialog(
-                title = ErrorStrings.string(R.string.download_unavailable_title),
-                description = ErrorStrings.string(R.string.download_blocked_message),
-                positiveAction = ErrorStrings.string(R.string.ok),
-                onPositiveClick = dismissDialog,
+                title = stringResource(R.string.download_unavailable_title),
+                message = stringResource(R.string.download_blocked_message),
+                primaryText = stringResource(R.string.ok),
+                onPrimaryClick = dismissDialog,
                 onDismiss = dismissDialog,
             )
         }
@@ -160,15 +174,15 @@ fun ContentDownloadErrorDialog(
             // which defaults to null, and its callback defaults to a no-op. A caller that passes
             // neither still gets a dialog that compiles but has no useful second action.
             ErrorDialog(
-                title = ErrorStrings.string(R.string.download_error_title),
-                description = ErrorStrings.string(R.string.download_revoked_message),
-                positiveAction = ErrorStrings.string(R.string.retry),
-                onPositiveClick = {
+                title = stringResource(R.string.download_error_title),
+                message = stringResource(R.string.download_revoked_message),
+                primaryText = stringResource(R.string.retry),
+                onPrimaryClick = {
                     dismissDialog()
                     retryDownload(error.contentId())
                 },
-                negativeAction = retryOtherDownloadLabel,
-                onNegativeClick = {
+                secondaryText = retryOtherDownloadLabel,
+                onSecondaryClick = {
                     dismissDialog()
                     retryOtherDownload(error.contentId())
                 },
@@ -178,15 +192,15 @@ fun ContentDownloadErrorDialog(
 
         is DownloadException.DownloadFailure.Other -> {
             ErrorDialog(
-                title = ErrorStrings.string(R.string.download_error_title),
-                description = ErrorStrings.string(R.string.download_other_error_message),
-                positiveAction = ErrorStrings.string(R.string.retry),
-                onPositiveClick = {
+                title = stringResource(R.string.download_error_title),
+                message = stringResource(R.string.download_other_error_message),
+                primaryText = stringResource(R.string.retry),
+                onPrimaryClick = {
                     dismissDialog()
                     retryDownload(error.contentId())
                 },
-                negativeAction = retryOtherDownloadLabel,
-                onNegativeClick = {
+                secondaryText = retryOtherDownloadLabel,
+                onSecondaryClick = {
                     dismissDialog()
                     retryOtherDownload(error.contentId())
                 },
@@ -209,18 +223,18 @@ fun DownloadedContentDialog(
     // The message fills in a title built by CommonUtils.formatTitle from the item's season number,
     // episode number and title.
     ErrorDialog(
-        title = ErrorStrings.string(R.string.downloaded_content_title),
-        description =
-            ErrorStrings.formattedString(
+        title = stringResource(R.string.downloaded_content_title),
+        message =
+            stringResource(
                 R.string.downloaded_content_message,
                 CommonUtils.formatTitle(
-                    contentItem.getSeasonNumber(),
-                    contentItem.getEpisodeNumber(),
-                    contentItem.getTitle(),
+                    contentItem.seasonNumber,
+                    contentItem.episodeNumber,
+                    contentItem.title,
                 ),
             ),
-        positiveAction = ErrorStrings.string(R.string.my_downloads),
-        onPositiveClick = {
+        primaryText = stringResource(R.string.my_downloads),
+        onPrimaryClick = {
             dismissDialog()
             navigateToMyDownloads()
         },
