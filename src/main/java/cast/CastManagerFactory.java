@@ -4,51 +4,52 @@ import analytics.SegmentHelper;
 
 import android.content.Context;
 
-import ji.N_2;
-import ji.T_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-import qd.e_2;
-import qd.h_2;
-import qd.w_2;
-import qd.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.di2.AccountRepository;
 import app.di2.AppConfigRepository;
 import app.di2.ProfileRepository;
 import app.di2.TokenRepository;
 
-@e_2
-@x_2("javax.inject.Singleton")
-@w_2({
+@DaggerGenerated
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata({
   "dagger.hilt.android.qualifiers.ApplicationContext",
   "nz.co.velvevex.hiltmodules.CoroutinesDispatchersModule.MainDispatcher",
   "nz.co.velvevex.hiltmodules.CoroutinesScopesModule.ApplicationScope"
 })
-public final class CastManagerFactory implements h_2<CastManager> {
-  public final qd.t_2<Context> contextProvider;
+public final class CastManagerFactory implements Factory<CastManager> {
+  public final Provider<Context> contextProvider;
 
-  public final qd.t_2<AppConfigRepository> appConfigRepositoryProvider;
+  public final Provider<AppConfigRepository> appConfigRepositoryProvider;
 
-  public final qd.t_2<AccountRepository> accountRepositoryProvider;
+  public final Provider<AccountRepository> accountRepositoryProvider;
 
-  public final qd.t_2<ProfileRepository> profileRepositoryProvider;
+  public final Provider<ProfileRepository> profileRepositoryProvider;
 
-  public final qd.t_2<TokenRepository> tokenRepositoryProvider;
+  public final Provider<TokenRepository> tokenRepositoryProvider;
 
-  public final qd.t_2<SegmentHelper> segmentHelperProvider;
+  public final Provider<SegmentHelper> segmentHelperProvider;
 
-  public final qd.t_2<N_2> mainDispatcherProvider;
+  public final Provider<CoroutineDispatcher> mainDispatcherProvider;
 
-  public final qd.t_2<T_2> applicationScopeProvider;
+  public final Provider<CoroutineScope> applicationScopeProvider;
 
-  public CastManagerFactory(qd.t_2<Context> contextProvider,
-      qd.t_2<AppConfigRepository> appConfigRepositoryProvider,
-      qd.t_2<AccountRepository> accountRepositoryProvider,
-      qd.t_2<ProfileRepository> profileRepositoryProvider,
-      qd.t_2<TokenRepository> tokenRepositoryProvider,
-      qd.t_2<SegmentHelper> segmentHelperProvider,
-      qd.t_2<N_2> mainDispatcherProvider,
-      qd.t_2<T_2> applicationScopeProvider) {
+  public CastManagerFactory(Provider<Context> contextProvider,
+      Provider<AppConfigRepository> appConfigRepositoryProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<TokenRepository> tokenRepositoryProvider,
+      Provider<SegmentHelper> segmentHelperProvider,
+      Provider<CoroutineDispatcher> mainDispatcherProvider,
+      Provider<CoroutineScope> applicationScopeProvider) {
     this.contextProvider = contextProvider;
     this.appConfigRepositoryProvider = appConfigRepositoryProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
@@ -66,14 +67,14 @@ public final class CastManagerFactory implements h_2<CastManager> {
     return newInstance(contextProvider.get(), appConfigRepositoryProvider.get(), accountRepositoryProvider.get(), profileRepositoryProvider.get(), tokenRepositoryProvider.get(), segmentHelperProvider.get(), mainDispatcherProvider.get(), applicationScopeProvider.get());
   }
 
-  public static CastManagerFactory create(qd.t_2<Context> contextProvider,
-      qd.t_2<AppConfigRepository> appConfigRepositoryProvider,
-      qd.t_2<AccountRepository> accountRepositoryProvider,
-      qd.t_2<ProfileRepository> profileRepositoryProvider,
-      qd.t_2<TokenRepository> tokenRepositoryProvider,
-      qd.t_2<SegmentHelper> segmentHelperProvider,
-      qd.t_2<N_2> mainDispatcherProvider,
-      qd.t_2<T_2> applicationScopeProvider) {
+  public static CastManagerFactory create(Provider<Context> contextProvider,
+      Provider<AppConfigRepository> appConfigRepositoryProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<TokenRepository> tokenRepositoryProvider,
+      Provider<SegmentHelper> segmentHelperProvider,
+      Provider<CoroutineDispatcher> mainDispatcherProvider,
+      Provider<CoroutineScope> applicationScopeProvider) {
     return new CastManagerFactory(contextProvider, appConfigRepositoryProvider, accountRepositoryProvider, profileRepositoryProvider, tokenRepositoryProvider, segmentHelperProvider, mainDispatcherProvider, applicationScopeProvider);
   }
 
@@ -82,7 +83,7 @@ public final class CastManagerFactory implements h_2<CastManager> {
   public static CastManager newInstance(Context context, AppConfigRepository appConfigRepository,
       AccountRepository accountRepository, ProfileRepository profileRepository,
       TokenRepository tokenRepository, SegmentHelper segmentHelper,
-      N_2 mainDispatcher, T_2 applicationScope) {
+      CoroutineDispatcher mainDispatcher, CoroutineScope applicationScope) {
     return new CastManager(context, appConfigRepository, accountRepository, profileRepository, tokenRepository, segmentHelper, mainDispatcher, applicationScope);
   }
 }
