@@ -6,3 +6,4 @@ import app.theme.ColorTokens
 /** The colour tokens the dialogs import from `theme`, read from ColorTokens. */
 val DialogBackgroundColor: Color get() = ColorTokens.dialogBackground
 val NoteHighlightColor: Color get() = ColorTokens.highlight
+val mutedTextColor: Color get() = ColorTokens.textHint

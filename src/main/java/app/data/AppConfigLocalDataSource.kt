@@ -176,22 +176,22 @@ class AppConfigLocalDataSource @Inject constructor(
 
     val deviceSettingEnabled: Flow<Boolean>
         get() = context.deviceSettingsDataStore.data.map {
-            it[booleanPreferencesKey("download_over_cellular")] ?: false
+            it[SettingsKeys.downloadOverCellularKey] ?: false
         }
 
     val deviceSettingValue: Flow<String>
         get() = context.deviceSettingsDataStore.data.map {
-            it[stringPreferencesKey("device_setting_value")] ?: ""
+            it[SettingsKeys.wifiIdKey] ?: ""
         }
 
     val deviceSettingFlag: Flow<Boolean>
-        get() = context.deviceSettingsDataStore.data.map { it[booleanPreferencesKey("device_setting_flag")] ?: false }
+        get() = context.deviceSettingsDataStore.data.map { it[SettingsKeys.isDownloadQualityHdKey] ?: false }
 
     val deviceSettingsName: Flow<String?>
         get() = context.deviceSettingsDataStore.data.map { it[stringPreferencesKey("device_settings_name")] }
 
     val deviceSettingText: Flow<String>
-        get() = context.deviceSettingsDataStore.data.map { it[stringPreferencesKey("device_setting_text")] ?: "" }
+        get() = context.deviceSettingsDataStore.data.map { it[SettingsKeys.mobileIdKey] ?: "" }
 
     /**
      * Emits 0 when saveLastUpdated has never run.
@@ -287,11 +287,11 @@ class AppConfigLocalDataSource @Inject constructor(
     }
 
     suspend fun saveDeviceSettingEnabled(enabled: Boolean) {
-        context.deviceSettingsDataStore.edit { it[booleanPreferencesKey("download_over_cellular")] = enabled }
+        context.deviceSettingsDataStore.edit { it[SettingsKeys.downloadOverCellularKey] = enabled }
     }
 
     suspend fun saveDeviceSettingFlag(flag: Boolean) {
-        context.deviceSettingsDataStore.edit { it[booleanPreferencesKey("device_setting_flag")] = flag }
+        context.deviceSettingsDataStore.edit { it[SettingsKeys.isDownloadQualityHdKey] = flag }
     }
 
     suspend fun saveDeviceSettingsName(name: String) {
@@ -299,11 +299,11 @@ class AppConfigLocalDataSource @Inject constructor(
     }
 
     suspend fun saveDeviceSettingText(text: String) {
-        context.deviceSettingsDataStore.edit { it[stringPreferencesKey("device_setting_text")] = text }
+        context.deviceSettingsDataStore.edit { it[SettingsKeys.mobileIdKey] = text }
     }
 
     suspend fun saveDeviceSettingValue(value: String) {
-        context.deviceSettingsDataStore.edit { it[stringPreferencesKey("device_setting_value")] = value }
+        context.deviceSettingsDataStore.edit { it[SettingsKeys.wifiIdKey] = value }
     }
 
     suspend fun saveLastUpdated(lastUpdated: Long) {

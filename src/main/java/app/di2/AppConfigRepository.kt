@@ -209,7 +209,7 @@ class AppConfigRepository @Inject constructor(
         getConnectivityFlow().first()
 
     fun isConnectedFlow(): Flow<Boolean?> =
-        appConfigLocalDataSource.appSettingEnabled
+        appConfigLocalDataSource.deviceSettingEnabled
 
     suspend fun getAppConfigOnce(): AppConfig? =
         getAppConfigFlow().first()

@@ -25,7 +25,7 @@ fun AddPinScreen(
     val pinInputState = viewModel.pinInputState.collectAsStateWithLifecycle()
     val messageState = viewModel.errorState.collectAsStateWithLifecycle()
 
-    val isLoading = viewModel.isLoading().collectAsStateWithLifecycle()
+    val isLoading = viewModel.isLoading.collectAsStateWithLifecycle()
     val isPinComplete = viewModel.completed.collectAsStateWithLifecycle()
     // Counts as busy while loading or once the pin is complete. derivedStateOf notifies readers
     // only when this combined result changes.
@@ -71,31 +71,31 @@ fun AddPinScreen(
     BasePinEntryScreen(
         onCloseClick = onCloseClick,
         title = title,
-        subtitle = subtitle,
+        message = subtitle,
         pinLength = 4,
-        currentPinInput = { readPinSnapshot(pinInputState) },
-        onPinInputUpdate = viewModel::updatePin,
-        isSubmitEnabled = { isSubmitEnabledState(isBusyOrLoadingForState) },
-        currentMessage = { readMessageState(messageState) },
+        pin = { readPinSnapshot(pinInputState) },
+        onPinChanged = viewModel::setPinInput,
+        isError = { isSubmitEnabledState(isBusyOrLoadingForState) },
+        errorMessage = { readMessageState(messageState) },
         null,
     )
 
-    // Only the first error is shown. Retry posts that same throwable back to the view model.
+    // Only the first error is shown. Retry or dismiss removes that throwable from the view model.
     val errorThrowable =
-        readErrors(viewModel.errors.collectAsStateWithLifecycle()).firstOrNull()?.causeThrowable
+        readErrors(viewModel.errors.collectAsStateWithLifecycle()).firstOrNull()?.throwable
     if (errorThrowable != null) {
         AppErrorDialog(
-            throwable = errorThrowable,
+            appError = errorThrowable,
             onRetry = { handleError(viewModel, errorThrowable) },
-            onAuthNavigate = navigateToLoginScreen,
-            onStorageAccessNavigate = navigateToMyDownloadsScreen
+            navigateToLoginScreen = navigateToLoginScreen,
+            genericErrorDismissAction = { handleError(viewModel, errorThrowable) }
         )
     }
 }
 
 internal fun readPinField(state: androidx.compose.runtime.State<String>): String = state.value
 
-internal fun readMessageField(state: androidx.compose.runtime.State<String>): String = state.value
+internal fun readMessageField(state: androidx.compose.runtime.State<String?>): String? = state.value
 
 internal fun readPinSnapshot(state: androidx.compose.runtime.State<String>): String =
     readPinField(state)
@@ -103,14 +103,14 @@ internal fun readPinSnapshot(state: androidx.compose.runtime.State<String>): Str
 internal fun isSubmitEnabledState(state: androidx.compose.runtime.State<Boolean>): Boolean =
     isSubmitEnabled(state)
 
-internal fun readMessageState(state: androidx.compose.runtime.State<String>): String =
+internal fun readMessageState(state: androidx.compose.runtime.State<String?>): String? =
     readMessageField(state)
 
 internal fun readErrors(state: androidx.compose.runtime.State<List<AppError>>): List<AppError> =
     state.value
 
 internal fun handleError(viewModel: AddPinViewModel, e: Throwable) {
-    viewModel.postError(e)
+    viewModel.removeErrors { it.throwable == e }
 }
 
 internal fun isLoadingValue(state: androidx.compose.runtime.State<Boolean>): Boolean = state.value

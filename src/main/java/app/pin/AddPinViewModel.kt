@@ -65,8 +65,8 @@ class AddPinViewModel @Inject constructor(
 					accountRepository.storeFlag(true)
 					mutableCompleted.value = true
 				} catch (e: Exception) {
-					AppLogger.instance.e(tag, "updateAccountPin: $e")
-					launchWithErrors(e)
+					AppLogger.INSTANCE.error(tag, "updateAccountPin: $e")
+					reportError(e)
 				} finally {
 					// Runs on success, failure or cancellation, so loading never stays stuck on.
 					mutableLoading.value = false

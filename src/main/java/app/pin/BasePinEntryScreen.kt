@@ -39,17 +39,17 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.Visibility
 import app.R
 import otherui.CommonIconButton
-import components.GradientCircularProgressIndicator
+import otherui.GradientCircularProgressIndicator
 import otherui.NeonTopAppBar
 import otherui.PinTextField
-import components.neonTopAppBarColors
-import theme.ErrorColor
+import otherui.neonTopAppBarColors
+import app.theme.ColorTokens
 import app.theme.NeonTheme
-import theme.backgroundGradient
-import theme.heading5
-import theme.linkText
-import utils.isTablet
-import utils.limitWidth
+import theme.AppTheme
+import app.theme.heading5
+import app.theme.paragraph
+import app.extensions.isTablet
+import app.extensions.fillMaxWidth
 
 /**
  * Full-screen PIN prompt. pin, isError and errorMessage are lambdas read during composition, so a
@@ -116,7 +116,7 @@ fun BasePinEntryScreen(
         },
         modifier = Modifier
             .fillMaxSize()
-            .background(backgroundGradient)
+            .background(ColorTokens.background)
             .clickable(interactionSource = null, indication = null) { focusManager.clearFocus() }
             .imePadding()
     ) {
@@ -148,7 +148,7 @@ fun BasePinEntryScreen(
             Text(
                 text = title,
                 modifier = Modifier
-                    .limitWidth(420.dp)
+                    .fillMaxWidth(420.dp)
                     .wrapContentHeight()
                     .padding(start = 46.dp, end = 46.dp),
                 color = NeonTheme.colors.textPrimary,
@@ -158,12 +158,12 @@ fun BasePinEntryScreen(
             Text(
                 text = message,
                 modifier = Modifier
-                    .limitWidth(420.dp)
+                    .fillMaxWidth(420.dp)
                     .wrapContentHeight()
                     .padding(start = 46.dp, top = 24.dp, end = 46.dp),
                 color = NeonTheme.colors.textSecondary,
                 textAlign = TextAlign.Center,
-                style = NeonTheme.typography.paragraph
+                style = AppTheme.typography.paragraph
             )
 
             // A null or empty message both leave the error line out.
@@ -171,12 +171,12 @@ fun BasePinEntryScreen(
                 Text(
                     text = decodedErrorMsg,
                     modifier = Modifier
-                        .limitWidth(420.dp)
+                        .fillMaxWidth(420.dp)
                         .wrapContentHeight()
                         .padding(start = 46.dp, top = 24.dp, end = 46.dp),
-                    color = ErrorColor,
+                    color = ColorTokens.errorColor(),
                     textAlign = TextAlign.Center,
-                    style = NeonTheme.typography.tagMuted
+                    style = AppTheme.typography.tagMuted
                 )
             }
 
@@ -185,7 +185,7 @@ fun BasePinEntryScreen(
             PinTextField(
                 value = decodedPin,
                 onValueChange = onPinChanged,
-                length = pinLength,
+                pinLength = pinLength,
                 modifier = Modifier
                     .padding(top = 30.dp)
                     .wrapContentWidth()
@@ -198,14 +198,14 @@ fun BasePinEntryScreen(
             if (onHelp != null) Text(
                 text = stringResource(R.string.need_help),
                 modifier = Modifier
-                    .limitWidth(420.dp)
+                    .fillMaxWidth(420.dp)
                     .wrapContentHeight()
                     .clickable(onClick = onHelp)
                     .padding(start = 46.dp, top = 30.dp, end = 46.dp),
                 color = NeonTheme.colors.textPrimary,
                 textDecoration = TextDecoration.Underline,
                 textAlign = TextAlign.Center,
-                style = linkText
+                style = paragraph
             )
         }
 

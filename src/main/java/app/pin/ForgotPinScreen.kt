@@ -52,16 +52,17 @@ import app.error.AppErrorDialog
 import app.theme.ColorTokens
 import app.theme.Dimens
 import app.theme.NeonTheme
-import app.theme.NeonTypography
+import app.theme.heading1
+import theme.AppTheme
 import otherui.CommonButton
 import components.CommonButtonDefaults
 import otherui.CommonIconButton
-import app.ui.activity.CommonButtonText
+import otherui.CommonButtonText
 import otherui.NeonTopAppBar
-import app.ui.activity.GradientCircularProgressIndicatorForButton
+import otherui.GradientCircularProgressIndicatorForButton
 import otherui.BorderedTextField
-import app.ui.activity.neonTopAppBarColors
-import app.ui.modifier.maxWidth
+import otherui.neonTopAppBarColors
+import app.extensions.fillMaxWidth
 
 @Composable
 fun ForgotPinScreen(
@@ -116,7 +117,7 @@ fun ForgotPinScreen(
         )
         Column(
                 Modifier.padding(horizontal = 46.dp)
-                        .maxWidth(314.dp)
+                        .fillMaxWidth(314.dp)
                         .wrapContentHeight()
                         .align(Alignment.Center)
                         .imePadding(),
@@ -128,14 +129,14 @@ fun ForgotPinScreen(
                     modifier = Modifier.fillMaxWidth().wrapContentHeight(),
                     color = NeonTheme.colors.textPrimary,
                     textAlign = TextAlign.Center,
-                    style = NeonTypography.heading1
+                    style = heading1
             )
             Text(
                     text = stringResource(AppResources.StringRes.forgot_pin_subtitle),
                     modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(vertical = 23.dp),
                     color = NeonTheme.colors.textSecondary,
                     textAlign = TextAlign.Center,
-                    style = NeonTheme.typography.heading2,
+                    style = AppTheme.typography.heading2,
             )
 
             // The same interaction source is passed to the text field, so isFocused follows that
@@ -168,7 +169,7 @@ fun ForgotPinScreen(
                     },
                     shape = shape,
                     value = password,
-                    onValueChange = viewModel::updatePassword,
+                    onValueChange = viewModel::setPassword,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
                     colors =
                             TextFieldDefaults.colors(
@@ -212,7 +213,7 @@ fun ForgotPinScreen(
                                         .padding(top = Dimens.errorTextTopPadding),
                         color = ColorTokens.primary,
                         textAlign = TextAlign.Center,
-                        style = NeonTheme.typography.body
+                        style = AppTheme.typography.body
                 )
             }
             Text(
@@ -225,7 +226,7 @@ fun ForgotPinScreen(
                     color = ColorTokens.accent,
                     textDecoration = TextDecoration.Underline,
                     textAlign = TextAlign.Center,
-                    style = NeonTheme.typography.body
+                    style = AppTheme.typography.body
             )
             // The button is enabled only once something has been typed. Checking the password
             // itself is left to validatePassword.
@@ -246,13 +247,13 @@ fun ForgotPinScreen(
         }
     }
     // Only the most recent entry in errorState is shown. The dialog stays up while that entry has
-    // a throwable, and dismissing it hands that same throwable back to the view model.
-    val errors by viewModel.errorState.collectAsStateWithLifecycle()
+    // a throwable, and dismissing it removes that throwable from the view model.
+    val errors by viewModel.errors.collectAsStateWithLifecycle()
     val throwable = errors.lastOrNull()?.throwable
     if (throwable != null) {
         AppErrorDialog(
-            throwable = throwable,
-            onDismiss = { viewModel.reportError(throwable) },
+            appError = throwable,
+            genericErrorDismissAction = { viewModel.removeErrors { it.throwable == throwable } },
             navigateToLoginScreen = navigateToLoginScreen,
             onRetry = onDismissError
         )

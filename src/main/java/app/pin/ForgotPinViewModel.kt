@@ -80,16 +80,16 @@ class ForgotPinViewModel @Inject constructor(
                 }
 
             } catch (e : Exception) {
-                AppLogger.e(tag, e)
+                AppLogger.INSTANCE.error(tag, "$e")
                 // The lambda returns true only when the error carried a non-empty message, after
                 // putting it in errorFlow, and false otherwise.
-                handleScopeError(this , e) {
+                reportError(e) {
                     val errorMessage = it.getErrorMessage() ?: ""
                     if (errorMessage.isNotEmpty()) {
                         _error.value = errorMessage
-                        return@handleScopeError true
+                        return@reportError true
                     }
-                    return@handleScopeError false
+                    return@reportError false
                 }
             } finally {
                 // Runs on success, failure and cancellation, so loading is cleared on every

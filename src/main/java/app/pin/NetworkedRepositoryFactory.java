@@ -1,60 +1,62 @@
 package app.pin;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import app.error.ErrorViewModelDelegate;
 
 import app.brivenia.NetworkManager;
 
-import qd.e_2;
-import qd.t_2;
-import qd.w_2;
-import qd.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
- * Builds a G_2 from three providers. Nothing is cached: every get() asks each provider again and
+ * Builds a ForgotPinViewModel from three providers. Nothing is cached: every get() asks each provider again and
  * returns a new instance.
  */
-@e_2
-@w_2("dagger.hilt.android.qualifiers.ApplicationContext")
-@x_2
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@ScopeMetadata
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class NetworkedRepositoryFactory implements qd.h_2<G_2> {
-  public final t_2<Context> contextProvider;
+public final class NetworkedRepositoryFactory implements Factory<ForgotPinViewModel> {
+  public final Provider<Context> contextProvider;
 
-  public final t_2<NetworkManager> networkManagerProvider;
+  public final Provider<NetworkManager> networkManagerProvider;
 
-  public final t_2<ErrorViewModelDelegate> errorViewModelDelegateProvider;
+  public final Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider;
 
-  public NetworkedRepositoryFactory(t_2<Context> contextProvider,
-      t_2<NetworkManager> networkManagerProvider,
-      t_2<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
+  public NetworkedRepositoryFactory(Provider<Context> contextProvider,
+      Provider<NetworkManager> networkManagerProvider,
+      Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
     this.contextProvider = contextProvider;
     this.networkManagerProvider = networkManagerProvider;
     this.errorViewModelDelegateProvider = errorViewModelDelegateProvider;
   }
 
   @Override
-  public G_2 get() {
+  public ForgotPinViewModel get() {
     // Providers are read in order (context, network manager, error delegate). If one throws, no
-    // G_2 is constructed.
+    // ForgotPinViewModel is constructed.
     return newInstance(contextProvider.get(), networkManagerProvider.get(), errorViewModelDelegateProvider.get());
   }
 
-  public static NetworkedRepositoryFactory create(t_2<Context> contextProvider,
-      t_2<NetworkManager> networkManagerProvider,
-      t_2<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
+  public static NetworkedRepositoryFactory create(Provider<Context> contextProvider,
+      Provider<NetworkManager> networkManagerProvider,
+      Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
     return new NetworkedRepositoryFactory(contextProvider, networkManagerProvider, errorViewModelDelegateProvider);
   }
 
   // Direct construction path that bypasses the providers entirely.
-  public static G_2 newInstance(Context context, NetworkManager networkManager,
+  public static ForgotPinViewModel newInstance(Context context, NetworkManager networkManager,
       ErrorViewModelDelegate errorViewModelDelegate) {
-    return new G_2(context, networkManager, errorViewModelDelegate);
+    return new ForgotPinViewModel(context, networkManager, errorViewModelDelegate);
   }
 }

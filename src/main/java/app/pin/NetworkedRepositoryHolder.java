@@ -1,18 +1,21 @@
 package app.pin;
 
-import qd.e_2;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@e_2
-@qd.j_2
+import dagger.internal.DaggerGenerated;
+
+@DaggerGenerated
+@IdentifierNameString
 public final class NetworkedRepositoryHolder {
   /**
    * Same value as NetworkedRepositoryRegistry.qualifiedName.
    */
-  public static String qualifiedName = "qj.G";
+  public static String qualifiedName = "app.pin.ForgotPinViewModel";
 
   /**
    * Null until assigned; nothing here sets it.
    */
-  @qd.m_2
-  public static G_2 instance;
+  @KeepFieldType
+  public static ForgotPinViewModel instance;
 }

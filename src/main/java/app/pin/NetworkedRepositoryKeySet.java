@@ -1,19 +1,21 @@
 package app.pin;
 
-import qd.e_2;
-import qd.w_2;
-import qd.x_2;
+import dagger.internal.Factory;
 
-@e_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x_2
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class NetworkedRepositoryKeySet implements qd.h_2<Boolean> {
+public final class NetworkedRepositoryKeySet implements Factory<Boolean> {
   @Override
   public Boolean get() {
     // Always Boolean.TRUE, because provideEnabled() returns the constant true.

@@ -1,41 +1,48 @@
 package app.pin;
 
-import Mc.e_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 
 import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import sd.d_2;
-import sd.f_2;
 
-@bd.a_2(
-    topLevelClass = G_2.class
+@OriginatingElement(
+    topLevelClass = ForgotPinViewModel.class
 )
 public final class NetworkedRepositoryModule {
-  @Kc.h_2
-  @e_2(Oc.f_2.class)
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class NetworkedRepositoryBinds {
     /**
-     * Abstract binding with no body: the G_2 argument is exposed as a ViewModel under
+     * Abstract binding with no body: the ForgotPinViewModel argument is exposed as a ViewModel under
      * HiltViewModelMap.
      */
-    @Kc.a_2
-    @d_2
-    @f_2(G_2.class)
+    @Binds
+    @IntoMap
+    @LazyClassKey(ForgotPinViewModel.class)
     @HiltViewModelMap
-    public abstract ViewModel bindViewModel(G_2 vm);
+    public abstract ViewModel bindViewModel(ForgotPinViewModel vm);
   }
 
-  @Kc.h_2
-  @e_2(Oc.b_2.class)
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class NetworkedRepositoryKeys {
     /**
      * Always true. NetworkedRepositoryKeySet hands this value back.
      */
-    @Kc.i_2
-    @d_2
-    @f_2(G_2.class)
+    @Provides
+    @IntoMap
+    @LazyClassKey(ForgotPinViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideEnabled() {
       return true;

@@ -51,12 +51,12 @@ fun PinEntryFragment(
     BasePinEntryScreen(
         onCloseClick = onCloseClick,
         title = title,
-        subtitle = subtitle,
-        maxPinLength = 4,
+        message = subtitle,
+        pinLength = 4,
         pin = { pin.value },
         onPinChanged = viewModel::updatePin,
-        isSubmitEnabled = { isSubmitEnabled.value },
+        isError = { isSubmitEnabled.value },
         errorMessage = { errorMessage.value },
-        navigateToForgotPinScreen = navigateToForgotPinScreen,
+        onHelp = navigateToForgotPinScreen,
     )
 }

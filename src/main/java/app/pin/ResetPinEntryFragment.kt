@@ -59,14 +59,14 @@ public fun ResetPinEntryFragment(
     BasePinEntryScreen(
         onCloseClick = onCloseClick,
         title = title,
-        description = stringResource(
+        message = stringResource(
             id = if (previousPin.isEmpty()) AppResources.StringRes.enterPinDescription else AppResources.StringRes.reenterPinDescription,
         ),
         pinLength = 4,
         pin = { pinEntryFlow.value },
-        onPinChange = viewModel::updatePin,
-        isLoading = { isLoading },
-        error = { errorFlow.value },
+        onPinChanged = viewModel::updatePin,
+        isError = { isLoading },
+        errorMessage = { errorFlow.value },
         null,
     )
 }

@@ -1,51 +1,53 @@
 package app.pin;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import app.brivenia.NetworkManager;
 
-import qd.e_2;
-import qd.t_2;
-import qd.w_2;
-import qd.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
- * Builds an f0_2 from the context and network manager providers. Every get() resolves both again
+ * Builds an ResetPinEntryViewModel from the context and network manager providers. Every get() resolves both again
  * and returns a new instance.
  */
-@e_2
-@w_2("dagger.hilt.android.qualifiers.ApplicationContext")
-@x_2
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@ScopeMetadata
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class SessionRepositoryFactory implements qd.h_2<f0_2> {
-  public final t_2<Context> contextProvider;
+public final class SessionRepositoryFactory implements Factory<ResetPinEntryViewModel> {
+  public final Provider<Context> contextProvider;
 
-  public final t_2<NetworkManager> networkManagerProvider;
+  public final Provider<NetworkManager> networkManagerProvider;
 
-  public SessionRepositoryFactory(t_2<Context> contextProvider,
-      t_2<NetworkManager> networkManagerProvider) {
+  public SessionRepositoryFactory(Provider<Context> contextProvider,
+      Provider<NetworkManager> networkManagerProvider) {
     this.contextProvider = contextProvider;
     this.networkManagerProvider = networkManagerProvider;
   }
 
   @Override
-  public f0_2 get() {
-    // The context is fetched before the network manager. If either provider throws, no f0_2 is
+  public ResetPinEntryViewModel get() {
+    // The context is fetched before the network manager. If either provider throws, no ResetPinEntryViewModel is
     // made.
     return newInstance(contextProvider.get(), networkManagerProvider.get());
   }
 
-  public static SessionRepositoryFactory create(t_2<Context> contextProvider,
-      t_2<NetworkManager> networkManagerProvider) {
+  public static SessionRepositoryFactory create(Provider<Context> contextProvider,
+      Provider<NetworkManager> networkManagerProvider) {
     return new SessionRepositoryFactory(contextProvider, networkManagerProvider);
   }
 
-  public static f0_2 newInstance(Context context, NetworkManager networkManager) {
-    return new f0_2(context, networkManager);
+  public static ResetPinEntryViewModel newInstance(Context context, NetworkManager networkManager) {
+    return new ResetPinEntryViewModel(context, networkManager);
   }
 }

@@ -1,18 +1,21 @@
 package app.pin;
 
-import qd.e_2;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@e_2
-@qd.j_2
+import dagger.internal.DaggerGenerated;
+
+@DaggerGenerated
+@IdentifierNameString
 public final class SessionRepositoryHolder {
   /**
    * Same value as SessionRepositoryRegistry.qualifiedName.
    */
-  public static String qualifiedName = "qj.f0";
+  public static String qualifiedName = "app.pin.ResetPinEntryViewModel";
 
   /**
    * Null until assigned; nothing here sets it.
    */
-  @qd.m_2
-  public static f0_2 instance;
+  @KeepFieldType
+  public static ResetPinEntryViewModel instance;
 }

@@ -1,41 +1,48 @@
 package app.pin;
 
-import Mc.e_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 
 import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import sd.d_2;
-import sd.f_2;
 
-@bd.a_2(
-    topLevelClass = f0_2.class
+@OriginatingElement(
+    topLevelClass = ResetPinEntryViewModel.class
 )
 public final class SessionRepositoryModule {
-  @Kc.h_2
-  @e_2(Oc.f_2.class)
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class SessionRepositoryBinds {
     /**
-     * Abstract binding with no body: the f0_2 argument is exposed as a ViewModel under
+     * Abstract binding with no body: the ResetPinEntryViewModel argument is exposed as a ViewModel under
      * HiltViewModelMap.
      */
-    @Kc.a_2
-    @d_2
-    @f_2(f0_2.class)
+    @Binds
+    @IntoMap
+    @LazyClassKey(ResetPinEntryViewModel.class)
     @HiltViewModelMap
-    public abstract ViewModel bindViewModel(f0_2 vm);
+    public abstract ViewModel bindViewModel(ResetPinEntryViewModel vm);
   }
 
-  @Kc.h_2
-  @e_2(Oc.b_2.class)
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class SessionRepositoryKeys {
     /**
      * Always true. SessionRepositoryKeySet hands this value back.
      */
-    @Kc.i_2
-    @d_2
-    @f_2(f0_2.class)
+    @Provides
+    @IntoMap
+    @LazyClassKey(ResetPinEntryViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideEnabled() {
       return true;

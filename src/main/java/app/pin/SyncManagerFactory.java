@@ -1,5 +1,7 @@
 package app.pin;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import app.error.ErrorViewModelDelegate;
@@ -8,37 +10,37 @@ import app.brivenia.NetworkManager;
 
 import app.di2.AccountRepository;
 
-import qd.e_2;
-import qd.t_2;
-import qd.w_2;
-import qd.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
- * Builds an h_2 from four providers. Nothing is cached: every get() asks each provider again and
+ * Builds an AddPinViewModel from four providers. Nothing is cached: every get() asks each provider again and
  * returns a new instance.
  */
-@e_2
-@w_2("dagger.hilt.android.qualifiers.ApplicationContext")
-@x_2
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@ScopeMetadata
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class SyncManagerFactory implements qd.h_2<h_2> {
-  public final t_2<Context> contextProvider;
+public final class SyncManagerFactory implements Factory<AddPinViewModel> {
+  public final Provider<Context> contextProvider;
 
-  public final t_2<NetworkManager> networkManagerProvider;
+  public final Provider<NetworkManager> networkManagerProvider;
 
-  public final t_2<AccountRepository> accountRepositoryProvider;
+  public final Provider<AccountRepository> accountRepositoryProvider;
 
-  public final t_2<ErrorViewModelDelegate> errorViewModelDelegateProvider;
+  public final Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider;
 
-  public SyncManagerFactory(t_2<Context> contextProvider,
-      t_2<NetworkManager> networkManagerProvider,
-      t_2<AccountRepository> accountRepositoryProvider,
-      t_2<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
+  public SyncManagerFactory(Provider<Context> contextProvider,
+      Provider<NetworkManager> networkManagerProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
     this.contextProvider = contextProvider;
     this.networkManagerProvider = networkManagerProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
@@ -46,23 +48,23 @@ public final class SyncManagerFactory implements qd.h_2<h_2> {
   }
 
   @Override
-  public h_2 get() {
+  public AddPinViewModel get() {
     // Arguments are resolved left to right (context, network manager, account repository, error
     // delegate). A throwing provider stops construction before later providers are read.
     return newInstance(contextProvider.get(), networkManagerProvider.get(), accountRepositoryProvider.get(), errorViewModelDelegateProvider.get());
   }
 
-  public static SyncManagerFactory create(t_2<Context> contextProvider,
-      t_2<NetworkManager> networkManagerProvider,
-      t_2<AccountRepository> accountRepositoryProvider,
-      t_2<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
+  public static SyncManagerFactory create(Provider<Context> contextProvider,
+      Provider<NetworkManager> networkManagerProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
     return new SyncManagerFactory(contextProvider, networkManagerProvider, accountRepositoryProvider, errorViewModelDelegateProvider);
   }
 
-  // Parameter order must match the h_2 constructor. AccountRepository and ErrorViewModelDelegate
+  // Parameter order must match the AddPinViewModel constructor. AccountRepository and ErrorViewModelDelegate
   // are distinct types, so swapping them fails to compile.
-  public static h_2 newInstance(Context context, NetworkManager networkManager,
+  public static AddPinViewModel newInstance(Context context, NetworkManager networkManager,
       AccountRepository accountRepository, ErrorViewModelDelegate errorViewModelDelegate) {
-    return new h_2(context, networkManager, accountRepository, errorViewModelDelegate);
+    return new AddPinViewModel(context, networkManager, accountRepository, errorViewModelDelegate);
   }
 }

@@ -1,18 +1,21 @@
 package app.pin;
 
-import qd.e_2;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@e_2
-@qd.j_2
+import dagger.internal.DaggerGenerated;
+
+@DaggerGenerated
+@IdentifierNameString
 public final class SyncManagerHolder {
   /**
    * Same value as SyncManagerRegistry.qualifiedName.
    */
-  public static String qualifiedName = "qj.h";
+  public static String qualifiedName = "app.pin.AddPinViewModel";
 
   /**
    * Null until assigned; nothing here sets it.
    */
-  @qd.m_2
-  public static h_2 instance;
+  @KeepFieldType
+  public static AddPinViewModel instance;
 }

@@ -4,19 +4,19 @@ import app.di2.AccountRepository;
 import app.di2.AppConfigRepository;
 import app.di2.ProfileRepository;
 
-import wiring.Factory;
-import wiring.MapKey;
-import wiring.Provider;
-import wiring.ProvidesMarker;
-import wiring.ScopeAnnotation;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.Provider;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Builds SettingsViewModel from three repositories; providers are resolved on each get, so every
  * call returns a new instance.
  */
-@ScopeAnnotation
-@ProvidesMarker
-@MapKey
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
 public final class AccountViewModelFactory implements Factory<SettingsViewModel> {
     public final Provider<AppConfigRepository> appConfigRepositoryProvider;
 

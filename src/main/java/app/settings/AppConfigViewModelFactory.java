@@ -2,19 +2,19 @@ package app.settings;
 
 import app.di2.AppConfigRepository;
 
-import wiring.Factory;
-import wiring.MapKey;
-import wiring.Provider;
-import wiring.ProvidesMarker;
-import wiring.ScopeAnnotation;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.Provider;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Builds PlaybackSettingsViewModel; the provider is resolved on each get, so every call returns a
  * new view model.
  */
-@ScopeAnnotation
-@ProvidesMarker
-@MapKey
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
 public final class AppConfigViewModelFactory implements Factory<PlaybackSettingsViewModel> {
     public final Provider<AppConfigRepository> appConfigRepositoryProvider;
 

@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotations.CallSuper;
-import annotations.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import fixes.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import generated.ComponentManagerHolder;
-import generated.Preconditions;
-import generated.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import nz.co.velvevex.settings.SettingsFragment;
 
@@ -29,7 +29,7 @@ import otherui.BaseFragment;
  * Hilt base for SettingsFragment: wraps the context, injects once on attach, and builds its
  * component lazily.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements ComponentManagerHolder {
+public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManagerHolder {
 
   // The ContextWrapper that we expose in the getContext() method to callers.
   public ContextWrapper contextWrapper;
@@ -73,8 +73,8 @@ public abstract class BaseHiltFragment extends BaseFragment implements Component
   private void initContextWrapper() {
     // Created once; later attaches reuse the first wrapper and flag.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.wrapContext(super.getContext(), this);
-      contextWrapperFlag = GetContextFix.isEnabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapperFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -115,7 +115,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Component
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapped for this fragment rather than the plain one.
-    return inflater.cloneInContext(FragmentComponentManager.wrapInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -13,5 +13,5 @@ public final class CastViewModelRegistry {
     @KeepFieldType
     public static CastViewModel castViewModel;
     // Class name used as the lazy map key.
-    public static String viewModelClassName = "vj.u";
+    public static String viewModelClassName = "app.settings.CastViewModel";
 }

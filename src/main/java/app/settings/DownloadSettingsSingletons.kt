@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import app.hilt.components.AppResources
-import app.theme.NeonTheme
+import theme.AppTheme
 
 object DownloadSettingsSingletons {
   /**
@@ -20,7 +20,7 @@ object DownloadSettingsSingletons {
       Modifier.wrapContentWidth(),
       overflow = TextOverflow.Ellipsis,
       maxLines = 1,
-      style = NeonTheme.typography.button,
+      style = AppTheme.typography.button,
     )
   }
 }

@@ -18,11 +18,11 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.extensions.fillMaxWidthFraction
+import app.extensions.fillMaxWidth
 import app.extensions.isTablet
 import app.hilt.components.AppResources
-import app.theme.cardSpace16
-import app.theme.wideSpace48
+import theme.cardSpace16
+import theme.wideSpace48
 
 /**
  * Stateless help screen. Going back and opening links are left to the caller through the two
@@ -57,7 +57,7 @@ fun HelpScreen(
             Box(
                 modifier = Modifier
                     .padding(horizontal = paddingHorizontal)
-                    .fillMaxWidthFraction(646.dp)
+                    .fillMaxWidth(646.dp)
                     .fillMaxHeight()
                     .align(Alignment.CenterHorizontally)
             ) {

@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.dp
 import app.hilt.components.AppResources
 import theme.spacingMedium
 import theme.spacingSmall
-import util.isTV
-import util.limitWidth
+import app.extensions.isTablet
+import app.extensions.fillMaxWidth
 
 @Composable
 fun LegalScreen(onBackClick: () -> Unit, openUrl: (String) -> Unit) {
@@ -35,12 +35,12 @@ fun LegalScreen(onBackClick: () -> Unit, openUrl: (String) -> Unit) {
     val horizontalPadding = dimensionResource(AppResources.DimenRes.screen_horizontal_padding)
     // Padding comes before limitWidth, so the 646 dp cap applies to the width left inside the
     // padding.
-    if (isTV()) {
-      // On TV the content is centered and limited in width
+    if (isTablet()) {
+      // On tablets the content is centered and limited in width
       Box(
         modifier = Modifier
           .padding(horizontal = horizontalPadding)
-          .limitWidth(646.dp)
+          .fillMaxWidth(646.dp)
           .fillMaxHeight()
           .align(Alignment.CenterHorizontally),
       ) {
@@ -54,7 +54,7 @@ fun LegalScreen(onBackClick: () -> Unit, openUrl: (String) -> Unit) {
           // stringResource is composable, so the URL is read here and captured by the click lambda
           // rather than resolved inside it.
           val termsUrl = stringResource(AppResources.StringRes.terms_url)
-          SettingsLinkItem(
+          SettingsItem(
             { openUrl(termsUrl) },
             painterResource(AppResources.DrawableRes.ic_terms),
             stringResource(AppResources.StringRes.terms_title),
@@ -67,7 +67,7 @@ fun LegalScreen(onBackClick: () -> Unit, openUrl: (String) -> Unit) {
           val privacyUrl = stringResource(AppResources.StringRes.privacy_url)
           // Only the last link takes the screen's bottom padding, leaving space after the end of
           // the list.
-          SettingsLinkItem(
+          SettingsItem(
             { openUrl(privacyUrl) },
             painterResource(AppResources.DrawableRes.ic_privacy),
             stringResource(AppResources.StringRes.privacy_title),
@@ -80,7 +80,7 @@ fun LegalScreen(onBackClick: () -> Unit, openUrl: (String) -> Unit) {
         }
       }
     } else {
-      // Off TV there is no width cap; the horizontal padding goes straight on the scrolling
+      // Off tablets there is no width cap; the horizontal padding goes straight on the scrolling
       // column.
       Column(
         modifier = Modifier
@@ -88,9 +88,9 @@ fun LegalScreen(onBackClick: () -> Unit, openUrl: (String) -> Unit) {
           .padding(PaddingValues(horizontal = horizontalPadding))
           .verticalScroll(rememberScrollState()),
       ) {
-        // Same links as the TV branch, so changes must be made in both.
+        // Same links as the tablet branch, so changes must be made in both.
         val termsUrl = stringResource(AppResources.StringRes.terms_url)
-        SettingsLinkItem(
+        SettingsItem(
           { openUrl(termsUrl) },
           painterResource(AppResources.DrawableRes.ic_terms),
           stringResource(AppResources.StringRes.terms_title),
@@ -101,7 +101,7 @@ fun LegalScreen(onBackClick: () -> Unit, openUrl: (String) -> Unit) {
             .padding(top = spacingMedium, bottom = spacingSmall),
         )
         val privacyUrl = stringResource(AppResources.StringRes.privacy_url)
-        SettingsLinkItem(
+        SettingsItem(
           { openUrl(privacyUrl) },
           painterResource(AppResources.DrawableRes.ic_privacy),
           stringResource(AppResources.StringRes.privacy_title),

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.extensions.isTablet
-import app.extensions.maxContentWidth
+import app.extensions.fillMaxWidth
 import app.hilt.components.AppResources
 import theme.AppTheme
 import app.theme.AppTypography
@@ -45,7 +45,7 @@ fun LogoutScreen(
 ) {
     // No initial value is passed, so this is a StateFlow. Collection pauses while the lifecycle is
     // below STARTED, and the latest value is picked up again on return.
-    val logoutFlowState = logoutViewModel.getLogoutStateFlow().collectAsStateWithLifecycle()
+    val logoutFlowState = logoutViewModel.logoutStateFlow.collectAsStateWithLifecycle()
     // Keyed on the value, so the effect restarts only when it changes. onLogout fires once per
     // switch to true, not on every recomposition. It fires again if the screen re-enters
     // composition while the value is still true.
@@ -75,7 +75,7 @@ fun LogoutScreen(
             Box(
                 modifier = Modifier
                     .padding(horizontal = horizontalPadding)
-                    .maxContentWidth(646.dp)
+                    .fillMaxWidth(646.dp)
                     .fillMaxHeight()
                     .align(Alignment.CenterHorizontally),
                 contentAlignment = Alignment.TopStart
@@ -129,7 +129,7 @@ fun LogoutScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .wrapContentHeight(),
-                        buttonStyle = ButtonStyles.secondary(),
+                        style = ButtonStyles.secondary(),
                         content = {
                             Text(
                                 text = stringResource(AppResources.StringRes.logoutCancel),
@@ -146,7 +146,7 @@ fun LogoutScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .wrapContentHeight(),
-                        buttonStyle = ButtonStyles.primary(),
+                        style = ButtonStyles.primary(),
                         content = {
                             Text(
                                 text = stringResource(AppResources.StringRes.logoutConfirm),
@@ -203,7 +203,7 @@ fun LogoutScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight(),
-                    buttonStyle = ButtonStyles.secondary(),
+                    style = ButtonStyles.secondary(),
                     content = {
                         Text(
                             text = stringResource(AppResources.StringRes.logoutCancel),
@@ -219,7 +219,7 @@ fun LogoutScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight(),
-                    buttonStyle = ButtonStyles.primary(),
+                    style = ButtonStyles.primary(),
                     content = {
                         Text(
                             text = stringResource(AppResources.StringRes.logoutConfirm),

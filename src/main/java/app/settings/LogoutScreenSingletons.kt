@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import app.hilt.components.AppResources
-import app.theme.NeonTheme
+import theme.AppTheme
 
 /**
  * Holds the two button labels as single shared instances, so every use passes the same lambda.
@@ -24,7 +24,7 @@ object LogoutScreenSingletons {
     val `lambda$-535796740`: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(AppResources.StringRes.logout_first_button),
-            style = NeonTheme.typography.bodyLarge,
+            style = AppTheme.typography.body,
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis
@@ -37,7 +37,7 @@ object LogoutScreenSingletons {
     val `lambda$936314675`: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(AppResources.StringRes.logout_second_button),
-            style = NeonTheme.typography.bodyLarge,
+            style = AppTheme.typography.body,
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis

@@ -47,7 +47,7 @@ class LogoutViewModel @Inject constructor(
             try {
                 doLogout()
             } catch (e: Exception) {
-                AppLogger.error(TAG, "Error during logout", e)
+                AppLogger.INSTANCE.errorWithCause(TAG, "Error during logout", e)
             } finally {
                 // Set in finally, so logoutStateFlow becomes true after success, a caught failure
                 // or cancellation alike; it is never reset to false.

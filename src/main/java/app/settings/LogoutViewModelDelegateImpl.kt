@@ -2,7 +2,7 @@ package app.settings
 
 import analytics.SegmentHelper
 import app.data.FlagHolder
-import app.di.Qualifiers
+import nz.co.velvevex.hiltmodules.CoroutinesDispatchersModule
 import app.di2.AccountRepository
 import app.di2.DownloadRepository
 import app.di2.ProfileRepository
@@ -29,7 +29,7 @@ class LogoutViewModelDelegateImpl @Inject constructor(
     private val singleDataRepository: FlagHolder,
     private val tokenRepository: TokenRepository,
     private val castManager: CastManager,
-    @Qualifiers.MainImmediate private val mainImmediateDispatcher: CoroutineDispatcher
+    @CoroutinesDispatchersModule.MainImmediateDispatcher private val mainImmediateDispatcher: CoroutineDispatcher
 ) : AppUserLogoutDelegate {
 
     /**
@@ -45,7 +45,7 @@ class LogoutViewModelDelegateImpl @Inject constructor(
         }
 
         // Track the sign-out in Segment
-        segmentHelper.trackSignedOut()
+        segmentHelper.signedOut()
 
         // Reset the single data repository
         singleDataRepository.reset()

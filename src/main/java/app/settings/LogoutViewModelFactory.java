@@ -14,17 +14,17 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class LogoutViewModelFactory implements Factory<LogoutViewModel> {
-    public final Provider<ContentRepository> logoutViewModelDelegateProvider;
+    public final Provider<AppUserLogoutDelegate> logoutViewModelDelegateProvider;
 
-    public LogoutViewModelFactory(Provider<ContentRepository> logoutViewModelDelegateProvider) {
+    public LogoutViewModelFactory(Provider<AppUserLogoutDelegate> logoutViewModelDelegateProvider) {
         this.logoutViewModelDelegateProvider = logoutViewModelDelegateProvider;
     }
 
-    public static LogoutViewModelFactory create(Provider<ContentRepository> logoutViewModelDelegateProvider) {
+    public static LogoutViewModelFactory create(Provider<AppUserLogoutDelegate> logoutViewModelDelegateProvider) {
         return new LogoutViewModelFactory(logoutViewModelDelegateProvider);
     }
 
-    public static LogoutViewModel newInstance(ContentRepository logoutViewModelDelegate) {
+    public static LogoutViewModel newInstance(AppUserLogoutDelegate logoutViewModelDelegate) {
         return new LogoutViewModel(logoutViewModelDelegate);
     }
 

@@ -14,5 +14,5 @@ public final class LogoutViewModelRegistry {
     @KeepFieldType
     public static LogoutViewModel logoutViewModel;
     // Class name used as the lazy map key.
-    public static String viewModelClassName = "vj.j0";
+    public static String viewModelClassName = "app.settings.LogoutViewModel";
 }

@@ -21,7 +21,7 @@ public final class MainViewModelFactory implements Factory<LogoutViewModelDelega
     public final Provider<AccountRepository> accountRepositoryProvider;
     public final Provider<CastManager> castManagerProvider;
     public final Provider<DownloadRepository> downloadRepositoryProvider;
-    public final Provider<ji.N_2> mainImmediateDispatcherProvider;
+    public final Provider<kotlinx.coroutines.CoroutineDispatcher> mainImmediateDispatcherProvider;
     public final Provider<ProfileRepository> profileRepositoryProvider;
     public final Provider<PushNotificationRepository> pushNotificationRepositoryProvider;
     public final Provider<SegmentHelper> segmentHelperProvider;
@@ -31,7 +31,7 @@ public final class MainViewModelFactory implements Factory<LogoutViewModelDelega
     /**
      * Providers are stored unresolved, so no dependency is created until get() runs.
      */
-    public MainViewModelFactory(Provider<SegmentHelper> segmentHelperProvider, Provider<AccountRepository> accountRepositoryProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<DownloadRepository> downloadRepositoryProvider, Provider<PushNotificationRepository> pushNotificationRepositoryProvider, Provider<FlagHolder> singleDataRepositoryProvider, Provider<TokenRepository> tokenRepositoryProvider, Provider<CastManager> castManagerProvider, Provider<ji.N_2> mainImmediateDispatcherProvider) {
+    public MainViewModelFactory(Provider<SegmentHelper> segmentHelperProvider, Provider<AccountRepository> accountRepositoryProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<DownloadRepository> downloadRepositoryProvider, Provider<PushNotificationRepository> pushNotificationRepositoryProvider, Provider<FlagHolder> singleDataRepositoryProvider, Provider<TokenRepository> tokenRepositoryProvider, Provider<CastManager> castManagerProvider, Provider<kotlinx.coroutines.CoroutineDispatcher> mainImmediateDispatcherProvider) {
         this.segmentHelperProvider = segmentHelperProvider;
         this.accountRepositoryProvider = accountRepositoryProvider;
         this.profileRepositoryProvider = profileRepositoryProvider;
@@ -47,7 +47,7 @@ public final class MainViewModelFactory implements Factory<LogoutViewModelDelega
      * Argument order matches the constructor and newInstance. All nine types differ, so a swapped
      * argument fails to compile instead of miswiring.
      */
-    public static MainViewModelFactory create(Provider<SegmentHelper> segmentHelperProvider, Provider<AccountRepository> accountRepositoryProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<DownloadRepository> downloadRepositoryProvider, Provider<PushNotificationRepository> pushNotificationRepositoryProvider, Provider<FlagHolder> singleDataRepositoryProvider, Provider<TokenRepository> tokenRepositoryProvider, Provider<CastManager> castManagerProvider, Provider<ji.N_2> mainImmediateDispatcherProvider) {
+    public static MainViewModelFactory create(Provider<SegmentHelper> segmentHelperProvider, Provider<AccountRepository> accountRepositoryProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<DownloadRepository> downloadRepositoryProvider, Provider<PushNotificationRepository> pushNotificationRepositoryProvider, Provider<FlagHolder> singleDataRepositoryProvider, Provider<TokenRepository> tokenRepositoryProvider, Provider<CastManager> castManagerProvider, Provider<kotlinx.coroutines.CoroutineDispatcher> mainImmediateDispatcherProvider) {
         return new MainViewModelFactory(segmentHelperProvider, accountRepositoryProvider, profileRepositoryProvider, downloadRepositoryProvider, pushNotificationRepositoryProvider, singleDataRepositoryProvider, tokenRepositoryProvider, castManagerProvider, mainImmediateDispatcherProvider);
     }
 
@@ -55,7 +55,7 @@ public final class MainViewModelFactory implements Factory<LogoutViewModelDelega
      * Lets a caller that already holds every dependency build the object directly, without going
      * through the providers.
      */
-    public static LogoutViewModelDelegateImpl newInstance(SegmentHelper segmentHelper, AccountRepository accountRepository, ProfileRepository profileRepository, DownloadRepository downloadRepository, PushNotificationRepository pushNotificationRepository, FlagHolder singleDataRepository, TokenRepository tokenRepository, CastManager castManager, ji.N_2 mainImmediateDispatcher) {
+    public static LogoutViewModelDelegateImpl newInstance(SegmentHelper segmentHelper, AccountRepository accountRepository, ProfileRepository profileRepository, DownloadRepository downloadRepository, PushNotificationRepository pushNotificationRepository, FlagHolder singleDataRepository, TokenRepository tokenRepository, CastManager castManager, kotlinx.coroutines.CoroutineDispatcher mainImmediateDispatcher) {
         return new LogoutViewModelDelegateImpl(segmentHelper, accountRepository, profileRepository, downloadRepository, pushNotificationRepository, singleDataRepository, tokenRepository, castManager, mainImmediateDispatcher);
     }
 

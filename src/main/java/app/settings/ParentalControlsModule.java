@@ -2,21 +2,21 @@ package app.settings;
 
 import androidx.lifecycle.ViewModel;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.RetainedComponent;
-import components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import inject.Binds;
-import inject.Module;
-import inject.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
-import multibindings.ClassKey;
-import multibindings.IntoMap;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import nz.co.velvevex.settings.ParentalControlsViewModel;
 
@@ -27,7 +27,7 @@ public final class ParentalControlsModule {
      * Adds this class to the Hilt ViewModel key set; the returned value is always true.
      */
     @Module
-    @InstallIn(RetainedComponent.class)
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class ParentalControlsEnabledBinding {
         @Provides
         @IntoMap

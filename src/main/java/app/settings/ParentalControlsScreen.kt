@@ -25,10 +25,11 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.extensions.isTablet
-import app.extensions.maxContentWidth
+import app.extensions.fillMaxWidth
 import app.hilt.components.AppResources
 import app.theme.NeonTheme
-import app.theme.mediumSpace32
+import theme.AppTheme
+import theme.mediumSpace32
 import nz.co.velvevex.settings.ParentalControlsViewModel
 
 /**
@@ -78,7 +79,7 @@ fun ParentalControlsScreen(
             Box(
                 modifier = Modifier
                     .padding(horizontal = horizontalPadding)
-                    .maxContentWidth(646.dp)
+                    .fillMaxWidth(646.dp)
                     .fillMaxHeight()
                     .align(Alignment.CenterHorizontally)
             ) {
@@ -94,11 +95,11 @@ fun ParentalControlsScreen(
                             .fillMaxWidth()
                             .wrapContentHeight()
                             .padding(top = mediumSpace32, bottom = verticalSpacing.dp),
-                        color = NeonTheme.colors.heading,
+                        color = NeonTheme.colors.textPrimary,
                         textAlign = TextAlign.Start,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = NeonTheme.typography.heading
+                        style = AppTheme.typography.heading
                     )
 
                     // Anything other than true, including null, is shown unchecked.
@@ -156,7 +157,7 @@ fun ParentalControlsScreen(
 
                     // Passes 2 when a PIN exists and 1 otherwise, in step with the change-PIN and
                     // set-PIN titles below.
-                    SettingsButton(
+                    SettingsItem(
                         onClick = { onChangePinClick(if (hasPin == true) 2 else 1) },
                         icon = painterResource(AppResources.DrawableRes.pinIcon),
                         title = stringResource(
@@ -187,11 +188,11 @@ fun ParentalControlsScreen(
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .padding(top = mediumSpace32, bottom = verticalSpacing.dp),
-                    color = NeonTheme.colors.heading,
+                    color = NeonTheme.colors.textPrimary,
                     textAlign = TextAlign.Start,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = NeonTheme.typography.heading
+                    style = AppTheme.typography.heading
                 )
 
                 // Same state and click handling as the tablet toggle. A value other than true is
@@ -240,7 +241,7 @@ fun ParentalControlsScreen(
                 )
 
                 // Passes 2 when a PIN exists and 1 otherwise, matching the button title.
-                SettingsButton(
+                SettingsItem(
                     onClick = { onChangePinClick(if (hasPin == true) 2 else 1) },
                     icon = painterResource(AppResources.DrawableRes.pinIcon),
                     title = stringResource(

@@ -2,15 +2,15 @@ package app.settings;
 
 import nz.co.velvevex.settings.ParentalControlsViewModel;
 
-import wiring.MembersMarker;
-import wiring.ScopeAnnotation;
-import wiring.ValueMarker;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.KeepFieldType;
 
-@ScopeAnnotation
-@MembersMarker
+@DaggerGenerated
+@IdentifierNameString
 public final class ParentalControlsViewModelMembers {
 
-    @ValueMarker
+    @KeepFieldType
     public static ParentalControlsViewModel viewModel;
 
     /**

@@ -1,13 +1,13 @@
 package app.settings;
 
-import wiring.Factory;
-import wiring.MapKey;
-import wiring.ProvidesMarker;
-import wiring.ScopeAnnotation;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
 
-@ScopeAnnotation
-@ProvidesMarker
-@MapKey("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 public final class PlaybackSettingsEnabledProvider implements Factory<Boolean> {
     /**
      * Holder idiom: INSTANCE is built on first use, and class initialization makes that

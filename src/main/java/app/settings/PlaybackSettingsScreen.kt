@@ -28,7 +28,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.R
 import app.extensions.isTablet
-import app.extensions.maxContentWidth
+import app.extensions.fillMaxWidth
 import theme.AppTheme
 import app.theme.Dimens
 import nz.co.velvevex.datamapper.PlaybackQualityOption
@@ -61,7 +61,7 @@ fun PlaybackSettingsScreen(
                 Box(
                     modifier = Modifier
                         .padding(horizontal = sideMargin)
-                        .maxContentWidth(646.dp)
+                        .fillMaxWidth(646.dp)
                         .fillMaxHeight()
                         .align(Alignment.CenterHorizontally)
                 ) {
@@ -106,10 +106,10 @@ fun PlaybackSettingsScreen(
                         // Each mobile option is marked selected only when it equals the current
                         // mobile choice. While that choice is null, nothing is marked. If the list
                         // holds two equal options, both show as selected.
-                        currentOptions(options)?.mobileOptions?.fastForEach { option ->
+                        currentOptions(options)?.mobile?.fastForEach { option ->
                             SettingsOptionItem(
                                 icon = painterResource(R.drawable.ic_playback_mobile),
-                                title = option.title,
+                                title = option.label,
                                 description = option.description,
                                 selected = option == currentFirstSelection(firstQualityState),
                                 onSelected = { selected -> onFirstQualitySelected(viewModel, option, selected) },
@@ -151,10 +151,10 @@ fun PlaybackSettingsScreen(
                         // While the options are still null, neither list is drawn, but the titles,
                         // subtitles and footer around them still are. The same `options` state
                         // collected above feeds both lists.
-                        currentOptions(options)?.wifiOptions?.fastForEach { option ->
+                        currentOptions(options)?.wifi?.fastForEach { option ->
                             SettingsOptionItem(
                                 icon = painterResource(R.drawable.ic_playback_wifi),
-                                title = option.title,
+                                title = option.label,
                                 description = option.description,
                                 selected = option == currentSecondSelection(secondQualityState),
                                 onSelected = { selected -> onSecondQualitySelected(viewModel, option, selected) },
@@ -213,10 +213,10 @@ fun PlaybackSettingsScreen(
                     )
                     val options = viewModel.qualityOptions.collectAsStateWithLifecycle()
                     val firstQualityState = viewModel.mobileQuality.collectAsStateWithLifecycle()
-                    currentOptions(options)?.mobileOptions?.fastForEach { option ->
+                    currentOptions(options)?.mobile?.fastForEach { option ->
                         SettingsOptionItem(
                             icon = painterResource(R.drawable.ic_playback_mobile),
-                            title = option.title,
+                            title = option.label,
                             description = option.description,
                             selected = option == currentFirstSelection(firstQualityState),
                             onSelected = { selected -> onFirstQualitySelected(viewModel, option, selected) },
@@ -249,10 +249,10 @@ fun PlaybackSettingsScreen(
                         style = AppTheme.typography.body
                     )
                     val secondQualityState = viewModel.wifiQuality.collectAsStateWithLifecycle()
-                    currentOptions(options)?.wifiOptions?.fastForEach { option ->
+                    currentOptions(options)?.wifi?.fastForEach { option ->
                         SettingsOptionItem(
                             icon = painterResource(R.drawable.ic_playback_wifi),
-                            title = option.title,
+                            title = option.label,
                             description = option.description,
                             selected = option == currentSecondSelection(secondQualityState),
                             onSelected = { selected -> onSecondQualitySelected(viewModel, option, selected) },
@@ -282,7 +282,7 @@ fun PlaybackSettingsScreen(
 @Composable
 private fun SettingsTopBar(onBackClick: () -> Unit) {
     // The header spans the full width and takes only the height its content needs.
-    SettingsHeader(
+    SettingsTopBar(
         onBackClick,
         stringResource(R.string.playback_settings_title),
         Modifier.fillMaxWidth().wrapContentHeight()

@@ -18,17 +18,17 @@ class PlaybackSettingsViewModel @Inject constructor(
 ) : ViewModel() {
 
     // Values stay null until the repository emits for the first time.
-    val qualityOptions: StateFlow<PlaybackQualityOptions?> = appConfigRepository.playbackQualityOptions()
+    val qualityOptions: StateFlow<PlaybackQualityOptions?> = appConfigRepository.getPlaybackQualityOptionsFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     /**
      * WhileSubscribed(5000) keeps the repository collected for five seconds after the last
      * collector leaves, so a short gap such as a configuration change doesn't restart it.
      */
-    val mobileQuality: StateFlow<PlaybackQualityOption?> = appConfigRepository.mobileQualityOption()
+    val mobileQuality: StateFlow<PlaybackQualityOption?> = appConfigRepository.getMobilePlaybackQualityFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
-    val wifiQuality: StateFlow<PlaybackQualityOption?> = appConfigRepository.wifiQualityOption()
+    val wifiQuality: StateFlow<PlaybackQualityOption?> = appConfigRepository.getWifiPlaybackQualityFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     /**
@@ -37,13 +37,13 @@ class PlaybackSettingsViewModel @Inject constructor(
      */
     fun onMobileQualityOptionSelected(option: PlaybackQualityOption) {
         viewModelScope.launch {
-            appConfigRepository.setMobileQuality(option.key())
+            appConfigRepository.saveDeviceSettingString(option.id)
         }
     }
 
     fun onWifiQualityOptionSelected(option: PlaybackQualityOption) {
         viewModelScope.launch {
-            appConfigRepository.setWifiQuality(option.key())
+            appConfigRepository.saveRegion(option.id)
         }
     }
 }

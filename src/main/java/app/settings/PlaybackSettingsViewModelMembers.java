@@ -1,18 +1,18 @@
 package app.settings;
 
-import wiring.MembersMarker;
-import wiring.ScopeAnnotation;
-import wiring.ValueMarker;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.KeepFieldType;
 
-@ScopeAnnotation
-@MembersMarker
+@DaggerGenerated
+@IdentifierNameString
 public final class PlaybackSettingsViewModelMembers {
 
-    @ValueMarker
+    @KeepFieldType
     public static PlaybackSettingsViewModel viewModel;
 
     /**
      * A plain string literal; it does not follow renames of the class.
      */
-    public static String viewModelClassName = "vj.J0";
+    public static String viewModelClassName = "app.settings.PlaybackSettingsViewModel";
 }

@@ -32,7 +32,7 @@ internal fun SettingsNavHost(
                 onDownloadSettingsClick = { navController.navigate(Screen.DownloadSettings) },
                 onHelpClick = { navController.navigate(Screen.Help) },
                 onLegalClick = { navController.navigate(Screen.Legal) },
-                onCastReceiverIdClick = { navController.navigate(Screen.CustomCastReceiverIdDialog) },
+                onCustomCcIdClick = { navController.navigate(Screen.CustomCastReceiverIdDialog) },
                 onLogoutClick = { navController.navigate(Screen.Logout) }
             )
         }
@@ -48,9 +48,9 @@ internal fun SettingsNavHost(
             val savedStateHandle = it.savedStateHandle
             ParentalControlsScreen(
                 onBackClick = onBackClick,
-                onNavigateToPinFlow = { navController.navigate(Screen.PinFlow(it)) },
-                pinResultSet = savedStateHandle.get<Boolean>("pin_result") ?: false,
-                clearPinResultSet = { savedStateHandle.remove<Boolean>("pin_result") }
+                onChangePinClick = { navController.navigate(Screen.PinFlow(it)) },
+                pinVerified = savedStateHandle.get<Boolean>("pin_result") ?: false,
+                consumePinResult = { savedStateHandle.remove<Boolean>("pin_result") }
             )
         }
 
@@ -77,14 +77,14 @@ internal fun SettingsNavHost(
         // Shown as a dialog over the current entry; dismissing pops it and returns to Settings.
         dialog<Screen.CustomCastReceiverIdDialog>() {
             CustomCastReceiverIdDialog(
-                onDismiss = { navController.popBackStack() }
+                onDismissRequest = { navController.popBackStack() }
             )
         }
 
         composable<Screen.Logout>() {
             LogoutScreen(
-                onBackClick = onBackClick,
-                navigateToLoginScreen = navigateToLoginScreen
+                onCancelClick = onBackClick,
+                onLogout = navigateToLoginScreen
             )
         }
 
@@ -95,14 +95,14 @@ internal fun SettingsNavHost(
             val pinFlow = it.toRoute<Screen.PinFlow>()
             SettingsPinNavHost(
                 onBackClick = onBackClick,
-                onPinValidated = {
+                finishGraph = {
                     // Hand the result back to the screen that opened the PIN flow
                     navController.previousBackStackEntry?.savedStateHandle?.set("pin_result", true)
                     navController.popBackStack()
                 },
                 navigateToMyDownloadsScreen = navigateToMyDownloadsScreen,
                 navigateToLoginScreen = navigateToLoginScreen,
-                action = pinFlow.action
+                mode = pinFlow.action
             )
         }
     }

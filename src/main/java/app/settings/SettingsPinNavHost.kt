@@ -41,13 +41,13 @@ fun SettingsPinNavHost(
         builder = {
             composable<Screen.EnterCurrentPin> {
                 PinEntryFragment(
-                    onBackClick = onBackClick,
+                    onCloseClick = onBackClick,
                     title = stringResource(AppResources.StringRes.enterCurrentPinTitle),
                     subtitle = stringResource(AppResources.StringRes.enterCurrentPinSubtitle),
                     navigateToForgotPinScreen = {
                         navController.navigate(Screen.ForgotPin)
                     },
-                    navigateToMyDownloadsScreen = {
+                    onPinEntered = {
                         when(mode) {
                             // Only mode 2 continues to choosing a new PIN once the current PIN is
                             // accepted. Every other mode that starts here ends the graph at this
@@ -64,15 +64,15 @@ fun SettingsPinNavHost(
                 // compares against it.
                 val pin = it.toRoute<Screen.AddPin>().pin
                 AddPinScreen(
-                    onBackClick = onBackClick,
+                    onCloseClick = onBackClick,
                     navigateToLoginScreen = navigateToLoginScreen,
                     navigateToMyDownloadsScreen = navigateToMyDownloadsScreen,
                     title =
                         if (pin.isEmpty()) stringResource(AppResources.StringRes.addPinTitle)
                         else stringResource(AppResources.StringRes.confirmPinTitle),
-                    navigateToAddPinEntryScreen = { navController.navigate(Screen.AddPin(it)) },
-                    finishGraph = finishGraph,
-                    originalPin = pin,
+                    navigateToConfirmAddPinScreen = { navController.navigate(Screen.AddPin(it)) },
+                    onPinEntered = finishGraph,
+                    additionalText = pin,
                 )
             }
             composable<Screen.ChangePin> {
@@ -80,22 +80,22 @@ fun SettingsPinNavHost(
                 // route carrying that value.
                 val pin = it.toRoute<Screen.ChangePin>().pin
                 ResetPinEntryFragment(
-                    onBackClick = onBackClick,
+                    onCloseClick = onBackClick,
                     title =
                         if (pin.isEmpty()) stringResource(AppResources.StringRes.changePinTitle)
                         else stringResource(AppResources.StringRes.confirmPinTitle),
-                    navigateToChangePinScreen = { navController.navigate(Screen.ChangePin(it)) },
-                    finishGraph = finishGraph,
-                    originalPin = pin,
+                    navigateToResetPinEntryScreen = { navController.navigate(Screen.ChangePin(it)) },
+                    onPinEntered = finishGraph,
+                    previousPin = pin,
                 )
             }
             composable<Screen.ForgotPin> {
                 ForgotPinScreen(
-                    onBackClick = onBackClick,
-                    onForgotPasswordClick = { navController.navigate(Screen.ForgotPassword) },
-                    onPinForgotClick = { navController.navigate(Screen.ResetPin()) },
+                    onCloseClick = onBackClick,
+                    navigateToForgotPasswordScreen = { navController.navigate(Screen.ForgotPassword) },
+                    navigateToResetPinEntryScreen = { navController.navigate(Screen.ResetPin()) },
                     navigateToLoginScreen = navigateToLoginScreen,
-                    navigateToMyDownloadsScreen = navigateToMyDownloadsScreen,
+                    onDismissError = navigateToMyDownloadsScreen,
                 )
             }
             composable<Screen.ForgotPassword> {
@@ -108,10 +108,10 @@ fun SettingsPinNavHost(
                 // The title is left to the screen's own default here, unlike ChangePin, which
                 // reuses the same composable.
                 ResetPinEntryFragment(
-                    onBackClick = onBackClick,
-                    navigateToChangePinScreen = { navController.navigate(Screen.ResetPin(it)) },
-                    finishGraph = finishGraph,
-                    originalPin = it.toRoute<Screen.ResetPin>().pin,
+                    onCloseClick = onBackClick,
+                    navigateToResetPinEntryScreen = { navController.navigate(Screen.ResetPin(it)) },
+                    onPinEntered = finishGraph,
+                    previousPin = it.toRoute<Screen.ResetPin>().pin,
                 )
             }
         },

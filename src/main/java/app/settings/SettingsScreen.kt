@@ -31,15 +31,16 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.extensions.isTablet
-import app.extensions.limitWidth
+import app.extensions.fillMaxWidth
 import app.resources.R
 import app.theme.NeonTheme
-import app.theme.cardHorizontalPadding
-import app.theme.cardSpace16
-import app.theme.mutedTextColor
-import app.theme.smallSpace
-import app.theme.tinySpace4
-import app.theme.tinySpace8
+import theme.AppTheme
+import theme.cardHorizontalPadding
+import theme.cardSpace16
+import theme.mutedTextColor
+import theme.smallSpace
+import theme.tinySpace4
+import theme.tinySpace8
 import otherui.CommonButton
 import components.CommonButtonDefaults
 
@@ -75,7 +76,7 @@ fun SettingsScreen(
             Box(
                 modifier = Modifier
                     .padding(horizontal = paddingDefault)
-                    .limitWidth(646.dp)
+                    .fillMaxWidth(646.dp)
                     .fillMaxHeight()
                     .align(Alignment.CenterHorizontally)
             ) {
@@ -145,7 +146,7 @@ private fun SettingsContent(
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = NeonTheme.typography.titleLarge
+        style = AppTheme.typography.titleLarge
     )
     // Clip comes before background so the translucent tint follows the rounded corners. The
     // padding comes last, so it insets the text inside the tinted area.
@@ -167,7 +168,7 @@ private fun SettingsContent(
             color = NeonTheme.colors.textPrimary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = NeonTheme.typography.labelMedium
+            style = AppTheme.typography.label
         )
         val accountEmail by viewModel.accountEmail.collectAsStateWithLifecycle()
         Text(
@@ -179,7 +180,7 @@ private fun SettingsContent(
             color = NeonTheme.colors.textSecondary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = NeonTheme.typography.bodyMedium
+            style = AppTheme.typography.bodyMedium
         )
     }
     // Kid profiles see none of the five navigation items. The account card, version line and
@@ -254,7 +255,7 @@ private fun SettingsContent(
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = NeonTheme.typography.bodySmall,
+        style = AppTheme.typography.bodySmall,
     )
     CommonButton(
         onLogoutClick,

@@ -2,7 +2,7 @@ package app.settings
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.extensions.defaultSharingStarted
+import app.extensions.TimeoutConfig
 import app.di2.AccountRepository
 import app.di2.AppConfigRepository
 import app.di2.ProfileRepository
@@ -22,22 +22,22 @@ class SettingsViewModel @Inject constructor(
      * Starts as true until the current profile is known.
      */
     val isKidProfile = profileRepository.observeProfile()
-        .map { it?.isKidEnabled() == true }
-        .stateIn(viewModelScope, defaultSharingStarted(), true)
+        .map { it?.isKid == true }
+        .stateIn(viewModelScope, TimeoutConfig.timeoutDuration, true)
 
     /**
      * A missing account maps to an empty string, the same value held before the first emission, so
      * the two cases look alike to the UI.
      */
     val accountEmail = accountRepository.observeAccount()
-        .map { it?.emailValue ?: "" }
-        .stateIn(viewModelScope, defaultSharingStarted(), "")
+        .map { it?.email ?: "" }
+        .stateIn(viewModelScope, TimeoutConfig.timeoutDuration, "")
 
     /**
      * Read once when the ViewModel is built; unlike the flows above, these two values never update
      * afterwards.
      */
-    val appVersion: String = appConfigRepository.getAppVersion()
+    val appVersion: String = appConfigRepository.getAppVersionName()
 
-    val appConfigFlags: Int = appConfigRepository.getConfigFlags()
+    val appConfigFlags: Int = appConfigRepository.getVersionCode()
 }

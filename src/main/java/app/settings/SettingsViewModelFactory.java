@@ -8,19 +8,19 @@ import app.di2.ProfileRepository;
 import app.error.ErrorViewModelDelegate;
 import app.extensions.NetworkStateManager;
 
-import wiring.Factory;
-import wiring.MapKey;
-import wiring.Provider;
-import wiring.ProvidesMarker;
-import wiring.ScopeAnnotation;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.Provider;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Each get resolves all seven providers and returns a new SettingsScreenViewModel; no instance is
  * cached here.
  */
-@ScopeAnnotation
-@ProvidesMarker
-@MapKey
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
 public final class SettingsViewModelFactory implements Factory<SettingsScreenViewModel> {
     /**
      * Providers are stored, not resolved, so dependencies are fetched only when get runs.

@@ -30,15 +30,15 @@ class ParentalControlsViewModel @Inject constructor(
      * is null.
      */
     val hasPin: StateFlow<Boolean> = accountFlow
-        .mapLatest { it?.hasPinValue ?: false }
+        .mapLatest { it?.hasPin ?: false }
         .stateIn(viewModelScope, TimeoutConfig.timeoutDuration, false)
 
     val requirePinForSwitchProfile: StateFlow<Boolean> = accountFlow
-        .mapLatest { it?.settingsValue?.requirePinForSwitchProfile ?: false }
+        .mapLatest { it?.settings?.requirePinForSwitchProfile ?: false }
         .stateIn(viewModelScope, TimeoutConfig.timeoutDuration, false)
 
     val requirePinForManageProfile: StateFlow<Boolean> = accountFlow
-        .mapLatest { it?.settingsValue?.requirePinForManageProfile ?: false }
+        .mapLatest { it?.settings?.requirePinForManageProfile ?: false }
         .stateIn(viewModelScope, TimeoutConfig.timeoutDuration, false)
 
     /**
@@ -83,24 +83,24 @@ class ParentalControlsViewModel @Inject constructor(
         state.remove<PendingAction>("pending_action")
     }
 
-    private fun updateRequirePinForSwitchProfile(isRequirePin: Boolean) {
+    fun updateRequirePinForSwitchProfile(isRequirePin: Boolean) {
         viewModelScope.launch {
             // Failures are caught here so a repository error is logged instead of propagating out
             // of viewModelScope.
             try {
-                accountRepository.setRequirePinForSwitchProfile(isRequirePin)
+                accountRepository.setFirstFlag(isRequirePin)
             } catch (e: Exception) {
-                AppLogger.e(tag, "Failed to update requirePinForSwitchProfile", e)
+                AppLogger.INSTANCE.errorWithCause(tag, "Failed to update requirePinForSwitchProfile", e)
             }
         }
     }
 
-    private fun updateRequirePinForManageProfile(isRequirePin: Boolean) {
+    fun updateRequirePinForManageProfile(isRequirePin: Boolean) {
         viewModelScope.launch {
             try {
-                accountRepository.setRequirePinForManageProfile(isRequirePin)
+                accountRepository.setSecondFlag(isRequirePin)
             } catch (e: Exception) {
-                AppLogger.e(tag, "Failed to update requirePinForManageProfile", e)
+                AppLogger.INSTANCE.errorWithCause(tag, "Failed to update requirePinForManageProfile", e)
             }
         }
     }

@@ -1,8 +1,8 @@
 package nz.co.velvevex.settings
 
 import core.R
-import navigation.NavActionCommand
-import navigation.NavCommand
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 class SettingsDependencies {
     companion object {
@@ -11,10 +11,10 @@ class SettingsDependencies {
          *
          * @return NavCommand that navigates to MyDownloads screen
          */
-        fun createNavigationCommand(): NavCommand {
+        fun createNavigationCommand(): NavDirections {
             // This action id must exist on the current destination's graph; otherwise navigate
             // throws, which the caller catches.
-            return NavActionCommand(resId = R.id.action_settings_to_my_downloads)
+            return ActionOnlyNavDirections(actionId = R.id.action_settings_to_my_downloads)
         }
     }
 }

@@ -43,10 +43,10 @@ class SettingsFragment : BaseHiltFragment() {
                 // run before the activity's default handling.
                 val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
                 SettingsNavHost(
-                    onNavigateBack = onBackPressedDispatcher::onBackPressed,
-                    onNavigateToLogin = ::navigateToLoginScreen,
-                    onNavigateToMyDownloads = ::navigateToMyDownloadsScreen,
-                    onNavigateToUrl = ::openCustomTabs
+                    onBackClick = onBackPressedDispatcher::onBackPressed,
+                    navigateToLoginScreen = ::navigateToHomeAndFinish,
+                    navigateToMyDownloadsScreen = ::navigateToMyDownloadsScreen,
+                    openUrl = ::openCustomTabs
                 )
             }
         }
