@@ -7,3 +7,4 @@ import app.theme.ColorTokens
 val DialogBackgroundColor: Color get() = ColorTokens.dialogBackground
 val NoteHighlightColor: Color get() = ColorTokens.highlight
 val TrackColor: Color get() = ColorTokens.translucentWhite
+val mutedTextColor: Color get() = ColorTokens.textHint
