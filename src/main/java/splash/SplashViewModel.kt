@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.SegmentHelper
 import app.brivenia.NetworkManager
-import app.cast.asVersionString
+import app.cast.asVersion
 import app.di2.AccountRepository
 import app.di2.AppConfigRepository
 import app.di2.DownloadRepository
@@ -53,7 +53,7 @@ class SplashViewModel @Inject constructor(
 
     private val tag = SplashViewModel::class.java.simpleName
     private val splashState = SplashActivityArgs.fromSavedStateHandle(state)
-    val canProceed: Boolean = splashState.isReLogin
+    val canProceed: Boolean = splashState.reLogin
 
     private val _cleanupDone = MutableStateFlow(false)
     val cleanupDone = _cleanupDone.asStateFlow()
@@ -73,10 +73,10 @@ class SplashViewModel @Inject constructor(
                 // or the retry count changes, so only the newest attempt can emit a status.
                 emit(fetchData(isNetworkAvailable))
             } catch (e: Exception) {
-                AppLogger.e(tag, e)
-                val appError = AppError.requireThrowable(e)
-                if (!AppError.isForbidden(appError)) {
-                    catchError(this, e)
+                AppLogger.INSTANCE.errorWithCause(tag, e.message, e)
+                val appError = AppError(e)
+                if (!appError.isForbidden()) {
+                    handleError(e)
                     return@transformLatest
                 }
 
@@ -85,7 +85,7 @@ class SplashViewModel @Inject constructor(
                 // If the offline-style retry also fails, the original forbidden exception is
                 // reported, not a new one.
                 if (state == STATUS_ERROR) {
-                    catchError(this, e)
+                    handleError(e)
                     return@transformLatest
                 }
 
@@ -98,7 +98,7 @@ class SplashViewModel @Inject constructor(
         )
 
     val appConfigState: StateFlow<AppConfig?> =
-        appConfigRepository.observeAppConfig().stateIn(
+        appConfigRepository.getAppConfigFlow().stateIn(
             scope = viewModelScope,
             started = TimeoutConfig.timeoutDuration,
             initialValue = null
@@ -132,7 +132,7 @@ class SplashViewModel @Inject constructor(
         }
 
         if (isNetworkAvailable) {
-            appConfigRepository.refreshConfig()
+            appConfigRepository.syncSplashConfig()
         }
 
         // Checked before any login or network branch, so a required update overrides every other
@@ -158,7 +158,7 @@ class SplashViewModel @Inject constructor(
         // data.
         val accountId = accountRepository.fetchAccountId()
         val profile = profileRepository.getProfile()
-        segmentHelper.identifyProfile(accountId, profile?.profileId, profile?.name)
+        segmentHelper.identifyProfile(accountId, profile?.id, profile?.name)
 
         return STATUS_LOGGED_OUT
     }
@@ -169,10 +169,10 @@ class SplashViewModel @Inject constructor(
     }
 
     private suspend fun forceAppUpdate(): Boolean {
-        val currentAppVersion = "9.4.2".asVersionString()
-        val config = appConfigRepository.getAppConfig()
-        val configVersion = config.forceUpdateMinVersionAlias.orEmpty()
-        val configVersionAsVersion = configVersion.asVersionString()
+        val currentAppVersion = "9.4.2".asVersion
+        val config = appConfigRepository.getAppConfigOnce()
+        val configVersion = config?.forceUpdateMinVersion.orEmpty()
+        val configVersionAsVersion = configVersion.asVersion
         // The comparison is strict, so an app already at the minimum version is not forced to
         // update.
         val isNeedUpdate = configVersionAsVersion > currentAppVersion
@@ -187,9 +187,9 @@ class SplashViewModel @Inject constructor(
     fun logoutAndReload() {
         viewModelScope.launch {
             try {
-                logout()
+                logoutViewModelDelegate.fetch(this@SplashViewModel)
             } catch (e: Exception) {
-                AppLogger.e(tag, e)
+                AppLogger.INSTANCE.errorWithCause(tag, e.message, e)
             } finally {
                 // Retrying in finally means a reload happens even when logout throws.
                 incrementRetryCount()

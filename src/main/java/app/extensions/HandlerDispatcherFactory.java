@@ -14,17 +14,17 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 public final class HandlerDispatcherFactory implements Factory<OfflineVideoManager> {
     public final Provider<Context> contextProvider;
-    public final Provider<ji.N_2> handlerDispatcherProvider;
+    public final Provider<kotlinx.coroutines.CoroutineDispatcher> handlerDispatcherProvider;
 
-    public static HandlerDispatcherFactory create(Provider<Context> contextProvider, Provider<ji.N_2> handlerDispatcherProvider) {
+    public static HandlerDispatcherFactory create(Provider<Context> contextProvider, Provider<kotlinx.coroutines.CoroutineDispatcher> handlerDispatcherProvider) {
         return new HandlerDispatcherFactory(contextProvider, handlerDispatcherProvider);
     }
 
-    public static OfflineVideoManager newInstance(Context context, ji.N_2 handlerDispatcher) {
+    public static OfflineVideoManager newInstance(Context context, kotlinx.coroutines.CoroutineDispatcher handlerDispatcher) {
         return new OfflineVideoManager(context, handlerDispatcher);
     }
 
-    public HandlerDispatcherFactory(Provider<Context> contextProvider, Provider<ji.N_2> handlerDispatcherProvider) {
+    public HandlerDispatcherFactory(Provider<Context> contextProvider, Provider<kotlinx.coroutines.CoroutineDispatcher> handlerDispatcherProvider) {
         this.contextProvider = contextProvider;
         this.handlerDispatcherProvider = handlerDispatcherProvider;
     }

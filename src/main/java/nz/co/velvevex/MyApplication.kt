@@ -24,8 +24,8 @@ import dagger.Lazy
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import ni.k_2
 
 /**
  * Serves as the WorkManager configuration provider, the Coil singleton image loader factory and a
@@ -61,12 +61,12 @@ class MyApplication : BaseApplication(), DefaultLifecycleObserver, LifecycleOwne
     override val lifecycle: Lifecycle
         get() = processLifecycleOwner.lifecycle
 
-    override fun A(owner: LifecycleOwner) {
-        super<DefaultLifecycleObserver>.A(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        super<DefaultLifecycleObserver>.onCreate(owner)
     }
 
-    override fun C(owner: LifecycleOwner) {
-        super<DefaultLifecycleObserver>.C(owner)
+    override fun onDestroy(owner: LifecycleOwner) {
+        super<DefaultLifecycleObserver>.onDestroy(owner)
     }
 
     /**
@@ -85,8 +85,8 @@ class MyApplication : BaseApplication(), DefaultLifecycleObserver, LifecycleOwne
     }
 
     override fun onCreate() {
-        super.onCreate()
-        lifecycle.c(this)
+        super<BaseApplication>.onCreate()
+        lifecycle.addObserver(this)
 
         DiagnosticsHelper.apply {
             disableDebugging(this@MyApplication)
@@ -98,7 +98,7 @@ class MyApplication : BaseApplication(), DefaultLifecycleObserver, LifecycleOwne
     override fun onStart(owner: LifecycleOwner) {
         super<DefaultLifecycleObserver>.onStart(owner)
 
-        AppLogger.javaClass
+        AppLogger.INSTANCE.javaClass
         // Cancelling a pending stop job means a return to the foreground before casting ends never
         // reports the app as backgrounded.
         stopJob?.cancel()
@@ -110,7 +110,7 @@ class MyApplication : BaseApplication(), DefaultLifecycleObserver, LifecycleOwne
     override fun onStop(owner: LifecycleOwner) {
         super<DefaultLifecycleObserver>.onStop(owner)
 
-        AppLogger.javaClass
+        AppLogger.INSTANCE.javaClass
         // Backgrounding is reported only after this job finishes, so it can be delayed or dropped.
         // It clears stopJob so a later onStart has nothing left to cancel.
         stopJob = lifecycleScope.launch { // This will be cancelled as soon as onStart is called.
@@ -118,7 +118,7 @@ class MyApplication : BaseApplication(), DefaultLifecycleObserver, LifecycleOwne
             // end.
             if (appConfigRepository.shouldAwaitCastEnd()) {
                 // Suspends until casting reports false.
-                k_2.z0(castManagerLazy.get().observeCasting(), { !it })
+                castManagerLazy.get().observeCasting().first { !it }
             }
 
             appConfigRepository.onAppBackgrounded()
@@ -126,11 +126,11 @@ class MyApplication : BaseApplication(), DefaultLifecycleObserver, LifecycleOwne
         }
     }
 
-    override fun r(owner: LifecycleOwner) {
-        super<DefaultLifecycleObserver>.r(owner)
+    override fun onResume(owner: LifecycleOwner) {
+        super<DefaultLifecycleObserver>.onResume(owner)
     }
 
-    override fun u(owner: LifecycleOwner) {
-        super<DefaultLifecycleObserver>.u(owner)
+    override fun onPause(owner: LifecycleOwner) {
+        super<DefaultLifecycleObserver>.onPause(owner)
     }
 }
