@@ -30,10 +30,10 @@ internal object NeonTopAppBarSingletons {
     val titleText: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.top_app_bar_title),
-            color = NeonTheme.colors.textPrimary,
+            color = NeonTheme.colors.textColor,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = NeonTheme.typography.headline6Medium,
+            style = NeonTheme.typography.title,
         )
     }
 
@@ -67,7 +67,7 @@ internal object NeonTopAppBarSingletons {
             title = titleText,
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             navigationIcon = navigationIcon,
-            actions = actionIcon,
+            actionIcon = actionIcon,
             colors = TopAppBarDefaults.neonTopAppBarColors(
                 containerColor = Color.Transparent,
             ),
