@@ -18,3 +18,6 @@ class ButtonColorProvider(
         } else ColorTokens.buttonDisabled()
     }
 }
+
+/** Read inside the colour producer, so the colour follows the state when drawn. */
+private fun isButtonEnabled(isEnabled: State<Boolean>): Boolean = isEnabled.value

@@ -10,7 +10,9 @@ import com.apollographql.apollo.exception.ApolloGraphQLException
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.error.ErrorViewModelDelegate
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.firstOrNull
@@ -29,8 +31,8 @@ import app.di2.AccountRepository
 import app.di2.AppConfigRepository
 import app.di2.ProfileRepository
 import app.di2.TokenRepository
-import storage.SingleDataRepository
-import utils.toOptional
+import app.data.FlagHolder as SingleDataRepository
+import app.extensions.wrapOptional
 
 @HiltViewModel
 class ProfileEditViewModel @Inject constructor(
@@ -52,11 +54,11 @@ class ProfileEditViewModel @Inject constructor(
 
     val profile = accountRepository.observeProfile(screen.profileId)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
-    val avatars = appConfigRepository.getAvatars()
+    val avatars = appConfigRepository.getAvatarsFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
-    val parentalRatings = appConfigRepository.getParentalRatings()
+    val parentalRatings = appConfigRepository.getParentalRatingsFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
-    val ageGroups = appConfigRepository.getAgeGroups()
+    val ageGroups = appConfigRepository.getAgeGroupsFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     private val nameInput = MutableStateFlow("")
@@ -132,8 +134,8 @@ class ProfileEditViewModel @Inject constructor(
         // Kid profiles take the max rating of their chosen age group from the first emitted
         // age-group list; with no match or no list the rating is sent absent.
         val selectedRating: RatingScale? = if (isKidProfile) {
-            appConfigRepository.getAgeGroups().firstOrNull()?.firstOrNull {
-                it.id == curKidsType
+            appConfigRepository.getAgeGroupsFlow().firstOrNull()?.firstOrNull {
+                it?.id == curKidsType
             }?.maxRating
         } else {
             RatingScale.safeValueOf(rating.value)
@@ -156,16 +158,16 @@ class ProfileEditViewModel @Inject constructor(
         // For kid profiles the entered email and mobile are replaced by null, so stale adult
         // contact details are not kept.
         return ProfileInput(
-            id = screen.profileId.toOptional(),
-            isKid = isKidProfile.toOptional(),
-            name = name.value.toOptional(),
-            email = if (isKidProfile) null.toOptional() else email.value.toOptional(),
-            avatar = avatar.value.avatarIdValue.toOptional(),
-            mobile = if (isKidProfile) null.toOptional() else mobile.value.toOptional(),
-            ageGroupId = Optional.presentIfNotNull(curKidsType),
+            id = screen.profileId.wrapOptional,
+            isKid = isKidProfile.wrapOptional,
+            name = name.value.wrapOptional,
+            email = if (isKidProfile) null.wrapOptional else email.value.wrapOptional,
+            avatar = avatar.value.id.wrapOptional,
+            mobile = if (isKidProfile) null.wrapOptional else mobile.value.wrapOptional,
+            ageGroup = Optional.presentIfNotNull(curKidsType),
             maxRating = Optional.presentIfNotNull(selectedRating),
-            closedCaptionEnabled = adultAccountInput.value.toOptional(),
-            birthYear = birthYear.value.toOptional(),
+            closedCaption = adultAccountInput.value.wrapOptional,
+            birthYear = birthYear.value.wrapOptional,
             gender = gender,
         )
     }
@@ -195,9 +197,9 @@ class ProfileEditViewModel @Inject constructor(
                     finalState = MODE_TWO
                 }
                 saveStatusInput.value = finalState
-                segmentHelper.trackProfileDeleted(
-                    profileId = curProfileId,
-                    profileName = name.value
+                segmentHelper.profileDeleted(
+                    id = curProfileId,
+                    name = name.value
                 )
             } catch (e: Exception) {
                 handleErrorIn(e)
@@ -214,26 +216,26 @@ class ProfileEditViewModel @Inject constructor(
             // The first parental rating is the default; a non-empty rating on the loaded profile
             // overrides it below.
             ratingInput.value =
-                appConfigRepository.fetchParentalRatings().firstOrNull()?.rating?.rawValue ?: ""
+                appConfigRepository.getParentalRatingsOnce().firstOrNull()?.rating?.rawValue ?: ""
             // With no stored profile, as when adding, every field keeps its initial value.
             profile?.let {
                 nameInput.value = it.name
-                mobileInput.value = it.mobileNumber ?: ""
-                emailInput.value = it.emailAddress ?: ""
-                kidInput.value = it.isKidEnabled == true
+                mobileInput.value = it.mobile ?: ""
+                emailInput.value = it.email ?: ""
+                kidInput.value = it.isKid == true
                 // A profile without an age group falls back to LITTLE_KIDS, although a form with
                 // no profile starts at OLDER_KIDS.
                 kidsTypeInput.value = AgeGroupIds.safeValueOf(
-                    it.ageGroupId ?: AgeGroupIds.LITTLE_KIDS.rawValue
+                    it.ageGroup ?: AgeGroupIds.LITTLE_KIDS.rawValue
                 )
                 genderInput.value = (it.gender ?: "")
                 birthYearInput.value = it.birthYear ?: -1
                 // The current avatar is kept when the profile has none.
-                avatarInput.update { current -> it.avatarEntity ?: current }
-                it.rating?.let { rating ->
+                avatarInput.update { current -> it.avatar ?: current }
+                it.maxRating?.let { rating ->
                     if (rating.isNotEmpty()) ratingInput.value = rating
                 }
-                adultAccountInput.value = it.closedCaptionEnabled == true
+                adultAccountInput.value = it.closedCaption == true
             }
         }
     }
@@ -275,22 +277,22 @@ class ProfileEditViewModel @Inject constructor(
                 if (screen.isAdd) {
                     // The new id is the first profile in the response, or "" when there is none.
                     val newProfileId = res.profile?.profiles?.firstOrNull()?.id ?: ""
-                    segmentHelper.trackProfileCreated(
-                        profileId = newProfileId,
-                        profileName = profileInput.name.getOrNull() ?: "",
-                        profileGender = profileInput.gender.getOrNull()?.name ?: "",
+                    segmentHelper.profileCreated(
+                        id = newProfileId,
+                        name = profileInput.name.getOrNull() ?: "",
+                        gender = profileInput.gender.getOrNull()?.name ?: "",
                         birthYear = profileInput.birthYear.getOrNull().toString(),
-                        phoneNumber = profileInput.mobile.getOrNull() ?: "",
+                        mobile = profileInput.mobile.getOrNull() ?: "",
                         isKid = profileInput.isKid.getOrNull()?.toString(),
                         maxRating = rating?.rawValue,
                     )
                 } else {
-                    segmentHelper.trackProfileUpdated(
-                        profileId = profileInput.id.getOrNull() ?: "",
-                        profileName = profileInput.name.getOrNull() ?: "",
-                        profileGender = profileInput.gender.getOrNull()?.name ?: "",
+                    segmentHelper.profileUpdated(
+                        id = profileInput.id.getOrNull() ?: "",
+                        name = profileInput.name.getOrNull() ?: "",
+                        gender = profileInput.gender.getOrNull()?.name ?: "",
                         birthYear = profileInput.birthYear.getOrNull().toString(),
-                        phoneNumber = profileInput.mobile.getOrNull() ?: "",
+                        mobile = profileInput.mobile.getOrNull() ?: "",
                         isKid = profileInput.isKid.getOrNull()?.toString(),
                         maxRating = rating?.rawValue,
                     )
@@ -382,4 +384,17 @@ class ProfileEditViewModel @Inject constructor(
          */
         const val MODE_THREE: Int = 3
     }
+}
+
+/**
+ * The form can be saved once it has a name and an avatar, and an adult profile has a rating.
+ */
+private fun canSubmitFlow(
+    avatar: Flow<AvatarEntity>,
+    name: Flow<String>,
+    isKid: Flow<Boolean>,
+    rating: Flow<String>,
+    vararg optional: Flow<Any>,
+): Flow<Boolean> = combine(avatar, name, isKid, rating) { avatar, name, isKid, rating ->
+    avatar.id.isNotEmpty() && name.isNotBlank() && (isKid || rating.isNotEmpty())
 }

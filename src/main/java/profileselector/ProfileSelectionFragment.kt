@@ -60,20 +60,24 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import coil3.compose.AsyncImage
-import components.LoadingScreen
-import components.SelectionDialog
+import otherui.LoadingScreen
+import otherui.ErrorDialog
 import app.error.AppErrorDialog
-import extensions.isMobile
+import app.extensions.isTablet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.mylist.MyNeonViewModel
 import nz.co.velvevex.database.ProfileEntity
 import resources.R
 import app.theme.ColorTokens
-import app.theme.DimensKt
+import app.theme.getDefaultSpace16
+import nz.co.velvevex.otherui.Screen
 import app.theme.GradientBrushes
 import app.theme.NeonTheme
-import app.theme.NeonTypography
+
+/** Phones lay profiles out in a row; larger screens in a grid. */
+@Composable
+private fun isMobile(): Boolean = !isTablet()
 
 private const val SMALL_SCREEN_HEIGHT_DP = 700
 private const val SMALL_SPACING_DP = 10
@@ -114,7 +118,6 @@ private fun onProfilePageClicked(
     myNeonViewModel: MyNeonViewModel,
     entity: ProfileEntity?,
     navController: NavController,
-    @Suppress("UNUSED_PARAMETER")
     navigateToProfileLoadingScreen: (String) -> Unit
 ) {
     // Tapping a tile fetches screen data only when isLarge is false; the pager passes edit mode
@@ -122,6 +125,7 @@ private fun onProfilePageClicked(
     if (!isLarge) {
         coroutineScope.launch {
             myNeonViewModel.fetchMyNeonScreenData(isResuming = false)
+            entity?.let { navigateToProfileLoadingScreen(it.id) }
         }
     }
 }
@@ -140,12 +144,12 @@ private fun ProfilePageContent(
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        val avatarEntity = entity?.getAvatarEntity()
+        val avatarEntity = entity?.avatar
         // With no entity or no avatar, the image is omitted and the rest of the card still lays
         // out.
         avatarEntity?.let {
             AsyncImage(
-                model = it.getAvatarUri(),
+                model = it.uri,
                 contentDescription = "Profile Avatar",
                 modifier = Modifier.size(
                     if (isMobile()) 160.dp else width
@@ -155,19 +159,19 @@ private fun ProfilePageContent(
         }
         Spacer(Modifier.height(if (isMobile()) 16.dp else 10.dp))
         Text(
-            text = entity?.getName() ?: "",
+            text = entity?.name ?: "",
             color = ColorTokens.text(),
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = NeonTypography.typography(),
+            style = NeonTheme.typography.subtitleBold,
         )
 
         // Kids icon
         Image(
             painter = painterResource(R.drawable.ic_kids),
             contentDescription = "Kids Icon",
-            alpha = if (entity?.isKid() == true) 1f else 0f
+            alpha = if (entity?.isKid == true) 1f else 0f
         )
         Spacer(Modifier.height(10.dp))
         // The pager passes edit mode here, so the edit icon shows only while editing.
@@ -190,7 +194,7 @@ private fun ProfilePageContent(
             )
         }
 
-        Spacer(Modifier.height(DimensKt.defaultSpace16()))
+        Spacer(Modifier.height(getDefaultSpace16()))
     }
 }
 
@@ -203,8 +207,7 @@ private fun onEditProfileClicked(
     // The edited profile is set before navigating, so the edit destination is reached only after
     // the set call has run.
     coroutineScope.launch {
-        myNeonViewModel.setEditedProfile(entity)
-        navController.navigate("edit_profile")
+        navController.navigate(Screen.ProfileEdit(entity?.id.orEmpty()))
     }
 }
 
@@ -233,11 +236,11 @@ private fun ProfilePager(
     // add-tile size.
     val recommendedItemHeight =
         if (screenHeight < SMALL_SCREEN_HEIGHT_DP) (screenHeight / SMALL_SPACING_DP).dp else (screenHeight / SCREEN_HEIGHT_DIVISOR).dp
-    val isEditMode by profileSelectorViewModel.editMode.collectAsState()
+    val isEditMode by profileSelectorViewModel.editEnabled.collectAsState()
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(brush = GradientBrushes.linearFade())
+            .background(brush = GradientBrushes.linearFade)
             .padding(vertical = if (isMobileLayout) 62.dp else 27.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     )
@@ -274,7 +277,7 @@ private fun ProfilePager(
                             // Taps are ignored while loading. The label is drawn only when not
                             // loading and isLarge.
                             if (!isLoading) {
-                                profileSelectorViewModel.toggleEditMode()
+                                profileSelectorViewModel.toggleEditEnabled()
                             }
                         }
                         .alpha(if (!isLoading && isLarge) 1f else 0f),
@@ -287,7 +290,7 @@ private fun ProfilePager(
                 modifier = Modifier.align(Alignment.Center),
                 color = ColorTokens.text(),
                 textAlign = TextAlign.Center,
-                style = NeonTypography.title()
+                style = NeonTheme.typography.headline5Medium
             )
         }
         Box(
@@ -441,15 +444,15 @@ fun ProfileSelectionFragment(
     // once and clears the flag so later emissions do not show it again. A null list is skipped.
     LaunchedEffect(profiles) {
         profiles?.let { value ->
-            if (profileSelectorViewModel.editEnabledState.value) {
+            if (profileSelectorViewModel.singleDataRepository.flag) {
                 profileChangedForEdit.value = context.getString(R.string.profileUpdated)
-                profileSelectorViewModel.editEnabledState.value = false
+                profileSelectorViewModel.singleDataRepository.flag = false
             }
             lastProfileListSize.value = value.size
         }
     }
 
-    val refreshTrigger by profileSelectorViewModel.refreshTrigger.collectAsStateWithLifecycle()
+    val refreshTrigger by profileSelectorViewModel.networkState.collectAsStateWithLifecycle()
     // Each new refreshTrigger value fetches account data again, unless the launching intent
     // carries skip_user_queries set to true. A missing extra counts as false.
     LaunchedEffect(refreshTrigger) {
@@ -495,8 +498,10 @@ fun ProfileSelectionFragment(
             }
             if (isDialogShown) {
                 profileChangedForEdit.value?.let { message ->
-                    SelectionDialog(
+                    ErrorDialog(
                         message = message,
+                        onPrimaryClick = { profileChangedForEdit.value = null },
+                        primaryText = stringResource(R.string.edit_done),
                         onDismiss = { profileChangedForEdit.value = null }
                     )
                 }
@@ -511,8 +516,8 @@ fun ProfileSelectionFragment(
 
     if (error != null) {
         AppErrorDialog(
-            error = error,
-            onDismiss = {
+            appError = error,
+            genericErrorDismissAction = {
                 profileSelectorViewModel.reportError(error)
                 navigateBack()
             },
@@ -544,7 +549,7 @@ private fun onAddProfileClicked(
     navController: NavController
 ) {
     coroutineScope.launch {
-        navController.navigate("add_profile")
+        navController.navigate(Screen.ProfileEdit(isAdd = true))
     }
 }
 
@@ -587,7 +592,7 @@ private fun AddProfileContent(width: Dp) {
         Text(
             text = "Add Profile",
             color = ColorTokens.text(),
-            style = NeonTypography.typography(),
+            style = NeonTheme.typography.subtitleBold,
         )
     }
 }

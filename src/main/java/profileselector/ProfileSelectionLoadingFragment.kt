@@ -13,8 +13,8 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.error.AppErrorDialog
-import app.theme.backgroundGradient
-import coil.compose.AsyncImage
+import app.theme.GradientBrushes.linearFade as backgroundGradient
+import coil3.compose.AsyncImage
 import otherui.GradientCircularProgressIndicator
 
 @Composable
@@ -42,7 +42,7 @@ fun ProfileSelectionLoadingFragment(
         ) {
             val (avatarRef, progressRef) = createRefs()
             AsyncImage(
-                model = currentProfile.avatarEntity?.avatarUriValue,
+                model = currentProfile.avatar?.uri,
                 contentDescription = "Profile Avatar",
                 modifier = Modifier
                     .constrainAs(avatarRef) {
@@ -68,10 +68,10 @@ fun ProfileSelectionLoadingFragment(
     // Only the first error is shown. Dismissing it removes that throwable from the view model and
     // navigates back, while retry goes to login instead.
     errors.firstOrNull()?.throwable?.let { throwable ->
-        AppErrorDialog(throwable = throwable, onDismiss = {
+        AppErrorDialog(appError = throwable, genericErrorDismissAction = {
             viewModel.dismissError(throwable)
             navigateBack()
-        }, onRetry = navigateToLoginScreen
+        }, onRetry = navigateToLoginScreen, navigateToLoginScreen = navigateToLoginScreen
         )
     }
 }

@@ -75,8 +75,8 @@ class ProfileSelectorViewModel @Inject constructor(
     /**
      * Nothing is cached here; each call hands back the repository flow directly.
      */
-    fun getAgeGroups(): Flow<List<SplashConfigQuery.AgeGroup>> =
-        appConfigRepository.observeAgeGroups()
+    fun getAgeGroups(): Flow<List<SplashConfigQuery.AgeGroup?>> =
+        appConfigRepository.getAgeGroupsFlow()
 
     fun setEditEnabled(enabled: Boolean) {
         _editEnabled.value = enabled

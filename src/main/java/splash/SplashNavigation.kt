@@ -1,8 +1,8 @@
 package splash
 
 import app.AppDirections
-import b4.D0_2
-import l.j_2
+import androidx.annotation.MainThread
+import androidx.navigation.NavDirections
 
 /**
  * Class that holds the navigation for the Splash screen.
@@ -12,8 +12,8 @@ class SplashNavigation {
         /**
          * reLogin defaults to false, the same as in SplashActivityArgs.
          */
-        @j_2
-        fun create(reLogin: Boolean = false): D0_2 =
+        @MainThread
+        fun create(reLogin: Boolean = false): NavDirections =
             AppDirections.toSplash(reLogin)
     }
 }

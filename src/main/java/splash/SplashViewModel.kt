@@ -18,7 +18,7 @@ import app.error.ErrorViewModelDelegate
 import app.extensions.AppLogger
 import app.extensions.NetworkStateManager
 import app.extensions.TimeoutConfig
-import app.settings.ContentRepository
+import app.settings.AppUserLogoutDelegate
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,11 +45,11 @@ class SplashViewModel @Inject constructor(
     private val pushNotificationRepository: PushNotificationRepository,
     private val closeAppViewModelDelegate: CloseAppViewModelDelegate,
     private val errorViewModelDelegate: ErrorViewModelDelegate,
-    private val logoutViewModelDelegate: ContentRepository
+    private val logoutViewModelDelegate: AppUserLogoutDelegate
 ) : ViewModel(),
     CloseAppViewModelDelegate by closeAppViewModelDelegate,
     ErrorViewModelDelegate by errorViewModelDelegate,
-    ContentRepository by logoutViewModelDelegate {
+    AppUserLogoutDelegate by logoutViewModelDelegate {
 
     private val tag = SplashViewModel::class.java.simpleName
     private val splashState = SplashActivityArgs.fromSavedStateHandle(state)
@@ -187,7 +187,7 @@ class SplashViewModel @Inject constructor(
     fun logoutAndReload() {
         viewModelScope.launch {
             try {
-                logoutViewModelDelegate.fetch(this@SplashViewModel)
+                doLogout()
             } catch (e: Exception) {
                 AppLogger.INSTANCE.errorWithCause(tag, e.message, e)
             } finally {

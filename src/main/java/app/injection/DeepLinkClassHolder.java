@@ -2,14 +2,14 @@ package app.injection;
 
 import nz.co.velvevex.main.DeepLinkLoadingViewModel;
 
-@app.time.ScopeAnnotation
-@app.time.ClassNameString
+@dagger.internal.DaggerGenerated
+@dagger.internal.IdentifierNameString
 public final class DeepLinkClassHolder {
 
     /**
      * Both static fields are mutable; the view model field starts null.
      */
-    @app.time.KeepField
+    @dagger.internal.KeepFieldType
     public static DeepLinkLoadingViewModel deepLinkViewModel;
-    public static String className = "nz.co.velvevex.main.a";
+    public static String className = "nz.co.velvevex.main.DeepLinkLoadingViewModel";
 }

@@ -11,14 +11,14 @@ import nz.co.velvevex.main.DeepLinkLoadingActivity;
  * Injects members from a context-available callback and creates its component manager lazily, once
  * per activity.
  */
-public abstract class DeepLinkLoadingActivityBase extends activity.BaseCompatActivity implements generated.ComponentManagerHolder {
-    public volatile managers.ComponentManager componentManager;
+public abstract class DeepLinkLoadingActivityBase extends androidx.activity.ComponentActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
-    public managers.ViewModelComponent lifecycleHelper;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder lifecycleHelper;
 
     private void setupContextListener() {
-        addOnContextAvailableListener(new contextaware.OnContextAvailableListener() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 DeepLinkLoadingActivityBase.this.inject();
@@ -49,13 +49,13 @@ public abstract class DeepLinkLoadingActivityBase extends activity.BaseCompatAct
      */
     private void setupCreationExtras() {
         // The holder is kept in a field so that onDestroy can clear it.
-        if ((getApplication() instanceof generated.ComponentProvider) && (this.lifecycleHelper = componentManager().savedStateHolder()).needsExtras()) {
+        if ((getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) && (this.lifecycleHelper = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             this.lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
-    public final managers.ComponentManager componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking: volatile makes the finished manager visible to other threads,
         // and the inner check stops two threads each creating one.
         if (this.componentManager == null) {
@@ -68,8 +68,8 @@ public abstract class DeepLinkLoadingActivityBase extends activity.BaseCompatAct
         return this.componentManager;
     }
 
-    public managers.ComponentManager createComponentManager() {
-        return new managers.ComponentManager(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public void inject() {
@@ -77,7 +77,7 @@ public abstract class DeepLinkLoadingActivityBase extends activity.BaseCompatAct
         // once.
         if (!this.injected) {
             this.injected = true;
-            ((DeepLinkLoadingActivityInjector) generatedComponent()).inject((DeepLinkLoadingActivity) generated.Casts.unsafeCast(this));
+            ((DeepLinkLoadingActivityInjector) generatedComponent()).inject((DeepLinkLoadingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class DeepLinkLoadingActivityBase extends activity.BaseCompatAct
     }
 
     @Override
-    @lint.CallSuper
+    @androidx.annotation.CallSuper
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setupCreationExtras();
@@ -102,7 +102,7 @@ public abstract class DeepLinkLoadingActivityBase extends activity.BaseCompatAct
     @Override
     public void onDestroy() {
         super.onDestroy();
-        managers.ViewModelComponent viewModelComponent = this.lifecycleHelper;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponent = this.lifecycleHelper;
         if (viewModelComponent != null) {
             viewModelComponent.clear();
         }

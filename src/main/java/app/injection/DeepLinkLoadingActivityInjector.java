@@ -1,12 +1,12 @@
 package app.injection;
 
-import lifetimes.ActivityScope;
+import dagger.hilt.android.components.ActivityComponent;
 
 import nz.co.velvevex.main.DeepLinkLoadingActivity;
 
-@installation.InstallIn(ActivityScope.class)
-@generated.EntryPoint
-@processing.OriginatingElement(topLevelClass = DeepLinkLoadingActivity.class)
+@dagger.hilt.InstallIn(ActivityScope.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = DeepLinkLoadingActivity.class)
 public interface DeepLinkLoadingActivityInjector {
     void inject(DeepLinkLoadingActivity activity);
 }

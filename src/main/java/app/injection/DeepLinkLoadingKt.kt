@@ -24,18 +24,18 @@ internal fun DeepLinkLoadingScreen(
     // Only the first error in the list is shown; an empty list or an error without a cause keeps
     // the spinner.
     val error = errors.firstOrNull()
-    val throwable = error?.causeThrowable
+    val throwable = error?.throwable
     if (throwable == null) {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             GradientCircularProgressIndicator()
         }
     } else {
-        // Callbacks are passed by position: dismiss, retry, then login.
+        // Callbacks are passed by name: dismiss, retry, then login.
         AppErrorDialog(
-            throwable,
-            onDismiss,
-            onRetry,
-            onLogin
+            appError = throwable,
+            genericErrorDismissAction = onDismiss,
+            onRetry = onRetry,
+            navigateToLoginScreen = onLogin
         )
     }
 

@@ -4,23 +4,23 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import multibinding.ClassKey;
+import dagger.multibindings.LazyClassKey;
 
 import nz.co.velvevex.main.DeepLinkLoadingViewModel;
 
-@processing.OriginatingElement(topLevelClass = DeepLinkLoadingViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = DeepLinkLoadingViewModel.class)
 public final class DeepLinkModule {
 
     /**
      * Adds the DeepLinkLoadingViewModel class to the key set in RetainedScope; provideEnabled
      * always returns true.
      */
-    @wiring.Module
-    @installation.InstallIn(lifetimes.RetainedScope.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class DeepLinkProvidesModule {
-        @wiring.Provides
-        @multibinding.IntoMap
-        @ClassKey(DeepLinkLoadingViewModel.class)
+        @dagger.Provides
+        @dagger.multibindings.IntoMap
+        @LazyClassKey(DeepLinkLoadingViewModel.class)
         @HiltViewModelMap.KeySet
         public static boolean provideEnabled() {
             return true;
@@ -31,12 +31,12 @@ public final class DeepLinkModule {
      * Binds the view model into the ViewModelScope map; its class key must match the key set
      * entry.
      */
-    @wiring.Module
-    @installation.InstallIn(lifetimes.ViewModelScope.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class DeepLinkBindsModule {
-        @wiring.Binds
-        @multibinding.IntoMap
-        @ClassKey(DeepLinkLoadingViewModel.class)
+        @dagger.Binds
+        @dagger.multibindings.IntoMap
+        @LazyClassKey(DeepLinkLoadingViewModel.class)
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(DeepLinkLoadingViewModel deepLinkLoadingViewModel);
     }

@@ -2,13 +2,13 @@ package app.injection;
 
 import nz.co.velvevex.main.DeepLinkLoadingViewModel;
 
-@app.time.ScopeAnnotation
-@app.time.ClassNameString
+@dagger.internal.DaggerGenerated
+@dagger.internal.IdentifierNameString
 public final class DeepLinkTypeHolder {
     /**
      * Public static fields, mutable from anywhere; the view model one starts null.
      */
-    @app.time.KeepField
+    @dagger.internal.KeepFieldType
     public static DeepLinkLoadingViewModel deepLinkViewModel;
-    public static String className = "nz.co.velvevex.main.a";
+    public static String className = "nz.co.velvevex.main.DeepLinkLoadingViewModel";
 }

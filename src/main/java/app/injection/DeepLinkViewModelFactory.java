@@ -17,28 +17,28 @@ import nz.co.velvevex.main.DeepLinkLoadingViewModel;
  * Stores providers, not instances: nothing is resolved until get, and each get builds a new
  * DeepLinkLoadingViewModel.
  */
-@app.time.ScopeAnnotation
-@app.time.QualifierInfo
-@app.time.FactoryInfo
-public final class DeepLinkViewModelFactory implements app.time.Factory<DeepLinkLoadingViewModel> {
-    public final app.time.Provider<AppConfigRepository> appConfigRepository;
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class DeepLinkViewModelFactory implements dagger.internal.Factory<DeepLinkLoadingViewModel> {
+    public final dagger.internal.Provider<AppConfigRepository> appConfigRepository;
 
-    public final app.time.Provider<ErrorViewModelDelegate> errorViewModelDelegate;
+    public final dagger.internal.Provider<ErrorViewModelDelegate> errorViewModelDelegate;
 
-    public final app.time.Provider<SavedStateHandle> handle;
+    public final dagger.internal.Provider<SavedStateHandle> handle;
 
-    public final app.time.Provider<NetworkPlaybackSource> myListViewModelDelegate;
+    public final dagger.internal.Provider<NetworkPlaybackSource> myListViewModelDelegate;
 
-    public final app.time.Provider<NetworkManager> networkManager;
+    public final dagger.internal.Provider<NetworkManager> networkManager;
 
-    public final app.time.Provider<ProfileRepository> profileRepository;
+    public final dagger.internal.Provider<ProfileRepository> profileRepository;
 
     /**
      * Parameter order is handle, networkManager, appConfigRepository, profileRepository,
      * myListViewModelDelegate, errorViewModelDelegate; create, newInstance and the view model
      * constructor share it.
      */
-    public DeepLinkViewModelFactory(app.time.Provider<SavedStateHandle> handleProvider, app.time.Provider<NetworkManager> networkManagerProvider, app.time.Provider<AppConfigRepository> appConfigRepositoryProvider, app.time.Provider<ProfileRepository> profileRepositoryProvider, app.time.Provider<NetworkPlaybackSource> myListViewModelDelegateProvider, app.time.Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
+    public DeepLinkViewModelFactory(dagger.internal.Provider<SavedStateHandle> handleProvider, dagger.internal.Provider<NetworkManager> networkManagerProvider, dagger.internal.Provider<AppConfigRepository> appConfigRepositoryProvider, dagger.internal.Provider<ProfileRepository> profileRepositoryProvider, dagger.internal.Provider<NetworkPlaybackSource> myListViewModelDelegateProvider, dagger.internal.Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
         this.handle = handleProvider;
         this.networkManager = networkManagerProvider;
         this.appConfigRepository = appConfigRepositoryProvider;
@@ -50,7 +50,7 @@ public final class DeepLinkViewModelFactory implements app.time.Factory<DeepLink
     /**
      * Static equivalent of the constructor, with the same argument order.
      */
-    public static DeepLinkViewModelFactory create(app.time.Provider<SavedStateHandle> handleProvider, app.time.Provider<NetworkManager> networkManagerProvider, app.time.Provider<AppConfigRepository> appConfigRepositoryProvider, app.time.Provider<ProfileRepository> profileRepositoryProvider, app.time.Provider<NetworkPlaybackSource> myListViewModelDelegateProvider, app.time.Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
+    public static DeepLinkViewModelFactory create(dagger.internal.Provider<SavedStateHandle> handleProvider, dagger.internal.Provider<NetworkManager> networkManagerProvider, dagger.internal.Provider<AppConfigRepository> appConfigRepositoryProvider, dagger.internal.Provider<ProfileRepository> profileRepositoryProvider, dagger.internal.Provider<NetworkPlaybackSource> myListViewModelDelegateProvider, dagger.internal.Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
 
         return new DeepLinkViewModelFactory(handleProvider, networkManagerProvider, appConfigRepositoryProvider, profileRepositoryProvider, myListViewModelDelegateProvider, errorViewModelDelegateProvider);
     }

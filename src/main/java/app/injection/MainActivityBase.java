@@ -11,22 +11,22 @@ import nz.co.velvevex.main.MainActivity;
  * Same scheme as the deep-link base: injection from the context-available callback, manager
  * created lazily once.
  */
-public abstract class MainActivityBase extends context.BaseActivity implements generated.ComponentManagerHolder {
-    public volatile managers.ComponentManager componentManager;
+public abstract class MainActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     /**
      * Field initializers run before the constructor body, so the lock exists before the listener
      * is registered.
      */
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public managers.ViewModelComponent lifecycleHelper;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder lifecycleHelper;
 
     public MainActivityBase() {
         setupContextListener();
     }
 
     private void setupContextListener() {
-        addOnContextAvailableListener(new contextaware.OnContextAvailableListener() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 MainActivityBase.this.inject();
@@ -40,13 +40,13 @@ public abstract class MainActivityBase extends context.BaseActivity implements g
      */
     private void setupCreationExtras() {
         // The holder is kept in a field so that onDestroy can clear it.
-        if ((getApplication() instanceof generated.ComponentProvider) && (this.lifecycleHelper = componentManager().savedStateHolder()).needsExtras()) {
+        if ((getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) && (this.lifecycleHelper = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             this.lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
-    public final managers.ComponentManager componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking: volatile publishes the finished manager, and the inner check
         // prevents a second creation.
         if (this.componentManager == null) {
@@ -59,15 +59,15 @@ public abstract class MainActivityBase extends context.BaseActivity implements g
         return this.componentManager;
     }
 
-    public managers.ComponentManager createComponentManager() {
-        return new managers.ComponentManager(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public void inject() {
         // Flag set first, so repeated or re-entrant callbacks inject only once.
         if (!this.injected) {
             this.injected = true;
-            ((MainActivityInjector) generatedComponent()).inject((MainActivity) generated.Casts.unsafeCast(this));
+            ((MainActivityInjector) generatedComponent()).inject((MainActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class MainActivityBase extends context.BaseActivity implements g
     }
 
     @Override
-    @lint.CallSuper
+    @androidx.annotation.CallSuper
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setupCreationExtras();
@@ -91,7 +91,7 @@ public abstract class MainActivityBase extends context.BaseActivity implements g
     @Override
     public void onDestroy() {
         super.onDestroy();
-        managers.ViewModelComponent viewModelComponent = this.lifecycleHelper;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponent = this.lifecycleHelper;
         if (viewModelComponent != null) {
             viewModelComponent.clear();
         }

@@ -1,12 +1,12 @@
 package app.injection;
 
-import lifetimes.ActivityScope;
+import dagger.hilt.android.components.ActivityComponent;
 
 import nz.co.velvevex.main.MainActivity;
 
-@installation.InstallIn(ActivityScope.class)
-@generated.EntryPoint
-@processing.OriginatingElement(topLevelClass = MainActivity.class)
+@dagger.hilt.InstallIn(ActivityScope.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = MainActivity.class)
 public interface MainActivityInjector {
     void inject(MainActivity activity);
 }

@@ -4,16 +4,16 @@ import app.extensions.InAppReviewManager;
 
 import nz.co.velvevex.main.MainActivity;
 
-@app.time.ScopeAnnotation
-@app.time.QualifierInfo
-public final class MainActivityMembersInjector implements wiring.MembersInjector<MainActivity> {
-    public final app.time.Provider<InAppReviewManager> inAppReviewManagerProvider;
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class MainActivityMembersInjector implements dagger.MembersInjector<MainActivity> {
+    public final dagger.internal.Provider<InAppReviewManager> inAppReviewManagerProvider;
 
-    public MainActivityMembersInjector(app.time.Provider<InAppReviewManager> inAppReviewManagerProvider) {
+    public MainActivityMembersInjector(dagger.internal.Provider<InAppReviewManager> inAppReviewManagerProvider) {
         this.inAppReviewManagerProvider = inAppReviewManagerProvider;
     }
 
-    public static wiring.MembersInjector<MainActivity> create(app.time.Provider<InAppReviewManager> inAppReviewManagerProvider) {
+    public static dagger.MembersInjector<MainActivity> create(dagger.internal.Provider<InAppReviewManager> inAppReviewManagerProvider) {
         return new MainActivityMembersInjector(inAppReviewManagerProvider);
     }
 
@@ -21,7 +21,7 @@ public final class MainActivityMembersInjector implements wiring.MembersInjector
      * Static so callers can assign the field directly; the field must stay visible to this
      * package.
      */
-    @app.time.FieldSignature("nz.co.velvevex.main.MainActivity.inAppReviewManager")
+    @dagger.internal.InjectedFieldSignature("nz.co.velvevex.main.MainActivity.inAppReviewManager")
     public static void injectInAppReviewManager(MainActivity instance, InAppReviewManager inAppReviewManager) {
         instance.inAppReviewManager = inAppReviewManager;
     }

@@ -70,7 +70,7 @@ constructor(
     val profileAvatarUrl =
         profileRepository
             .observeProfile()
-            .mapLatest { it?.avatarEntity?.avatarUriValue }
+            .mapLatest { it?.avatar?.uri }
             .filterNotNull()
 
     val castConnected = castManager.connectedState

@@ -16,22 +16,22 @@ import app.di2.PushNotificationRepository;
 /**
  * Keeps providers only; each get resolves all eight and builds a new MainViewModel.
  */
-@app.time.ScopeAnnotation
-@app.time.QualifierInfo
-@app.time.FactoryInfo
-public final class MainViewModelFactory implements app.time.Factory<MainViewModel> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class MainViewModelFactory implements dagger.internal.Factory<MainViewModel> {
     /**
      * Fields are declared alphabetically, not in constructor order; match them by name when
      * editing.
      */
-    public final app.time.Provider<AccountRepository> accountRepository;
-    public final app.time.Provider<CastManager> castManager;
-    public final app.time.Provider<ErrorViewModelDelegate> errorViewModelDelegate;
-    public final app.time.Provider<SavedStateHandle> handle;
-    public final app.time.Provider<InAppReviewManager> inAppReviewManager;
-    public final app.time.Provider<NotificationManagerCompat> notificationManagerCompat;
-    public final app.time.Provider<ProfileRepository> profileRepository;
-    public final app.time.Provider<PushNotificationRepository> pushNotificationRepository;
+    public final dagger.internal.Provider<AccountRepository> accountRepository;
+    public final dagger.internal.Provider<CastManager> castManager;
+    public final dagger.internal.Provider<ErrorViewModelDelegate> errorViewModelDelegate;
+    public final dagger.internal.Provider<SavedStateHandle> handle;
+    public final dagger.internal.Provider<InAppReviewManager> inAppReviewManager;
+    public final dagger.internal.Provider<NotificationManagerCompat> notificationManagerCompat;
+    public final dagger.internal.Provider<ProfileRepository> profileRepository;
+    public final dagger.internal.Provider<PushNotificationRepository> pushNotificationRepository;
 
     /**
      * Argument order: handle, castManager, profileRepository, accountRepository,
@@ -39,7 +39,7 @@ public final class MainViewModelFactory implements app.time.Factory<MainViewMode
      * errorViewModelDelegate. create, newInstance and the MainViewModel constructor use the same
      * order.
      */
-    public MainViewModelFactory(app.time.Provider<SavedStateHandle> handleProvider, app.time.Provider<CastManager> castManagerProvider, app.time.Provider<ProfileRepository> profileRepositoryProvider, app.time.Provider<AccountRepository> accountRepositoryProvider, app.time.Provider<InAppReviewManager> inAppReviewManagerProvider, app.time.Provider<NotificationManagerCompat> notificationManagerCompatProvider, app.time.Provider<PushNotificationRepository> pushNotificationRepositoryProvider, app.time.Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
+    public MainViewModelFactory(dagger.internal.Provider<SavedStateHandle> handleProvider, dagger.internal.Provider<CastManager> castManagerProvider, dagger.internal.Provider<ProfileRepository> profileRepositoryProvider, dagger.internal.Provider<AccountRepository> accountRepositoryProvider, dagger.internal.Provider<InAppReviewManager> inAppReviewManagerProvider, dagger.internal.Provider<NotificationManagerCompat> notificationManagerCompatProvider, dagger.internal.Provider<PushNotificationRepository> pushNotificationRepositoryProvider, dagger.internal.Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
         this.handle = handleProvider;
         this.castManager = castManagerProvider;
         this.profileRepository = profileRepositoryProvider;
@@ -53,7 +53,7 @@ public final class MainViewModelFactory implements app.time.Factory<MainViewMode
     /**
      * Static equivalent of the constructor, with the same argument order.
      */
-    public static MainViewModelFactory create(app.time.Provider<SavedStateHandle> handleProvider, app.time.Provider<CastManager> castManagerProvider, app.time.Provider<ProfileRepository> profileRepositoryProvider, app.time.Provider<AccountRepository> accountRepositoryProvider, app.time.Provider<InAppReviewManager> inAppReviewManagerProvider, app.time.Provider<NotificationManagerCompat> notificationManagerCompatProvider, app.time.Provider<PushNotificationRepository> pushNotificationRepositoryProvider, app.time.Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
+    public static MainViewModelFactory create(dagger.internal.Provider<SavedStateHandle> handleProvider, dagger.internal.Provider<CastManager> castManagerProvider, dagger.internal.Provider<ProfileRepository> profileRepositoryProvider, dagger.internal.Provider<AccountRepository> accountRepositoryProvider, dagger.internal.Provider<InAppReviewManager> inAppReviewManagerProvider, dagger.internal.Provider<NotificationManagerCompat> notificationManagerCompatProvider, dagger.internal.Provider<PushNotificationRepository> pushNotificationRepositoryProvider, dagger.internal.Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
 
         return new MainViewModelFactory(handleProvider, castManagerProvider, profileRepositoryProvider, accountRepositoryProvider, inAppReviewManagerProvider, notificationManagerCompatProvider, pushNotificationRepositoryProvider, errorViewModelDelegateProvider);
     }

@@ -1,9 +1,9 @@
 package app.injection;
 
-@app.time.ScopeAnnotation
-@app.time.QualifierInfo("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@app.time.FactoryInfo
-public final class MainViewModelKeySetProvider implements app.time.Factory<Boolean> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.ScopeMetadata
+public final class MainViewModelKeySetProvider implements dagger.internal.Factory<Boolean> {
 
     /**
      * The nested holder creates the singleton lazily, when getInstance first loads it.

@@ -4,20 +4,20 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import multibinding.ClassKey;
+import dagger.multibindings.LazyClassKey;
 
-@processing.OriginatingElement(topLevelClass = MainViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = MainViewModel.class)
 public final class MainViewModelModule {
 
     /**
      * Puts the MainViewModel class into the key set in RetainedScope; the value is always true.
      */
-    @wiring.Module
-    @installation.InstallIn(lifetimes.RetainedScope.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class MainViewModelProvidesModule {
-        @wiring.Provides
-        @multibinding.IntoMap
-        @ClassKey(MainViewModel.class)
+        @dagger.Provides
+        @dagger.multibindings.IntoMap
+        @LazyClassKey(MainViewModel.class)
         @HiltViewModelMap.KeySet
         public static boolean provideEnabled() {
             return true;
@@ -27,12 +27,12 @@ public final class MainViewModelModule {
     /**
      * Binds MainViewModel into the view model map in ViewModelScope under the same class key.
      */
-    @wiring.Module
-    @installation.InstallIn(lifetimes.ViewModelScope.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class MainViewModelBindsModule {
-        @wiring.Binds
-        @multibinding.IntoMap
-        @ClassKey(MainViewModel.class)
+        @dagger.Binds
+        @dagger.multibindings.IntoMap
+        @LazyClassKey(MainViewModel.class)
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(MainViewModel main);
     }

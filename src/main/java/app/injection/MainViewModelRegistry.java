@@ -1,13 +1,13 @@
 package app.injection;
 
-@app.time.ScopeAnnotation
-@app.time.ClassNameString
+@dagger.internal.DaggerGenerated
+@dagger.internal.IdentifierNameString
 public final class MainViewModelRegistry {
 
     /**
      * Mutable static fields; mainViewModel starts null.
      */
-    @app.time.KeepField
+    @dagger.internal.KeepFieldType
     public static MainViewModel mainViewModel;
-    public static String className = "ij.v";
+    public static String className = "app.injection.MainViewModel";
 }

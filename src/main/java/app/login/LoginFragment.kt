@@ -52,29 +52,29 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.R
 import app.error.AppErrorDialog
 import app.extensions.isTablet
-import app.extensions.limitWidth
-import app.theme.BackgroundColor
-import app.theme.ErrorColor
+import app.extensions.fillMaxWidth as limitWidth
+import app.theme.ColorTokens.background as BackgroundColor
+import app.theme.ColorTokens.lightRed as ErrorColor
 import app.theme.NeonTheme
-import app.theme.defaultSpacing
-import app.theme.smallSpacing
+import app.extensions.defaultSpacing
+import theme.space8 as smallSpacing
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
 import otherui.CommonButton
 import components.CommonButtonDefaults
 import otherui.GradientCircularProgressIndicatorForButton
-import otherui.loginTextField
+import otherui.LoginTextField
 
 @Composable
-fun LoginFragment(
+internal fun LoginFragment(
     viewModel: LoginViewModel = hiltViewModel(),
     navigateToForgotPasswordScreen: () -> Unit,
     navigateToProfileSelectorScreen: () -> Unit
 ) {
     // The flows are collected only while the lifecycle is at least STARTED, so values emitted
     // while stopped are seen on return as the latest value only.
-    val isLoginSuccess by viewModel.getLoginSuccess().collectAsStateWithLifecycle()
+    val isLoginSuccess by viewModel.loginSuccess.collectAsStateWithLifecycle()
 
     // Keyed on the flag, so this runs once per change of value, not on every recomposition. It
     // navigates only when the flag becomes true. If it is already true on the first composition,
@@ -110,7 +110,7 @@ fun LoginFragment(
             contentScale = ContentScale.Crop
         )
 
-        val backgroundUrl by viewModel.getBackgroundImageUrl().collectAsStateWithLifecycle()
+        val backgroundUrl by viewModel.backgroundImageUrl.collectAsStateWithLifecycle()
         // Keyed on the URL so a new request, and its 3000 ms (3 s) fade-in, is built only when the
         // URL changes rather than on every recomposition.
         val backgroundRequest = remember(backgroundUrl) {
@@ -124,14 +124,14 @@ fun LoginFragment(
             contentScale = ContentScale.Crop
         )
 
-        val headerText by viewModel.getHeaderText().collectAsStateWithLifecycle()
-        val isLoading by viewModel.isLoading().collectAsStateWithLifecycle()
-        val emailState by viewModel.getEmail().collectAsStateWithLifecycle()
-        val passwordState by viewModel.getPassword().collectAsStateWithLifecycle()
-        val passwordVisible by viewModel.getPasswordVisibility().collectAsStateWithLifecycle()
-        val emailInvalid by viewModel.getEmailInvalid().collectAsStateWithLifecycle()
-        val passwordError by viewModel.getPasswordError().collectAsStateWithLifecycle()
-        val loginButtonEnabled by viewModel.getLoginButtonEnabled().collectAsStateWithLifecycle()
+        val headerText by viewModel.loginGreetingText.collectAsStateWithLifecycle()
+        val isLoading by viewModel.isLoading.collectAsStateWithLifecycle()
+        val emailState by viewModel.email.collectAsStateWithLifecycle()
+        val passwordState by viewModel.password.collectAsStateWithLifecycle()
+        val passwordVisible by viewModel.passwordVisible.collectAsStateWithLifecycle()
+        val emailInvalid by viewModel.emailInvalid.collectAsStateWithLifecycle()
+        val passwordError by viewModel.loginErrorText.collectAsStateWithLifecycle()
+        val loginButtonEnabled by viewModel.loginButtonEnabled.collectAsStateWithLifecycle()
 
         Box(
             modifier = Modifier
@@ -172,20 +172,20 @@ fun LoginFragment(
                             .wrapContentHeight(),
                         color = NeonTheme.colors.textPrimary,
                         textAlign = TextAlign.Center,
-                        style = NeonTheme.typography.headline
+                        style = NeonTheme.typography.headline5Medium
                     )
                 }
 
                 Spacer(Modifier.height(24.dp))
 
-                loginTextField(
+                LoginTextField(
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .semantics { contentType = ContentType.EmailAddress },
                     value = emailState,
-                    onValueChange = viewModel::onEmailChange,
-                    hint = stringResource(R.string.email_hint),
+                    onValueChange = viewModel::updateEmail,
+                    label = stringResource(R.string.email_hint),
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Email,
                         imeAction = ImeAction.Next
@@ -209,20 +209,20 @@ fun LoginFragment(
                             .padding(vertical = smallSpacing),
                         color = ErrorColor,
                         textAlign = TextAlign.Center,
-                        style = NeonTheme.typography.error
+                        style = NeonTheme.typography.caption1
                     )
                 } else {
                     Spacer(Modifier.height(smallSpacing))
                 }
 
-                loginTextField(
+                LoginTextField(
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .semantics { contentType = ContentType.Password },
                     value = passwordState,
-                    onValueChange = viewModel::onPasswordChange,
-                    hint = stringResource(R.string.password_hint),
+                    onValueChange = viewModel::updatePassword,
+                    label = stringResource(R.string.password_hint),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
                     interactionSource = remember { MutableInteractionSource() },
                     visualTransformation = if (passwordVisible) VisualTransformation.None else PasswordVisualTransformation(),
@@ -241,7 +241,7 @@ fun LoginFragment(
                     onFocusChanged = { focusState ->
                         if (focusState.isFocused) {
                             // Called on every gain of focus, not just the first.
-                            viewModel.onPasswordFocused()
+                            viewModel.validateEmail()
                         }
                     }
                 )
@@ -256,7 +256,7 @@ fun LoginFragment(
                             .padding(top = smallSpacing),
                         color = ErrorColor,
                         textAlign = TextAlign.Center,
-                        style = NeonTheme.typography.error
+                        style = NeonTheme.typography.caption1
                     )
                 }
 
@@ -277,7 +277,7 @@ fun LoginFragment(
                     } else {
                         Text(
                             text = stringResource(R.string.login),
-                            style = NeonTheme.typography.button
+                            style = NeonTheme.typography.label2
                         )
                     }
                 }
@@ -289,22 +289,23 @@ fun LoginFragment(
                         .clickable(onClick = navigateToForgotPasswordScreen),
                     color = NeonTheme.colors.textSecondary,
                     textDecoration = TextDecoration.Underline,
-                    style = NeonTheme.typography.link
+                    style = NeonTheme.typography.label3
                 )
             }
         }
     }
 
     // Only the first pending error is shown
-    val errors by viewModel.getErrors().collectAsStateWithLifecycle()
+    val errors by viewModel.errors.collectAsStateWithLifecycle()
     // Dismiss and retry both report the same throwable as dismissed; nothing here re-runs the
     // login. Once that entry leaves the list, the next pending error, if any, is shown.
     val error = errors.firstOrNull()?.throwable
     if (error != null) {
         AppErrorDialog(
-            throwable = error,
-            onDismiss = { viewModel.onErrorDismissed(error) },
-            onRetry = { viewModel.onErrorDismissed(error) }
+            appError = error,
+            genericErrorDismissAction = { viewModel.removeErrors { it.throwable == error } },
+            navigateToLoginScreen = { viewModel.removeErrors { it.throwable == error } },
+            onRetry = { viewModel.removeErrors { it.throwable == error } }
         )
     }
 }

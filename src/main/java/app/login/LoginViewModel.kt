@@ -37,17 +37,17 @@ internal class LoginViewModel @Inject constructor(
 
     private val tag: String = LoginViewModel::class.java.simpleName
 
-    private val appConfig = appConfigRepository.observeAppConfig()
+    private val appConfig = appConfigRepository.getAppConfigFlow()
 
     /**
      * A null URL becomes "", which is also the value shown before the config arrives.
      */
     val backgroundImageUrl = appConfig
-        .mapLatest { it.loginBackgroundUrl.orEmpty() }
+        .mapLatest { it?.loginBackgroundUrl.orEmpty() }
         .stateIn(viewModelScope, TimeoutConfig.getTimeoutDuration(), "")
 
     val loginGreetingText = appConfig
-        .mapLatest { it.loginGreetingAlias.orEmpty() }
+        .mapLatest { it?.loginGreeting.orEmpty() }
         .stateIn(viewModelScope, TimeoutConfig.getTimeoutDuration(), "")
 
     private val loadingState = MutableStateFlow(false)
@@ -67,6 +67,9 @@ internal class LoginViewModel @Inject constructor(
 
     private val rememberMeState = MutableStateFlow(false)
     val rememberMe: StateFlow<Boolean> = rememberMeState.asStateFlow()
+
+    private val passwordVisibleState = MutableStateFlow(false)
+    val passwordVisible: StateFlow<Boolean> = passwordVisibleState.asStateFlow()
 
     private val loginSuccessState = MutableStateFlow(false)
     val loginSuccess: StateFlow<Boolean> = loginSuccessState.asStateFlow()
@@ -110,10 +113,10 @@ internal class LoginViewModel @Inject constructor(
                 loginSuccessState.value = true
 
             } catch (e: Exception) {
-                AppLogger.e(tag) { e.message.orEmpty() }
+                AppLogger.INSTANCE.error(tag, e.message.orEmpty())
                 handleErrorIn(e) { appError: AppError ->
-                    val errorMessage = appError.errorMessage ?: ""
-                    val errorCode = appError.errorCode
+                    val errorMessage = appError.getErrorMessage() ?: ""
+                    val errorCode = appError.getErrorCode()
 
                     // Only a credentials failure with a non-empty message is shown inline under
                     // the form. Every other error, including this code with an empty message, is
@@ -144,13 +147,17 @@ internal class LoginViewModel @Inject constructor(
         loginError.value = ""
     }
 
+    fun setPasswordVisibility(visible: Boolean) {
+        passwordVisibleState.value = visible
+    }
+
     fun setRememberMe(remember: Boolean) {
         rememberMeState.value = remember
     }
 
     private suspend fun saveLoginData(loginData: LoginQuery.Data) = with(loginData.login) {
         // segment
-        segmentHelper.trackSignedIn(name, cpCustomerID, selectedProfile)
+        segmentHelper.signedIn(name, cpCustomerID, selectedProfile)
         // clear old data
         profileRepository.clear()
         accountRepository.clearAccountData()

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import nz.co.velvevex.otherui.BottomNavigationView;
 
 /**
  * Typed references to the views of main_layout, all required to be present.

@@ -18,12 +18,12 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.extensions.NavigateUtils
-import extensions.showStartDestination
-import forgotpassword.ForgotPasswordScreen
+import androidx.activity.enableEdgeToEdge
+import app.forgotpassword.ForgotPasswordScreen
 import loginui.BaseLoginActivity
 import app.login.LoginFragment
 import nz.co.velvevex.otherui.Screen
-import nz.co.velvevex.utils.parcelable
+import app.extensions.getExtra
 import theme.AppTheme
 
 class LoginActivity : BaseLoginActivity() {
@@ -31,7 +31,7 @@ class LoginActivity : BaseLoginActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, so whatever it sets is already in place when the base
         // class's onCreate runs.
-        this.showStartDestination()
+        this.enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         setContent {
             LoginActivityContent(this@LoginActivity)
@@ -41,7 +41,7 @@ class LoginActivity : BaseLoginActivity() {
     internal fun navigateToProfileSelectorScreen() {
         // The deep link this activity was started with is forwarded, so it is not lost across the
         // login step.
-        val uri = this.intent.parcelable<Uri>("deeplink_uri")
+        val uri = this.intent.getExtra<Uri>("deeplink_uri")
         startActivity(NavigateUtils.deepLinkLoadingIntent(this, uri = uri))
         // Finishing removes login from the task, so back from the next screen does not return
         // here.
@@ -102,8 +102,8 @@ fun AnimatedContentTransitionScope<NavBackStackEntry>.loginExitTransition(): Exi
 @Composable
 fun AnimatedContentScope.LoginContent(navController: NavHostController, activity: LoginActivity) {
     LoginFragment(
-        onForgotPassword = { navigateToForgotPassword(navController) },
-        onLogin = activity::navigateToProfileSelectorScreen
+        navigateToForgotPasswordScreen = { navigateToForgotPassword(navController) },
+        navigateToProfileSelectorScreen = activity::navigateToProfileSelectorScreen
     )
 }
 
@@ -127,8 +127,8 @@ fun AnimatedContentTransitionScope<NavBackStackEntry>.forgotPasswordExitTransiti
 
 @Composable
 fun AnimatedContentScope.ForgotPasswordContent(navController: NavHostController, activity: LoginActivity) {
-    ForgotPasswordScreen(onBack = { popBackStack(navController) },
-        onHomeClicked = activity.onBackPressedDispatcher::onBackPressed
+    ForgotPasswordScreen(onBackClick = { popBackStack(navController) },
+        navigateToLoginScreen = activity.onBackPressedDispatcher::onBackPressed
     )
 }
 

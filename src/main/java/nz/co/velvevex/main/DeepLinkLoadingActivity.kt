@@ -13,11 +13,11 @@ import androidx.navigation.NavDeepLinkBuilder
 import app.characterdetails.HomeFragmentArgs
 import app.extensions.AppLogger
 import app.extensions.NavigateUtils
-import app.extensions.ContentDetailsMapper
-import app.extensions.showStartDestination
+import app.extensions.toDetails
+import androidx.activity.enableEdgeToEdge
 import app.hilt.components.AppResources
 import app.injection.DeepLinkLoadingActivityBase
-import app.injection.showDeepLinkLoadingScreen
+import app.injection.DeepLinkLoadingScreen
 import app.navigation.CategoryDetailFragmentArgs
 import app.theme.NeonTheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -32,7 +32,7 @@ class DeepLinkLoadingActivity : DeepLinkLoadingActivityBase() {
     private val viewModel: DeepLinkLoadingViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        showStartDestination(this)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         // Always enabled, so Back never just closes this screen. It hands off to the error screen
         // instead. The isFinishing check stops a second launch once a navigation has already
@@ -69,10 +69,11 @@ class DeepLinkLoadingActivity : DeepLinkLoadingActivityBase() {
 
     @Composable
     private fun composeDestinationHost() {
-        showDeepLinkLoadingScreen(
-            onNavigateToLogin = { navigateToLoginScreen() },
-            onNavigateToDownloads = { navigateToMyDownloads() },
-            onBackPressed = { onBackPressedDispatcher.onBackPressed() }
+        DeepLinkLoadingScreen(
+            viewModel = viewModel,
+            onLogin = { navigateToLoginScreen() },
+            onRetry = { viewModel.resolve() },
+            onDismiss = { onBackPressedDispatcher.onBackPressed() }
         )
     }
 
@@ -154,7 +155,7 @@ class DeepLinkLoadingActivity : DeepLinkLoadingActivityBase() {
         // Without a content item, the args are built from the id alone. A null path becomes an
         // empty string, and the third argument is always empty.
         val detailsArgs = state.contentItem?.let {
-            ContentDetailsMapper.toDetails(DetailsFragmentArgs, it, state.index)
+            DetailsFragmentArgs.toDetails(it, state.index)
         } ?: DetailsFragmentArgs(
             state.itemId,
             state.itemPath.orEmpty(),
@@ -210,8 +211,7 @@ class DeepLinkLoadingActivity : DeepLinkLoadingActivityBase() {
 
                 // The details entry is added only when a content item was loaded.
                 destination.contentItem?.let { item ->
-                    val detailsArgs = ContentDetailsMapper.toDetails(
-                        DetailsFragmentArgs,
+                    val detailsArgs = DetailsFragmentArgs.toDetails(
                         item,
                         destination.index
                     )
@@ -240,9 +240,9 @@ class DeepLinkLoadingActivity : DeepLinkLoadingActivityBase() {
             }
 
             is Destination.OpenExternalUrl -> {
-                AppLogger.d(
-                    tag = tag,
-                    message = "Deeplink : Fail to resolve to native route. " +
+                AppLogger.INSTANCE.debug(
+                    tag,
+                    "Deeplink : Fail to resolve to native route. " +
                             "Open in browser: ${destination.uri}"
                 )
 

@@ -17,29 +17,28 @@ import app.R
 import cast.CastMiniController
 import app.extensions.AppLogger
 import app.extensions.InAppReviewManager
-import common.LoginActivity
-import common.enforceEnglishLocale
+import app.extensions.NavigateUtils
+import androidx.activity.enableEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityMainBinding
+import ui.binding.MainLayoutBinding
 import app.error.AppErrorDialog
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import mainui.BaseActivity
+import app.injection.MainActivityBase
 import app.injection.MainViewModel
 import nz.co.velvevex.otherui.BottomNavigationView
 import app.theme.NeonTheme
-import viewsetup.prepareRootView
 
 /**
  * Hosts the bottom navigation, the nav graph, the cast mini controller and the error dialog.
  */
 @AndroidEntryPoint
-class MainActivity : BaseActivity() {
+class MainActivity : MainActivityBase() {
 
     private val tag: String = MainActivity::class.java.simpleName
 
-    private lateinit var binding: ActivityMainBinding
+    private lateinit var binding: MainLayoutBinding
 
     @Inject
     lateinit var inAppReviewManager: InAppReviewManager
@@ -66,13 +65,13 @@ class MainActivity : BaseActivity() {
         val errors by viewModel.errors.collectAsStateWithLifecycle()
         // Only the first pending error is shown. An empty list or a null cause shows no dialog,
         // and the next error appears once the first one leaves the list.
-        val throwable = errors.firstOrNull()?.causeThrowable
+        val throwable = errors.firstOrNull()?.throwable
         if (throwable != null) {
             AppErrorDialog(
-                throwable = throwable,
-                onRetry = { viewModel.onErrorRetry(throwable) },
-                onLogin = { navigateToLoginScreen() },
-                onViewDownloads = { navigateToMyDownloads() },
+                appError = throwable,
+                onRetry = { viewModel.removeErrors { it.throwable == throwable } },
+                navigateToLoginScreen = { navigateToLoginScreen() },
+                genericErrorDismissAction = { navigateToMyDownloads() },
             )
         }
     }
@@ -83,7 +82,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun navigateToLoginScreen() {
-        startActivity(LoginActivity.newIntent(this, true))
+        startActivity(NavigateUtils.splashIntent(this, true))
         // Finishing here means Back from the login screen does not return to this activity.
         finish()
     }
@@ -106,13 +105,13 @@ class MainActivity : BaseActivity() {
 
     /** Shows the profile avatar in the bottom navigation. */
     private fun onProfileAvatarChanged(avatarUrl: String) {
-        AppLogger.i(tag) { "onProfileAvatarChanged.avatarUrl: $avatarUrl" }
+        AppLogger.INSTANCE.info(tag, "onProfileAvatarChanged.avatarUrl: $avatarUrl")
         binding.navView.setAvatarUrl(avatarUrl)
     }
 
     /** Toggles the persistent cast minicontroller. */
     private fun onCastConnectionStateChanged(showController: Boolean) {
-        AppLogger.i(tag) { "onCastConnectionStateChanged.showController: $showController" }
+        AppLogger.INSTANCE.info(tag, "onCastConnectionStateChanged.showController: $showController")
         // The container and the controller are toggled together so neither stays visible on its
         // own.
         binding.castMiniControllerContainer.isVisible = showController
@@ -127,12 +126,11 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, so it takes effect before the base activity and any inflated
         // view are set up.
-        enforceEnglishLocale()
+        enableEdgeToEdge()
 
         super.onCreate(savedInstanceState)
 
-        binding = ActivityMainBinding.inflate(layoutInflater)
-        prepareRootView(binding.root)
+        binding = MainLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.castMiniController.setContent {
             RootContent()
@@ -179,7 +177,7 @@ class MainActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
         // Runs on every start, including each return from the background, not only the first.
-        viewModel.onScreenStarted()
+        viewModel.syncMarketingPushState()
     }
 
     private fun updateNavVisibility(

@@ -40,16 +40,16 @@ import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.compose.currentBackStackEntryAsState
-import image.NetworkImage
+import coil3.compose.AsyncImage
 import resources.R
-import screen.isTablet
+import app.extensions.isTablet
 import theme.AppTheme
 import theme.AvatarPlaceholderColor
 import theme.AvatarSize
 import theme.InactiveColor
 import theme.PhonePadding
 import theme.TabletPadding
-import theme.heading1
+import app.theme.heading1
 
 class BottomNavigationView @JvmOverloads constructor(
     context: Context,
@@ -166,12 +166,12 @@ class BottomNavigationView @JvmOverloads constructor(
                     currentDestination,
                     R.id.home,
                     {
-                        NetworkImage(
-                            imageUrl = avatarUrl.value,
+                        AsyncImage(
+                            model = avatarUrl.value,
                             contentDescription = stringResource(R.string.home_text),
                             modifier = Modifier.size(AvatarSize).clip(CircleShape),
                             placeholder = ColorPainter(AvatarPlaceholderColor),
-                            fallbackIcon = painterResource(R.drawable.avatar_placeholder),
+                            fallback = painterResource(R.drawable.avatar_placeholder),
                             contentScale = ContentScale.Crop
                         )
                     },

@@ -11,7 +11,8 @@ import kotlin.jvm.JvmStatic
  */
 public data class PlayerActivityArgs(
     public val contentItemId: String,
-    public val playFromStart: Boolean = false
+    public val playFromStart: Boolean = false,
+    public val hasHistory: Boolean = false
 ) : NavArgs {
 
     public companion object {
@@ -36,7 +37,7 @@ public data class PlayerActivityArgs(
             } else {
                 false
             }
-            return PlayerActivityArgs(contentItemId, playFromStart)
+            return PlayerActivityArgs(contentItemId, playFromStart, bundle.getBoolean("hasHistory", false))
         }
 
         @JvmStatic
@@ -60,7 +61,7 @@ public data class PlayerActivityArgs(
                 // Same default as in fromBundle, so both sources agree when the key is absent.
                 playFromStart = false
             }
-            return PlayerActivityArgs(contentItemId, playFromStart)
+            return PlayerActivityArgs(contentItemId, playFromStart, savedStateHandle.get<Boolean>("hasHistory") ?: false)
         }
     }
 
@@ -71,6 +72,7 @@ public data class PlayerActivityArgs(
         val result = Bundle()
         result.putString("contentItemId", this.contentItemId)
         result.putBoolean("playFromStart", this.playFromStart)
+        result.putBoolean("hasHistory", this.hasHistory)
         return result
     }
 
@@ -81,6 +83,7 @@ public data class PlayerActivityArgs(
         val result = SavedStateHandle()
         result["contentItemId"] = this.contentItemId
         result["playFromStart"] = this.playFromStart
+        result["hasHistory"] = this.hasHistory
         return result
     }
 }

@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import dagger.hilt.android.AndroidEntryPoint
 import app.extensions.NavigateUtils
-import extensions.showStartDestination
-import nz.co.velvevex.utils.getParcelableCompat
+import androidx.activity.enableEdgeToEdge
+import app.extensions.getExtra
 import profileselector.BaseActivity
 import profileselector.ProfileScreen
 import theme.AppTheme
@@ -28,7 +28,7 @@ class ProfileSelectorActivity : BaseActivity() {
 
     private fun navigateToMainScreen() {
         // Without a deeplink_uri extra, main-screen navigation goes to the exception intent.
-        val deeplinkUri = intent.getParcelableCompat<Uri>("deeplink_uri")
+        val deeplinkUri = intent.getExtra<Uri>("deeplink_uri")
 
         val destination =
             if (deeplinkUri == null) {
@@ -60,7 +60,7 @@ class ProfileSelectorActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        showStartDestination(this)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         setContent {
             AppTheme {

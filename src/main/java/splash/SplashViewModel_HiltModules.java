@@ -1,0 +1,35 @@
+package splash;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Hilt's modules for SplashViewModel, in the generated shape: the key module puts the class into the
+ * view model key set.
+ */
+@OriginatingElement(topLevelClass = SplashViewModel.class)
+public final class SplashViewModel_HiltModules {
+    private SplashViewModel_HiltModules() {
+    }
+
+    @Module
+    @InstallIn(ActivityRetainedComponent.class)
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(SplashViewModel.class)
+        @HiltViewModelMap.KeySet
+        public static boolean provide() {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package splash;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * The class name under which the graph's lazy class-key maps hold SplashViewModel.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    public static String lazyClassKeyName = "splash.SplashViewModel";
+}
