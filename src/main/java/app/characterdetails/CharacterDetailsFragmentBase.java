@@ -1,8 +1,8 @@
 package app.characterdetails;
 
-import Pc.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Uc.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,10 +14,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dd.f_2;
+import dagger.hilt.internal.Preconditions;
 
-import l.L_2;
-import l.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
 import nz.co.velvevex.main.home.CharacterDetailsFragment;
 
@@ -26,8 +26,8 @@ import otherui.BaseFragment;
 /**
  * Wraps the context once, injects fields once, and creates componentManager lazily on first use.
  */
-public abstract class CharacterDetailsFragmentBase extends BaseFragment implements dd.d_2 {
-  public volatile g_2 componentManager;
+public abstract class CharacterDetailsFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -37,7 +37,7 @@ public abstract class CharacterDetailsFragmentBase extends BaseFragment implemen
 
   public boolean disableGetContextFix;
 
-  @i_2
+  @CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -45,8 +45,8 @@ public abstract class CharacterDetailsFragmentBase extends BaseFragment implemen
     injectIfNeeded();
   }
 
-  @L_2
-  @i_2
+  @MainThread
+  @CallSuper
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
@@ -54,8 +54,8 @@ public abstract class CharacterDetailsFragmentBase extends BaseFragment implemen
     ContextWrapper wrappedActivity = componentContext;
     // The condition holds on the first attach, or when the stored wrapper was built around this
     // same activity; any other activity fails it.
-    f_2.d(wrappedActivity == null
-            || g_2.d(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null
+            || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     initializeComponentContext();
@@ -66,8 +66,8 @@ public abstract class CharacterDetailsFragmentBase extends BaseFragment implemen
     // Only the first call builds the wrapper and reads disableGetContextFix; later attaches keep
     // both as they are.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -76,7 +76,7 @@ public abstract class CharacterDetailsFragmentBase extends BaseFragment implemen
     if (!injected) {
       // Injects this fragment's fields once, through the generated component.
       injected = true;
-      ((CharacterDetailsFragmentComponent) o()).injectCharacterDetails((CharacterDetailsFragment) dd.i_2.a(this));
+      ((CharacterDetailsFragmentComponent) generatedComponent()).injectCharacterDetails((CharacterDetailsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,8 +98,8 @@ public abstract class CharacterDetailsFragmentBase extends BaseFragment implemen
   }
 
   @Override
-  public final Object o() {
-    return j().o();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -107,11 +107,11 @@ public abstract class CharacterDetailsFragmentBase extends BaseFragment implemen
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflate through a clone bound to a context derived from this fragment, not the plain
     // inflater.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final g_2 j() {
+  public final FragmentComponentManager componentManager() {
     // componentManager is volatile, so a thread that sees it non-null sees it fully built; the
     // lock keeps creation to one instance.
     if (componentManager == null) {
@@ -124,7 +124,7 @@ public abstract class CharacterDetailsFragmentBase extends BaseFragment implemen
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 }

@@ -1,16 +1,16 @@
 package app.characterdetails;
 
-import Mc.e_2;
+import dagger.hilt.InstallIn;
 
-import bd.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 import nz.co.velvevex.main.home.CharacterDetailsFragment;
 
-@e_2(Oc.c_2.class)
-@a_2(
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(
     topLevelClass = CharacterDetailsFragment.class
 )
-@dd.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface CharacterDetailsFragmentComponent {
   /**
    * Called from CharacterDetailsFragmentBase.injectIfNeeded, once per fragment instance.

@@ -1,32 +1,32 @@
 package app.characterdetails;
 
-import Kc.g_2;
+import dagger.MembersInjector;
 
 import analytics.SegmentHelper;
 
 import nz.co.velvevex.main.home.CharacterDetailsFragment;
 
-import qd.e_2;
-import qd.k_2;
-import qd.t_2;
-import qd.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@w_2
-public final class CharacterDetailsFragmentMembersInjector implements g_2<CharacterDetailsFragment> {
-  public final t_2<SegmentHelper> segmentHelperProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class CharacterDetailsFragmentMembersInjector implements MembersInjector<CharacterDetailsFragment> {
+  public final Provider<SegmentHelper> segmentHelperProvider;
 
   public CharacterDetailsFragmentMembersInjector(
-      t_2<SegmentHelper> segmentHelperProvider) {
+      Provider<SegmentHelper> segmentHelperProvider) {
     this.segmentHelperProvider = segmentHelperProvider;
   }
 
-  public static g_2<CharacterDetailsFragment> create(
-      t_2<SegmentHelper> segmentHelperProvider) {
+  public static MembersInjector<CharacterDetailsFragment> create(
+      Provider<SegmentHelper> segmentHelperProvider) {
     return new CharacterDetailsFragmentMembersInjector(segmentHelperProvider);
   }
 
-  @k_2("nz.co.velvevex.main.home.CharacterDetailsFragment.segmentHelper")
+  @InjectedFieldSignature("nz.co.velvevex.main.home.CharacterDetailsFragment.segmentHelper")
   public static void injectSegmentHelper(CharacterDetailsFragment instance,
       SegmentHelper segmentHelper) {
     instance.segmentHelper = segmentHelper;

@@ -61,10 +61,10 @@ constructor(
                 )
 
             } catch (e: Exception) {
-                AppLogger.handleException(tag, e)
+                AppLogger.INSTANCE.errorWithCause(tag, null, e)
                 // The failure is caught inside the block, so the flow survives and the next
                 // network state tries again.
-                catchFlow(e)
+                handleErrorIn(e)
             }
         }.stateIn(
             viewModelScope,
@@ -84,13 +84,13 @@ constructor(
 
                 when (inMyList) {
                     // Only the true branch passes segmentParams on. The other branch ignores them.
-                    true -> fetchWithSegment(this@CharacterDetailsViewModel, contentItemId, segmentParams)
-                    else -> fetchData(this@CharacterDetailsViewModel, contentItemId)
+                    true -> this@CharacterDetailsViewModel.addToMyList(contentItemId, segmentParams)
+                    else -> this@CharacterDetailsViewModel.removeFromMyList(contentItemId)
                 }
 
             } catch (e: Exception) {
-                AppLogger.handleException(tag, e)
-                handleScopedError(e)
+                AppLogger.INSTANCE.errorWithCause(tag, null, e)
+                handleErrorInScope(e)
             }
         }
     }

@@ -1,14 +1,14 @@
 package app.characterdetails;
 
-import qd.e_2;
-import qd.j_2;
-import qd.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class CharacterViewModelHolder {
   public static String className = "jj.K0";
 
-  @m_2
+  @KeepFieldType
   public static HomeViewModel characterViewModel;
 }

@@ -7,35 +7,35 @@ import app.error.ErrorViewModelDelegate;
 import app.extensions.NetworkStateManager;
 import app.mylist.NetworkPlaybackSource;
 
-import qd.e_2;
-import qd.h_2;
-import qd.t_2;
-import qd.w_2;
-import qd.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@w_2
-@x_2
-public final class DetailsViewModelFactory implements h_2<CharacterDetailsViewModel> {
-  public final t_2<SavedStateHandle> stateProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class DetailsViewModelFactory implements Factory<CharacterDetailsViewModel> {
+  public final Provider<SavedStateHandle> stateProvider;
 
-  public final t_2<NetworkManager> networkManagerProvider;
+  public final Provider<NetworkManager> networkManagerProvider;
 
-  public final t_2<NetworkStateManager> networkStateManagerProvider;
+  public final Provider<NetworkStateManager> networkStateManagerProvider;
 
-  public final t_2<NetworkPlaybackSource> myListDelegateProvider;
+  public final Provider<NetworkPlaybackSource> myListDelegateProvider;
 
-  public final t_2<ErrorViewModelDelegate> errorDelegateProvider;
+  public final Provider<ErrorViewModelDelegate> errorDelegateProvider;
 
   /**
    * myListViewModelDelegateProvider and errorViewModelDelegateProvider are stored under shorter
    * field names; keep parameter order in step with create and newInstance.
    */
-  public DetailsViewModelFactory(t_2<SavedStateHandle> stateProvider,
-      t_2<NetworkManager> networkManagerProvider,
-      t_2<NetworkStateManager> networkStateManagerProvider,
-      t_2<NetworkPlaybackSource> myListViewModelDelegateProvider,
-      t_2<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
+  public DetailsViewModelFactory(Provider<SavedStateHandle> stateProvider,
+      Provider<NetworkManager> networkManagerProvider,
+      Provider<NetworkStateManager> networkStateManagerProvider,
+      Provider<NetworkPlaybackSource> myListViewModelDelegateProvider,
+      Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
     this.stateProvider = stateProvider;
     this.networkManagerProvider = networkManagerProvider;
     this.networkStateManagerProvider = networkStateManagerProvider;
@@ -43,11 +43,11 @@ public final class DetailsViewModelFactory implements h_2<CharacterDetailsViewMo
     this.errorDelegateProvider = errorViewModelDelegateProvider;
   }
 
-  public static DetailsViewModelFactory create(t_2<SavedStateHandle> stateProvider,
-      t_2<NetworkManager> networkManagerProvider,
-      t_2<NetworkStateManager> networkStateManagerProvider,
-      t_2<NetworkPlaybackSource> myListViewModelDelegateProvider,
-      t_2<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
+  public static DetailsViewModelFactory create(Provider<SavedStateHandle> stateProvider,
+      Provider<NetworkManager> networkManagerProvider,
+      Provider<NetworkStateManager> networkStateManagerProvider,
+      Provider<NetworkPlaybackSource> myListViewModelDelegateProvider,
+      Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
     return new DetailsViewModelFactory(stateProvider, networkManagerProvider, networkStateManagerProvider, myListViewModelDelegateProvider, errorViewModelDelegateProvider);
   }
 

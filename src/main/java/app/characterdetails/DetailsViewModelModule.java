@@ -1,26 +1,26 @@
 package app.characterdetails;
 
-import Kc.h_2;
-import Kc.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import Mc.e_2;
+import dagger.hilt.InstallIn;
 
 import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import sd.f_2;
+import dagger.multibindings.LazyClassKey;
 
-@bd.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = CharacterDetailsViewModel.class
 )
 public final class DetailsViewModelModule {
-  @h_2
-  @e_2(Oc.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class DetailsViewModelKeyModule {
-    @i_2
-    @sd.d_2
-    @f_2(CharacterDetailsViewModel.class)
+    @Provides
+    @dagger.multibindings.IntoMap
+    @LazyClassKey(CharacterDetailsViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean providesKeySetEnabled() {
       // The value is constant; only the key's presence counts.
@@ -28,12 +28,12 @@ public final class DetailsViewModelModule {
     }
   }
 
-  @h_2
-  @e_2(Oc.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class DetailsViewModelBinder {
-    @Kc.a_2
-    @sd.d_2
-    @f_2(CharacterDetailsViewModel.class)
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @LazyClassKey(CharacterDetailsViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(CharacterDetailsViewModel vm);
   }

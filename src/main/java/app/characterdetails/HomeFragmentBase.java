@@ -1,8 +1,8 @@
 package app.characterdetails;
 
-import Pc.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Uc.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,10 +14,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dd.f_2;
+import dagger.hilt.internal.Preconditions;
 
-import l.L_2;
-import l.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
 import nz.co.velvevex.main.home.HomeFragment;
 
@@ -27,8 +27,8 @@ import otherui.BaseFragment;
  * Sets up the component context once per fragment, injects fields once, and builds
  * componentManager lazily.
  */
-public abstract class HomeFragmentBase extends BaseFragment implements dd.d_2 {
-  public volatile g_2 componentManager;
+public abstract class HomeFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -38,7 +38,7 @@ public abstract class HomeFragmentBase extends BaseFragment implements dd.d_2 {
 
   public boolean disableGetContextFix;
 
-  @i_2
+  @CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -46,8 +46,8 @@ public abstract class HomeFragmentBase extends BaseFragment implements dd.d_2 {
     injectIfNeeded();
   }
 
-  @L_2
-  @i_2
+  @MainThread
+  @CallSuper
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
@@ -55,8 +55,8 @@ public abstract class HomeFragmentBase extends BaseFragment implements dd.d_2 {
     ContextWrapper wrappedActivity = componentContext;
     // This passes on the first attach, or when the existing wrapper holds this same activity; a
     // different activity fails it.
-    f_2.d(wrappedActivity == null
-            || g_2.d(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null
+            || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     initializeComponentContext();
@@ -67,8 +67,8 @@ public abstract class HomeFragmentBase extends BaseFragment implements dd.d_2 {
     // The wrapper and disableGetContextFix are fixed by the first call; later calls leave them
     // untouched.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,7 +78,7 @@ public abstract class HomeFragmentBase extends BaseFragment implements dd.d_2 {
     if (!injected) {
       // Injects this fragment's fields once, through the generated component.
       injected = true;
-      ((HomeFragmentComponent) o()).injectHomeFragment((HomeFragment) dd.i_2.a(this));
+      ((HomeFragmentComponent) generatedComponent()).injectHomeFragment((HomeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,18 +100,18 @@ public abstract class HomeFragmentBase extends BaseFragment implements dd.d_2 {
   }
 
   @Override
-  public final Object o() {
-    return j().o();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final g_2 j() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field: one componentManager is created, and readers
     // never see it half built.
     if (componentManager == null) {
@@ -124,7 +124,7 @@ public abstract class HomeFragmentBase extends BaseFragment implements dd.d_2 {
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 }

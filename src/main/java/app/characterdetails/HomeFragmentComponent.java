@@ -1,16 +1,16 @@
 package app.characterdetails;
 
-import Mc.e_2;
+import dagger.hilt.InstallIn;
 
-import bd.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 import nz.co.velvevex.main.home.HomeFragment;
 
-@e_2(Oc.c_2.class)
-@a_2(
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(
     topLevelClass = HomeFragment.class
 )
-@dd.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface HomeFragmentComponent {
   /**
    * Called from HomeFragmentBase.injectIfNeeded, once per fragment instance.

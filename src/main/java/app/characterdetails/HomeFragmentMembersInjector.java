@@ -1,6 +1,6 @@
 package app.characterdetails;
 
-import Kc.g_2;
+import dagger.MembersInjector;
 
 import analytics.SegmentHelper;
 
@@ -8,37 +8,37 @@ import androidx.core.app.NotificationManagerCompat;
 
 import nz.co.velvevex.main.home.HomeFragment;
 
-import qd.e_2;
-import qd.k_2;
-import qd.t_2;
-import qd.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@w_2
-public final class HomeFragmentMembersInjector implements g_2<HomeFragment> {
-  public final t_2<NotificationManagerCompat> notificationManagerCompatProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class HomeFragmentMembersInjector implements MembersInjector<HomeFragment> {
+  public final Provider<NotificationManagerCompat> notificationManagerCompatProvider;
 
-  public final t_2<SegmentHelper> segmentHelperProvider;
+  public final Provider<SegmentHelper> segmentHelperProvider;
 
-  public HomeFragmentMembersInjector(t_2<NotificationManagerCompat> notificationManagerCompatProvider,
-      t_2<SegmentHelper> segmentHelperProvider) {
+  public HomeFragmentMembersInjector(Provider<NotificationManagerCompat> notificationManagerCompatProvider,
+      Provider<SegmentHelper> segmentHelperProvider) {
     this.notificationManagerCompatProvider = notificationManagerCompatProvider;
     this.segmentHelperProvider = segmentHelperProvider;
   }
 
-  public static g_2<HomeFragment> create(
-      t_2<NotificationManagerCompat> notificationManagerCompatProvider,
-      t_2<SegmentHelper> segmentHelperProvider) {
+  public static MembersInjector<HomeFragment> create(
+      Provider<NotificationManagerCompat> notificationManagerCompatProvider,
+      Provider<SegmentHelper> segmentHelperProvider) {
     return new HomeFragmentMembersInjector(notificationManagerCompatProvider, segmentHelperProvider);
   }
 
-  @k_2("nz.co.velvevex.main.home.HomeFragment.notificationManagerCompat")
+  @InjectedFieldSignature("nz.co.velvevex.main.home.HomeFragment.notificationManagerCompat")
   public static void injectNotificationManagerCompat(HomeFragment instance,
       NotificationManagerCompat notificationManagerCompat) {
     instance.notificationManagerCompat = notificationManagerCompat;
   }
 
-  @k_2("nz.co.velvevex.main.home.HomeFragment.segmentHelper")
+  @InjectedFieldSignature("nz.co.velvevex.main.home.HomeFragment.segmentHelper")
   public static void injectSegmentHelper(HomeFragment instance,
       SegmentHelper segmentHelper) {
     instance.segmentHelper = segmentHelper;

@@ -4,13 +4,13 @@ import androidx.collection.SieveCache
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.SegmentTracker
+import analytics.SegmentHelper
 import app.brivenia.NetworkManager
 import app.di2.AccountRepository
 import app.di2.PlaybackEventRepository
 import app.di2.ProfileRepository
 import app.di2.PushNotificationRepository
-import app.dispatchers.CoroutineDispatchers.DefaultDispatcher
+import nz.co.velvevex.hiltmodules.CoroutinesDispatchersModule.DefaultDispatcher
 import app.error.ErrorViewModelDelegate
 import app.extensions.AppLogger
 import app.extensions.CommonUtils
@@ -59,9 +59,9 @@ class HomeViewModel @Inject constructor(
     private val tag = HomeViewModel::class.java.simpleName
 
     val isOnline = networkStateManager.isOnline
-    private val lastPlaybackEvent = playbackEventRepository.getPositionFlow()
+    private val lastPlaybackEvent = playbackEventRepository.position
 
-    val notificationPermissionShown = pushNotificationRepository.getShouldPromptFlow().stateIn(
+    val notificationPermissionShown = pushNotificationRepository.shouldPromptNotificationDialog.stateIn(
         viewModelScope, TimeoutConfig.timeoutDuration, false
     )
 
@@ -98,8 +98,8 @@ class HomeViewModel @Inject constructor(
         try {
             profileRepository.refreshMenuIfNecessary()
         } catch (e: Exception) {
-            AppLogger.error(tag, "Failed to refresh menu", e)
-            emitError(e)
+            AppLogger.INSTANCE.errorWithCause(tag, "Failed to refresh menu", e)
+            handleError(e)
         }
     }.map { data ->
         data?.navHeader?.firstOrNull()?.navSectionFields?.children ?: emptyList()
@@ -129,8 +129,8 @@ class HomeViewModel @Inject constructor(
     }
 
     init {
-        myListViewModelDelegate.observeMyList(viewModelScope)
-        continueWatchingViewModelDelegate.observeContinueWatching(viewModelScope, exceptionHandler())
+        myListViewModelDelegate.applyConfig(viewModelScope)
+        continueWatchingViewModelDelegate.attach(viewModelScope, exceptionHandler())
     }
 
     /**
@@ -149,9 +149,9 @@ class HomeViewModel @Inject constructor(
         return combine(
             isOnline,
             lastPlaybackEvent,
-            myListIds(),
+            observeKeys(),
             selectedTab,
-            continueWatchingUpdates()
+            indexFlow
         ) { networkOnline, _, _, tab, _ ->
             tab.takeIf { networkOnline }
         }.transformLatest { tab ->
@@ -165,7 +165,7 @@ class HomeViewModel @Inject constructor(
                 // screen is then fetched again either way.
                 val cachedUiState = screenCache[screenId] ?: HomeUiState(loading = true)
                 emit(cachedUiState)
-                val data = networkManager.fetchScreen(screenId)
+                val data = networkManager.getScreen(screenId)
                 // Replaced on every fetch with nulls dropped, so only the latest screen's messages
                 // are offered.
                 serviceMessagesState.update { data.serviceMessages.filterNotNull() }
@@ -176,8 +176,8 @@ class HomeViewModel @Inject constructor(
                 screenCache[screenId] = uiState
                 emit(uiState)
             } catch (e: Exception) {
-                AppLogger.error(tag, "Failed to load screen for $tab", e)
-                emitError(e)
+                AppLogger.INSTANCE.errorWithCause(tag, "Failed to load screen for $tab", e)
+                handleError(e)
                 // Stops the loading indicator after a failure. The cache keeps its previous entry
                 // for this path.
                 emit(HomeUiState(loading = false))
@@ -212,7 +212,7 @@ class HomeViewModel @Inject constructor(
     fun toggleToMyList(
         contentItemId: String,
         isAdding: Boolean,
-        segmentParams: SegmentTracker.SegmentParams
+        segmentParams: SegmentHelper.AddToMyListParams
     ) {
         viewModelScope.launch {
             try {
@@ -222,9 +222,9 @@ class HomeViewModel @Inject constructor(
                     removeFromMyList(contentItemId)
                 }
             } catch (e: Exception) {
-                AppLogger.error(tag, "Failed to update my list", e)
+                AppLogger.INSTANCE.errorWithCause(tag, "Failed to update my list", e)
                 // Failures here are posted rather than emitted.
-                postError(e)
+                handleErrorInScope(e)
             }
         }
     }

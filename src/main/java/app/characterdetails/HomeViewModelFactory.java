@@ -11,60 +11,60 @@ import app.error.ErrorViewModelDelegate;
 import app.extensions.NetworkStateManager;
 import app.mylist.NetworkPlaybackSource;
 
-import ji.N_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import qd.e_2;
-import qd.h_2;
-import qd.t_2;
-import qd.w_2;
-import qd.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@w_2(
+@DaggerGenerated
+@QualifierMetadata(
     value = "nz.co.velvevex.hiltmodules.CoroutinesDispatchersModule.DefaultDispatcher"
 )
-@x_2
-public final class HomeViewModelFactory implements h_2<HomeViewModel> {
-  public final t_2<SavedStateHandle> handleProvider;
+@ScopeMetadata
+public final class HomeViewModelFactory implements Factory<HomeViewModel> {
+  public final Provider<SavedStateHandle> handleProvider;
 
-  public final t_2<PlaybackEventRepository> playbackEventRepositoryProvider;
+  public final Provider<PlaybackEventRepository> playbackEventRepositoryProvider;
 
-  public final t_2<NetworkManager> networkManagerProvider;
+  public final Provider<NetworkManager> networkManagerProvider;
 
-  public final t_2<NetworkStateManager> networkStateManagerProvider;
+  public final Provider<NetworkStateManager> networkStateManagerProvider;
 
-  public final t_2<AccountRepository> accountRepositoryProvider;
+  public final Provider<AccountRepository> accountRepositoryProvider;
 
-  public final t_2<ProfileRepository> profileRepositoryProvider;
+  public final Provider<ProfileRepository> profileRepositoryProvider;
 
-  public final t_2<PushNotificationRepository> pushNotificationRepositoryProvider;
+  public final Provider<PushNotificationRepository> pushNotificationRepositoryProvider;
 
   /**
    * Bound under the DefaultDispatcher qualifier named on the class.
    */
-  public final t_2<N_2> defaultDispatcherProvider;
+  public final Provider<CoroutineDispatcher> defaultDispatcherProvider;
 
-  public final t_2<ContinueWatchingDelegate> continueWatchingDelegateProvider;
+  public final Provider<ContinueWatchingDelegate> continueWatchingDelegateProvider;
 
-  public final t_2<NetworkPlaybackSource> myListDelegateProvider;
+  public final Provider<NetworkPlaybackSource> myListDelegateProvider;
 
-  public final t_2<ErrorViewModelDelegate> errorDelegateProvider;
+  public final Provider<ErrorViewModelDelegate> errorDelegateProvider;
 
   /**
    * The three delegate parameters are stored under shorter field names; this constructor, create
    * and newInstance must keep the same parameter order.
    */
-  public HomeViewModelFactory(t_2<SavedStateHandle> handleProvider,
-      t_2<PlaybackEventRepository> playbackEventRepositoryProvider,
-      t_2<NetworkManager> networkManagerProvider,
-      t_2<NetworkStateManager> networkStateManagerProvider,
-      t_2<AccountRepository> accountRepositoryProvider,
-      t_2<ProfileRepository> profileRepositoryProvider,
-      t_2<PushNotificationRepository> pushNotificationRepositoryProvider,
-      t_2<N_2> defaultDispatcherProvider,
-      t_2<ContinueWatchingDelegate> continueWatchingViewModelDelegateProvider,
-      t_2<NetworkPlaybackSource> myListViewModelDelegateProvider,
-      t_2<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
+  public HomeViewModelFactory(Provider<SavedStateHandle> handleProvider,
+      Provider<PlaybackEventRepository> playbackEventRepositoryProvider,
+      Provider<NetworkManager> networkManagerProvider,
+      Provider<NetworkStateManager> networkStateManagerProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<PushNotificationRepository> pushNotificationRepositoryProvider,
+      Provider<CoroutineDispatcher> defaultDispatcherProvider,
+      Provider<ContinueWatchingDelegate> continueWatchingViewModelDelegateProvider,
+      Provider<NetworkPlaybackSource> myListViewModelDelegateProvider,
+      Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
     this.handleProvider = handleProvider;
     this.playbackEventRepositoryProvider = playbackEventRepositoryProvider;
     this.networkManagerProvider = networkManagerProvider;
@@ -80,17 +80,17 @@ public final class HomeViewModelFactory implements h_2<HomeViewModel> {
     this.errorDelegateProvider = errorViewModelDelegateProvider;
   }
 
-  public static HomeViewModelFactory create(t_2<SavedStateHandle> handleProvider,
-      t_2<PlaybackEventRepository> playbackEventRepositoryProvider,
-      t_2<NetworkManager> networkManagerProvider,
-      t_2<NetworkStateManager> networkStateManagerProvider,
-      t_2<AccountRepository> accountRepositoryProvider,
-      t_2<ProfileRepository> profileRepositoryProvider,
-      t_2<PushNotificationRepository> pushNotificationRepositoryProvider,
-      t_2<N_2> defaultDispatcherProvider,
-      t_2<ContinueWatchingDelegate> continueWatchingViewModelDelegateProvider,
-      t_2<NetworkPlaybackSource> myListViewModelDelegateProvider,
-      t_2<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
+  public static HomeViewModelFactory create(Provider<SavedStateHandle> handleProvider,
+      Provider<PlaybackEventRepository> playbackEventRepositoryProvider,
+      Provider<NetworkManager> networkManagerProvider,
+      Provider<NetworkStateManager> networkStateManagerProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<PushNotificationRepository> pushNotificationRepositoryProvider,
+      Provider<CoroutineDispatcher> defaultDispatcherProvider,
+      Provider<ContinueWatchingDelegate> continueWatchingViewModelDelegateProvider,
+      Provider<NetworkPlaybackSource> myListViewModelDelegateProvider,
+      Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
     // All parameter types differ, so passing them out of order fails to compile rather than
     // swapping values.
     return new HomeViewModelFactory(handleProvider, playbackEventRepositoryProvider, networkManagerProvider, networkStateManagerProvider, accountRepositoryProvider, profileRepositoryProvider, pushNotificationRepositoryProvider, defaultDispatcherProvider, continueWatchingViewModelDelegateProvider, myListViewModelDelegateProvider, errorViewModelDelegateProvider);
@@ -100,7 +100,7 @@ public final class HomeViewModelFactory implements h_2<HomeViewModel> {
       PlaybackEventRepository playbackEventRepository, NetworkManager networkManager,
       NetworkStateManager networkStateManager, AccountRepository accountRepository,
       ProfileRepository profileRepository, PushNotificationRepository pushNotificationRepository,
-      N_2 defaultDispatcher, ContinueWatchingDelegate continueWatchingViewModelDelegate,
+      CoroutineDispatcher defaultDispatcher, ContinueWatchingDelegate continueWatchingViewModelDelegate,
       NetworkPlaybackSource myListViewModelDelegate, ErrorViewModelDelegate errorViewModelDelegate) {
     // Static so a HomeViewModel can be built from values already in hand, without going through
     // providers.

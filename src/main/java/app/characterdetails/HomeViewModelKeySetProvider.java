@@ -1,16 +1,16 @@
 package app.characterdetails;
 
-import qd.e_2;
-import qd.h_2;
-import qd.w_2;
-import qd.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@w_2(
+@DaggerGenerated
+@QualifierMetadata(
     value = "dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"
 )
-@x_2
-public final class HomeViewModelKeySetProvider implements h_2<Boolean> {
+@ScopeMetadata
+public final class HomeViewModelKeySetProvider implements Factory<Boolean> {
   public static HomeViewModelKeySetProvider getInstance() {
     return SingletonHolder.INSTANCE;
   }

@@ -2,24 +2,24 @@ package app.characterdetails;
 
 import app.di2.ProfileRepository;
 
-import qd.e_2;
-import qd.h_2;
-import qd.t_2;
-import qd.w_2;
-import qd.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@w_2
-@x_2
-public final class ProfileViewModelFactory implements h_2<ContinueWatchingDelegateImpl> {
-  public final t_2<ProfileRepository> profileRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ProfileViewModelFactory implements Factory<ContinueWatchingDelegateImpl> {
+  public final Provider<ProfileRepository> profileRepositoryProvider;
 
-  public ProfileViewModelFactory(t_2<ProfileRepository> profileRepositoryProvider) {
+  public ProfileViewModelFactory(Provider<ProfileRepository> profileRepositoryProvider) {
     this.profileRepositoryProvider = profileRepositoryProvider;
   }
 
   public static ProfileViewModelFactory create(
-      t_2<ProfileRepository> profileRepositoryProvider) {
+      Provider<ProfileRepository> profileRepositoryProvider) {
     return new ProfileViewModelFactory(profileRepositoryProvider);
   }
 

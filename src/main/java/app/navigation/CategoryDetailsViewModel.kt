@@ -15,7 +15,7 @@ import app.error.ErrorViewModelDelegate
 import app.extensions.AppLogger
 import app.extensions.CommonUtils
 import app.extensions.NetworkStateManager
-import extensions.WhileUiSubscribed
+import app.extensions.TimeoutConfig
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -64,23 +64,23 @@ class CategoryDetailsViewModel @Inject constructor(
     private val searchLandingData: StateFlow<List<Identifiable>?> =
         combine(
             networkState,
-            profileRepository.observeProfile()
+            profileRepository.getSearchLanding()
         ) { _, searchLandingData ->
             searchLandingData
         }.transformLatest { searchLandingData ->
             // Emit the current data before refreshing it
             emit(searchLandingData)
             try {
-                profileRepository.refresh()
+                profileRepository.refreshSearchLandingDataIfNecessary()
             } catch (e: Exception) {
-                AppLogger.error(tag, e)
-                handleFlowError(e)
+                AppLogger.INSTANCE.errorWithCause(tag, null, e)
+                handleErrorIn(e)
             }
         }.mapLatest { searchLandingData ->
             searchLandingData?.screen?.let { screen -> CommonUtils.mapSearchComponents(screen) }
         }.stateIn(
             viewModelScope,
-            WhileUiSubscribed,
+            TimeoutConfig.timeoutDuration,
             null
         )
 
@@ -123,8 +123,8 @@ class CategoryDetailsViewModel @Inject constructor(
                 // screen data stays visible.
                 emit(screenData)
             } catch (e: Exception) {
-                AppLogger.error(tag, e)
-                handleFlowError(e)
+                AppLogger.INSTANCE.errorWithCause(tag, null, e)
+                handleErrorIn(e)
             } finally {
                 // Runs on success, error and cancellation, so the loading flag never stays set
                 // after a superseded fetch.
@@ -132,7 +132,7 @@ class CategoryDetailsViewModel @Inject constructor(
             }
         }.stateIn(
             viewModelScope,
-            WhileUiSubscribed,
+            TimeoutConfig.timeoutDuration,
             null
         )
 
@@ -147,7 +147,7 @@ class CategoryDetailsViewModel @Inject constructor(
         ::UiState
     ).stateIn(
         viewModelScope,
-        WhileUiSubscribed,
+        TimeoutConfig.timeoutDuration,
         UiState()
     )
 
@@ -190,7 +190,7 @@ class CategoryDetailsViewModel @Inject constructor(
         }
 
         val screenTitle: String? by lazy {
-            screenData?.title?.let { title -> CommonUtils.formatTitle(title) }
+            screenData?.title?.let { title -> with(CommonUtils) { title.capitalize() } }
         }
 
         // The search landing carousel that contains a link to this screen
@@ -201,7 +201,7 @@ class CategoryDetailsViewModel @Inject constructor(
             searchLandingData?.firstNotNullOfOrNull { component ->
                 (component as? CarouselWrapper)?.takeIf { carousel ->
                     carousel.items.any { item ->
-                        (item.contentItem as? ContentItemWrapper.Screen)?.screen?.id == screenId
+                        (item.contentItem as? ContentItemWrapper.Screen)?.data?.id == screenId
                     }
                 }
             }
@@ -224,7 +224,7 @@ class CategoryDetailsViewModel @Inject constructor(
         val gridItems: List<GridItem>? by lazy {
             // Copies the grid with the selected sort order so sorting follows sortByState without
             // altering gridComponent.
-            gridComponent?.copy(sortBy = sortBy)?.sortedItems
+            gridComponent?.copy(currentSortOption = sortBy)?.sortedItems
         }
     }
 

@@ -1,9 +1,10 @@
 package app.navigation
 
-import Pf.Inject
-import Xc.HiltViewModel
-import H0.E_2
-import Xi.SegmentHelper
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import analytics.SegmentHelper
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
@@ -18,18 +19,18 @@ import app.extensions.AppLogger
 import app.extensions.CommonUtils
 import app.extensions.NetworkStateManager
 import app.extensions.TimeoutConfig
-import ji.Job
-import ji.delay
-import ji.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import lightbox.graphql.PagedSearchQuery
 import lightbox.graphql.SearchLandingQuery
 import lightbox.graphql.type.ContentType
 import lightbox.graphql.type.PagedSearchInput
-import ni.MutableStateFlow
-import ni.StateFlow
-import ni.asStateFlow
-import ni.mapLatest
-import ni.stateIn
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
 
 @HiltViewModel
 class SearchViewModel @Inject constructor(
@@ -50,7 +51,7 @@ class SearchViewModel @Inject constructor(
 
     val networkState = networkStateManager.networkState
 
-    private val landingData: StateFlow<SearchLandingQuery.Data?> = profileRepository.searchLanding
+    private val landingData: StateFlow<SearchLandingQuery.Data?> = profileRepository.getSearchLanding()
 
     val searchLandingRails: StateFlow<List<Identifiable?>> =
         landingData.mapLatest { data: SearchLandingQuery.Data? ->
@@ -58,7 +59,7 @@ class SearchViewModel @Inject constructor(
         }.stateIn(viewModelScope, TimeoutConfig.timeoutDuration, emptyList())
 
     val query = mutableStateOf("")
-    val typeStates: E_2<ContentType, S.M_2> = mutableStateMapOf()
+    val typeStates: SnapshotStateMap<ContentType, LazyGridState> = mutableStateMapOf()
 
     val contentType = mutableStateOf(ContentType.movies)
 
@@ -95,7 +96,7 @@ class SearchViewModel @Inject constructor(
         // A blank query skips the request entirely, leaving loading state and offsets untouched.
         if (!q.isBlank()) {
             viewModelScope.launch {
-                resetErrors()
+                clearErrors()
                 networkManager.pagedSearchCall(
                     PagedSearchInput(
                         q,
@@ -113,9 +114,9 @@ class SearchViewModel @Inject constructor(
                             _offsets.value[contentType.value] =
                                 (currentOffsets[contentType.value] ?: 0) + pageSize
 
-                            val tiles = response.payload.data?.pagedSearch?.tiles ?: listOf()
+                            val tiles = response.data.data?.pagedSearch?.tiles ?: listOf()
                             // A missing hasMore counts as false, so paging for this type stops.
-                            val hasMore = response.payload.data?.pagedSearch?.hasMore ?: false
+                            val hasMore = response.data.data?.pagedSearch?.hasMore ?: false
 
                             _hasMoreByType.value[contentType.value] = hasMore
 
@@ -141,9 +142,9 @@ class SearchViewModel @Inject constructor(
 
                         is Result.Error -> {
                             _isLoadingPage.value = false
-                            val error = response.throwable
-                            AppLogger.e(tag, error)
-                            handleScopedError(error)
+                            val error = response.exception
+                            AppLogger.INSTANCE.errorWithCause(tag, null, error)
+                            handleErrorInScope(error)
                             onComplete()
                         }
                     }
@@ -159,8 +160,8 @@ class SearchViewModel @Inject constructor(
             try {
                 profileRepository.refreshSearchLandingDataIfNecessary()
             } catch (e: Exception) {
-                AppLogger.e(tag, e)
-                handleScopedError(e)
+                AppLogger.INSTANCE.errorWithCause(tag, null, e)
+                handleErrorInScope(e)
             }
         }
     }
@@ -174,7 +175,7 @@ class SearchViewModel @Inject constructor(
         searchJob = viewModelScope.launch {
             delay(DEBOUNCE_MILLIS) // debounce delay
             if (!query.isBlank()) {
-                resetErrors()
+                clearErrors()
                 networkManager.pagedSearchCall(
                     PagedSearchInput(
                         query,
@@ -189,11 +190,11 @@ class SearchViewModel @Inject constructor(
                             // Missing facet counts read as 0. A movies count of 0 can trigger the
                             // type fallback below.
                             moviesCount.intValue =
-                                response.payload.data?.pagedSearch?.facets?.type?.movies ?: 0
+                                response.data.data?.pagedSearch?.facets?.type?.movies ?: 0
                             rentalsCount.intValue =
-                                response.payload.data?.pagedSearch?.facets?.type?.rentals ?: 0
+                                response.data.data?.pagedSearch?.facets?.type?.rentals ?: 0
                             seriesCount.intValue =
-                                response.payload.data?.pagedSearch?.facets?.type?.series ?: 0
+                                response.data.data?.pagedSearch?.facets?.type?.series ?: 0
 
                             val currentOffsets = _offsets.value
                             // Each success moves this type's offset forward by one page. With
@@ -202,7 +203,7 @@ class SearchViewModel @Inject constructor(
                             _offsets.value[contentType.value] =
                                 (currentOffsets[contentType.value] ?: 0) + pageSize
 
-                            val pagedSearch = response.payload.data?.pagedSearch
+                            val pagedSearch = response.data.data?.pagedSearch
                             _hasMoreByType.value[contentType.value] =
                                 pagedSearch?.hasMore ?: false
 
@@ -245,9 +246,9 @@ class SearchViewModel @Inject constructor(
 
                         is Result.Error -> {
                             _isSearching.value = false
-                            val error = response.throwable
-                            AppLogger.e(tag, error)
-                            handleScopedError(error)
+                            val error = response.exception
+                            AppLogger.INSTANCE.errorWithCause(tag, null, error)
+                            handleErrorInScope(error)
                         }
                     }
                 }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import nz.co.velvevex.datamapper.CarouselItem
 import app.di2.ProfileRepository
+import app.characterdetails.ContinueWatchingDelegate.ContinueWatchingAction
 
 /**
  * Implementation of [ContinueWatchingDelegate]

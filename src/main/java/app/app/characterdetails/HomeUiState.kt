@@ -1,13 +1,13 @@
 package app.characterdetails
 
-import androidx.compose.runtime.z0_2
+import androidx.compose.runtime.Immutable
 import app.cast.Identifiable
 import nz.co.velvevex.datamapper.HeroBanner
 
 /**
  * path defaults to an empty string, and null is also allowed.
  */
-@z0_2
+@Immutable
 data class HomeUiState(
     val path: String? = "",
     val bannerIndex: Int = 0,
