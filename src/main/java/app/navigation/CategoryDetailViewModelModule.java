@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
@@ -34,7 +35,7 @@ public final class CategoryDetailViewModelModule {
    * Only the key's presence in this map matters; the value is always true.
    */
   @Module
-  @InstallIn(Oc.b_2.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class CategoryDetailViewModelKeysModule {
     @Provides
     @IntoMap
