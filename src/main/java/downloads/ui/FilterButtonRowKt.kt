@@ -13,9 +13,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
-import app.shapes.ShapeTokens
+import androidx.compose.foundation.shape.CircleShape
 import app.theme.GradientBrushes
 import app.theme.ColorTokens
+import unnamed.FilterTab
 
 // Filter indices reported through onFilterClick.
 const val FILTER_FIRST = 0
@@ -32,13 +33,13 @@ const val FILTER_FOURTH = 3
  */
 @Composable
 fun FilterButtonRow(selectedFilter: Int, onFilterClick: (Int) -> Unit) {
-    // Background and border share ShapeTokens.container so the fill matches the 1dp gradient
+    // Background and border share CircleShape so the fill matches the 1dp gradient
     // outline, and padding comes last so the tabs sit 8dp inside that outline.
     Row(
-        modifier = Modifier.wrapContentWidth().background(ColorTokens.surface, ShapeTokens.container).border(
+        modifier = Modifier.wrapContentWidth().background(ColorTokens.surface, CircleShape).border(
             1.dp,
             GradientBrushes.auroraC,
-            ShapeTokens.container
+            CircleShape
         ).padding(8.dp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.SpaceEvenly
@@ -47,31 +48,31 @@ fun FilterButtonRow(selectedFilter: Int, onFilterClick: (Int) -> Unit) {
         // new one only when the callback changes.
         FilterTab(
             text = stringResource(R.string.filter_first),
-            selected = selectedFilter == FILTER_FIRST,
+            isSelected = selectedFilter == FILTER_FIRST,
             onClick = remember(onFilterClick) { { onFilterClick(FILTER_FIRST) } },
-            enabled = false,
+            isSpecial = false,
             modifier = Modifier.wrapContentWidth()
         )
         FilterTab(
             text = stringResource(R.string.filter_second),
-            selected = selectedFilter == FILTER_SECOND,
+            isSelected = selectedFilter == FILTER_SECOND,
             onClick = remember(onFilterClick) { { onFilterClick(FILTER_SECOND) } },
-            enabled = false,
+            isSpecial = false,
             modifier = Modifier.wrapContentWidth()
         )
         FilterTab(
             text = stringResource(R.string.filter_third),
-            selected = selectedFilter == FILTER_THIRD,
+            isSelected = selectedFilter == FILTER_THIRD,
             onClick = remember(onFilterClick) { { onFilterClick(FILTER_THIRD) } },
-            enabled = false,
+            isSpecial = false,
             modifier = Modifier.wrapContentWidth()
         )
-        // This is the only tab built with enabled = true.
+        // This is the only tab built with isSpecial = true.
         FilterTab(
             text = stringResource(R.string.filter_fourth),
-            selected = selectedFilter == FILTER_FOURTH,
+            isSelected = selectedFilter == FILTER_FOURTH,
             onClick = remember(onFilterClick) { { onFilterClick(FILTER_FOURTH) } },
-            enabled = true,
+            isSpecial = true,
             modifier = Modifier.wrapContentWidth()
         )
     }
