@@ -33,13 +33,14 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.Visibility
+import androidx.constraintlayout.compose.atMost
 import app.R
 import app.cast.HotSpotWrapper
-import app.theme.itemSpacing
-import app.theme.sectionSpacing
 import components.HotSpotCardContent
 import components.PagerIndicatorDot
-import device.isTabletLayout
+import app.extensions.isTablet
+import app.theme.Dimens.sectionSpacing
+import app.theme.Dimens.spacing as itemSpacing
 import kotlinx.coroutines.delay
 import nz.co.velvevex.datamapper.ContentItemWrapper
 import nz.co.velvevex.datamapper.isFeatured
@@ -81,7 +82,7 @@ fun HotSpotPager(
     // auto-scroll.
     val interactionSource = remember { MutableInteractionSource() }
     val isPressed by interactionSource.collectIsPressedAsState()
-    val isTablet = isTabletLayout()
+    val isTablet = isTablet()
 
     Box(
         modifier = Modifier
@@ -102,12 +103,12 @@ fun HotSpotPager(
             // 1073741824 shows item 1.
             val item = hotSpots[index]
             val contentItemWrapper = item.contentItem
-            val tagline = item.tagline
+            val tagline = item.badge
             // Series are keyed by data.id and Titles by data.name. This id drives both the my-list
             // lookups and the click analytics.
             val seriesOrMovieId = when (contentItemWrapper) {
                 is ContentItemWrapper.Series -> contentItemWrapper.data.id
-                is ContentItemWrapper.Title -> contentItemWrapper.data.name
+                is ContentItemWrapper.Title -> contentItemWrapper.data.id
                 else -> ""
             }
 
@@ -119,10 +120,10 @@ fun HotSpotPager(
             val isFetchingMyListData by remember { derivedStateOf { myListProcessingState.value.contains(seriesOrMovieId) } }
 
             val isFeaturedContent = isFeatured(contentItemWrapper)
-            val mobileImage = item.mobileImage
+            val mobileImage = item.image
             val subHeader = item.subHeader
-            val backgroundImage = item.backgroundImage
-            val logoUrl = item.logoUrl
+            val backgroundImage = item.image
+            val logoUrl = item.headerImageUri
             val rating = when (contentItemWrapper) {
                 is ContentItemWrapper.Series -> contentItemWrapper.data.rating
                 is ContentItemWrapper.Title -> contentItemWrapper.data.rating
@@ -134,8 +135,8 @@ fun HotSpotPager(
                 else -> ""
             }
             val trailerUrl = when (contentItemWrapper) {
-                is ContentItemWrapper.Series -> contentItemWrapper.data.trailerUrl
-                is ContentItemWrapper.Title -> contentItemWrapper.data.trailerUrl
+                is ContentItemWrapper.Series -> null
+                is ContentItemWrapper.Title -> null
                 else -> null
             }
             val description = when (contentItemWrapper) {
@@ -143,7 +144,7 @@ fun HotSpotPager(
                 is ContentItemWrapper.Title -> contentItemWrapper.data.description ?: ""
                 else -> ""
             }
-            val primaryContentType = SegmentHelper.getContentTypeFor(item.contentItem)
+            val primaryContentType = SegmentHelper.getContentTypeLabel(item.contentItem)
             val genres = when (contentItemWrapper) {
                 is ContentItemWrapper.Series -> contentItemWrapper.data.genres
                 is ContentItemWrapper.Title -> contentItemWrapper.data.genres
@@ -151,11 +152,11 @@ fun HotSpotPager(
             }
             val year = when (contentItemWrapper) {
                 is ContentItemWrapper.Title -> contentItemWrapper.data.year
-                is ContentItemWrapper.Series -> contentItemWrapper.data.year
+                is ContentItemWrapper.Series -> null
                 else -> null
             }
             val header = item.header
-            val isVertical = item.isVertical
+            val isVertical = item.unfocused
             // A null, empty or whitespace-only URL counts as no trailer. On phones this hides the
             // trailer button and shows the add-to-list button instead.
             val hasTrailer = !trailerUrl.isNullOrBlank()
@@ -187,8 +188,8 @@ fun HotSpotPager(
                         segmentHelper.contentCardClicked(
                             seriesOrMovieId,
                             item.subHeader,
-                            SegmentHelper.getContentIdFor(contentItemWrapper),
-                            SegmentHelper.getContentTypeFor(contentItemWrapper),
+                            SegmentHelper.getContentLdId(contentItemWrapper),
+                            SegmentHelper.getContentTypeLabel(contentItemWrapper),
                             isFeatured(contentItemWrapper),
                             index,
                             rowPosition,
@@ -318,14 +319,14 @@ fun constraintSetHeroWatchTrailerCard(horizontalMargin: Dp, isVertical: Boolean,
                 // On horizontal phone cards, the title container sits 12dp above the details card.
                 bottom.linkTo(detailsCard.top, margin = 12.dp)
             }
-            width = 166.dp.asDimension
+            width = 166.dp.asDimension()
             height = Dimension.wrapContent
         }
         constrain(watchTrailer) {
             start.linkTo(parent.start, margin = horizontalMargin)
             bottom.linkTo(buttonContainerBarrier, margin = 9.dp)
             end.linkTo(parent.end, margin = horizontalMargin)
-            width = 56.dp.asDimension
+            width = 56.dp.asDimension()
             height = Dimension.wrapContent
             // This and the add-to-list visibility are opposites, so exactly one of the two is
             // shown.
@@ -337,7 +338,7 @@ fun constraintSetHeroWatchTrailerCard(horizontalMargin: Dp, isVertical: Boolean,
             end.linkTo(parent.end, margin = horizontalMargin)
             // The button fills the space between the margins but never grows wider than 340dp.
             width = Dimension.fillToConstraints.atMost(340.dp)
-            height = 100.dp.asDimension
+            height = 100.dp.asDimension()
             visibility = if (hasTrailer) Visibility.Gone else Visibility.Visible
         }
         constrain(heroPoster) {
@@ -380,7 +381,7 @@ fun constraintSetHeroWatchTrailerCard(horizontalMargin: Dp, isVertical: Boolean,
             // strip beneath it.
             bottom.linkTo(parent.bottom, margin = 28.dp)
             width = Dimension.wrapContent
-            height = 24.dp.asDimension
+            height = 24.dp.asDimension()
         }
         constrain(titleBlock) {
             start.linkTo(parent.start, margin = horizontalMargin)
@@ -424,7 +425,7 @@ fun constraintSetHeroExplore(horizontalMargin: Dp, isVertical: Boolean) =
                 start.linkTo(parent.start, margin = horizontalMargin)
                 bottom.linkTo(posterOuterBox.top, margin = sectionSpacing)
             }
-            width = 278.dp.asDimension
+            width = 278.dp.asDimension()
             height = Dimension.wrapContent
         }
         constrain(exploreButtonContainer) {
@@ -432,14 +433,14 @@ fun constraintSetHeroExplore(horizontalMargin: Dp, isVertical: Boolean) =
             // the indicator's bottom.
             end.linkTo(parent.end, margin = 70.dp)
             bottom.linkTo(indicatorRefId.bottom)
-            width = 84.dp.asDimension
+            width = 84.dp.asDimension()
             height = Dimension.wrapContent
         }
         constrain(addToMyListButton) {
             start.linkTo(parent.start, margin = horizontalMargin)
             bottom.linkTo(posterOuterBox.top, margin = sectionSpacing)
-            width = 450.dp.asDimension
-            height = 150.dp.asDimension
+            width = 450.dp.asDimension()
+            height = 150.dp.asDimension()
         }
         constrain(heroPoster) {
             start.linkTo(parent.start, margin = horizontalMargin)
@@ -480,7 +481,7 @@ fun constraintSetHeroExplore(horizontalMargin: Dp, isVertical: Boolean) =
             centerHorizontallyTo(parent)
             bottom.linkTo(parent.bottom, margin = 28.dp)
             width = Dimension.wrapContent
-            height = 24.dp.asDimension
+            height = 24.dp.asDimension()
         }
         constrain(titleBlock) {
             start.linkTo(parent.start, margin = horizontalMargin)

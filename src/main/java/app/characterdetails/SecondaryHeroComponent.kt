@@ -30,14 +30,15 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.Visibility
 import androidx.constraintlayout.compose.atMost
 import app.cast.CarouselWrapper
-import extensions.isTablet
+import app.extensions.isTablet
 import app.hilt.components.AppResources
 import app.theme.ColorTokens
 import app.theme.GradientBrushes
 import app.theme.NeonTypography
-import theme.cardSpace16
-import theme.tinySpace8
-import theme.space32
+import app.theme.getCardSpace16 as cardSpace16
+import app.theme.getTinySpace8 as tinySpace8
+import app.theme.getSpace32 as space32
+import nz.co.velvevex.datamapper.ContentItemWrapper
 import nz.co.velvevex.datamapper.CarouselItem
 import nz.co.velvevex.datamapper.isPromoted
 import kotlin.math.absoluteValue
@@ -70,12 +71,12 @@ fun SecondaryHeroComponent(
                     end = horizontalPadding,
                     bottom = if (isTabletLayout) 16.dp else tinySpace8(),
                 ),
-            text = carousel.headerValue,
+            text = carousel.header,
             color = ColorTokens.textPrimary,
             style = if (isTabletLayout) NeonTypography.tagBold else NeonTypography.tagSmall,
         )
         val carouselItems =
-            carousel.carouselItemsValue
+            carousel.items
 
         // Stops before the pager while the header text stays on screen. It also guards the
         // divisions by carouselItems.size in startPage and the modulo below against zero.
@@ -103,7 +104,7 @@ fun SecondaryHeroComponent(
             // Pages repeat the list, so page index % size maps back to the list. onCardClick gets
             // this list position, not the pager page.
             val item = carouselItems[actualIndex]
-            val isPromoted = item.contentItemValue.isPromoted()
+            val isPromoted = item.contentItem.isPromoted()
             Card(
                 modifier = Modifier
                     .fillMaxSize()
@@ -225,7 +226,7 @@ fun SecondaryHeroComponent(
                         Text(
                             modifier = Modifier.layoutId(AppResources.IdRes.title),
                             text =
-                                item.headerValue,
+                                item.header.orEmpty(),
                         )
                     }
                     Box(
@@ -235,12 +236,16 @@ fun SecondaryHeroComponent(
                     Text(
                         modifier = Modifier.layoutId(AppResources.IdRes.subtitle),
                         text =
-                            item.subHeaderValue,
+                            item.subHeader.orEmpty(),
                     )
                     Text(
                         modifier = Modifier.layoutId(AppResources.IdRes.description),
                         text =
-                            item.contentItemValue.descriptionValue,
+                            when (val content = item.contentItem) {
+                                is ContentItemWrapper.Title -> content.data.description
+                                is ContentItemWrapper.Series -> content.data.description
+                                else -> null
+                            }.orEmpty(),
                     )
                     Box(
                         modifier =

@@ -2,7 +2,7 @@ package app.characterdetails
 
 import analytics.SegmentHelper
 
-import androidx.compose.runtime.F2_2
+import androidx.compose.runtime.State
 
 internal class ToggleSelectionAction(
 	private val contentId: String,
@@ -12,7 +12,7 @@ internal class ToggleSelectionAction(
 	private val genres: List<String>,
 	private val screenPath: String,
 	private val onToggle: (String, Boolean, SegmentHelper.AddToMyListParams) -> Unit,
-	private val selectedState: F2_2<Boolean>,
+	private val selectedState: State<Boolean>,
 ) : () -> Unit {
 	override fun invoke() {
 		 SegmentHelper.AddToMyListParams(
@@ -23,6 +23,6 @@ internal class ToggleSelectionAction(
 			genres = genres,
 			screenPath = screenPath
 		)
-			.also { onToggle(contentId, !selectedState.isFlagSetState(), it) }
+			.also { onToggle(contentId, !selectedState.value, it) }
 	}
 }

@@ -25,9 +25,9 @@ import app.extensions.isTablet
 import app.hilt.components.AppResources
 import app.theme.ColorTokens
 import app.theme.GradientBrushes
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 import nz.co.velvevex.datamapper.CarouselItem
-import nz.co.velvevex.datamapper.isHighlighted
+import nz.co.velvevex.datamapper.isFeatured
 import otherui.CardBadge
 
 /**
@@ -71,19 +71,19 @@ fun TopTenTile(
                 },
         ) {
             AsyncImage(
-                model = tile.imageUrl,
-                contentDescription = tile.title,
+                model = tile.image,
+                contentDescription = tile.header,
                 modifier = Modifier
                     .fillMaxSize()
-                    .border(1.dp, GradientBrushes.RANKING_CARD_GRADIENT, shape),
+                    .border(1.dp, GradientBrushes.auroraA, shape),
                 placeholder = ColorPainter(ColorTokens.imagePlaceholder),
                 error = ColorPainter(ColorTokens.imageError),
             )
 
             // Worked out once and used by both badges: it styles the label badge and decides
             // whether the second badge shows.
-            val highlighted = isHighlighted(tile.type)
-            val label = tile.label
+            val highlighted = isFeatured(tile.contentItem)
+            val label = tile.badge
             if (!label.isNullOrBlank()) {
                 val alignment = Alignment.TopStart
                 CardBadge(

@@ -6,21 +6,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.findNavController
 import app.characterdetails.CharacterDetailsFragmentBase
-import characterdetails.showCharacterDetails
+import app.characterdetails.CharacterDetailsScreen
 import app.extensions.AppLogger
-import common.mapToDetailsFragmentArgs
-import compose.composeView
-import entrypoint.EntryPoint
-import inject.Inject
+import app.extensions.toDetails
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import nz.co.velvevex.datamapper.ContentItemWrapper
 import nz.co.velvevex.details.DetailsFragmentArgs
 import app.hilt.components.AppResources
 import analytics.SegmentHelper
 import theme.AppTheme
 
-@EntryPoint
+@AndroidEntryPoint
 class CharacterDetailsFragment : CharacterDetailsFragmentBase() {
 
     @Inject
@@ -32,10 +32,10 @@ class CharacterDetailsFragment : CharacterDetailsFragmentBase() {
         // Any failure while mapping the item or navigating is logged and swallowed, so a bad item
         // leaves the user on this screen instead of crashing.
         try {
-            val args = DetailsFragmentArgs.mapToDetailsFragmentArgs(item).toBundle()
+            val args = DetailsFragmentArgs.toDetails(item).toBundle()
             findNavController().navigate(AppResources.IdRes.navigation_details, args)
         } catch (e: Exception) {
-            AppLogger.instance.e(e)
+            AppLogger.INSTANCE.errorWithCause(tag, null, e)
         }
     }
 
@@ -59,13 +59,13 @@ class CharacterDetailsFragment : CharacterDetailsFragmentBase() {
     @Composable
     private fun DetailsScreen() {
         val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
-        showCharacterDetails(
+        CharacterDetailsScreen(
             segmentHelper = segmentHelper,
-            onBackButtonClick = { onBackPressedDispatcher.onBackPressed() },
-            onDetailsPageClick = { navigateToDetailsPage(it) },
-            onContentItemClick = { contentItem, isSignedIn -> navigateToPlayer(contentItem, isSignedIn) },
-            onMyDownloadsClick = { navigateToMyDownloads() },
-            onLoginClick = { navigateToLoginScreen() }
+            onBackClick = { onBackPressedDispatcher.onBackPressed() },
+            onCarouselItemClick = { navigateToDetailsPage(it) },
+            onTitleAction = { contentItem, isSignedIn -> openContentItem(contentItem, isSignedIn) },
+            onRetry = { navigateToMyDownloads() },
+            onDismissError = { navigateToHomeAndFinish() }
         )
     }
 
@@ -73,7 +73,7 @@ class CharacterDetailsFragment : CharacterDetailsFragmentBase() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = composeView {
-        DetailsScreenHost()
+    ): View = ComposeView(requireContext()).apply {
+        setContent { DetailsScreenHost() }
     }
 }
