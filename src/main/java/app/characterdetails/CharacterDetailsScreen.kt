@@ -61,31 +61,26 @@ fun CharacterDetailsScreen(
         when (val state: CharacterDetailsUiState? = uiState) {
             // A null state means nothing has been emitted yet, not that loading failed.
             null -> {
-                LoadingScreen(modifier = Modifier.fillMaxSize(), isFullScreen = true)
+                LoadingScreen(modifier = Modifier.fillMaxSize())
             }
 
             else -> {
                 // A null path reaches the carousel as an empty string.
                 CarouselContent(
-                    path = state.path.orEmpty(),
+                    channelId = state.path.orEmpty(),
                     modifier = Modifier.fillMaxSize(),
                     contentPadding = PaddingValues(bottom = dimensionResource(id = R.dimen.carousel_content_padding)),
-                    onExpandedChange = { },
-                    items = state.carouselItems,
-                    carouselIndex = state.bannerIndex,
+                    carouselItems = state.carouselItems,
+                    bannerIndex = state.bannerIndex,
                     banner = state.banner,
-                    listState = listState,
-                    onItemClick = onCarouselItemClick,
-                    onContentCellClick = { },
-                    onActionComplete = onTitleAction,
-                    callback = ContentDetailsNavigator,
-                    onTitlePathClick = { },
-                    onLinkClick = { },
-                    keys = observeKeys,
-                    tags = observeTags,
+                    carouselListState = listState,
+                    onClickContentCard = onCarouselItemClick,
+                    onItemSelected = onTitleAction,
+                    downloadList = observeKeys,
+                    itemStates = observeTags,
                     segmentHelper = segmentHelper,
-                    onToggleToMyList = viewModel::toggleToMyList,
-                    sortListener = { _, _ -> }
+                    onMyListIconClicked = viewModel::toggleToMyList,
+                    onSortOptionSelected = { _, _ -> }
                 )
             }
         }
@@ -96,7 +91,7 @@ fun CharacterDetailsScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .background(brush = GradientBrushes.getVignette()),
+                .background(brush = GradientBrushes.vignette),
             navigationIcon = {
                 ProvideAppContent(onBackClick)
             },
@@ -112,12 +107,12 @@ fun CharacterDetailsScreen(
     // Only the head of the error list is shown; later errors wait until the list changes.
     val currentError = errors.firstOrNull()
     // An error without a throwable shows no dialog.
-    currentError?.throwable()?.let { cause ->
+    currentError?.throwable?.let { cause ->
         AppErrorDialog(
-            error = cause,
-            onDetailsClick = { viewModel.onError(cause) },
+            appError = cause,
+            genericErrorDismissAction = { viewModel.removeErrors { it.throwable == cause } },
             onRetry = onRetry,
-            onDismiss = onDismissError
+            navigateToLoginScreen = onDismissError
         )
     }
 }
@@ -139,7 +134,7 @@ fun CharacterDetailsBackButton(onBackClick: () -> Unit) {
     CommonIconButton(
         modifier = Modifier.size(dimensionResource(id = R.dimen.back_button_size)),
         onClick = onBackClick,
-        icon = painterResource(id = R.drawable.ic_back),
+        painter = painterResource(id = R.drawable.ic_back),
         iconModifier = Modifier.fillMaxSize(),
         colors = getIconSecondaryButtonColors()
     )

@@ -52,15 +52,17 @@ import app.cast.CarouselWrapper
 import otherui.ButtonStyles
 import otherui.ChromeCastButton
 import otherui.CommonButton
-import components.ContentCard
-import components.ImageButton
+import otherui.GridView as ContentCard
+import otherui.CommonIconButton as ImageButton
 import otherui.NeonTopAppBar
-import components.SortBottomSheet
-import components.contentCardSize
-import components.imageButtonColors
-import components.neonTopAppBarColors
-import config.AppConfigRepositoryHolder
-import errors.GenericErrorDialog
+import otherui.SortOptionsDialog as SortBottomSheet
+import otherui.determineCardSize as contentCardSize
+import otherui.getIconSecondaryButtonColors as imageButtonColors
+import otherui.neonTopAppBarColors
+import analytics.SegmentHelper as AppConfigRepositoryHolder
+import app.error.AppErrorDialog as GenericErrorDialog
+import app.extensions.CommonUtils
+import androidx.compose.ui.platform.LocalContext
 import lightbox.graphql.fragment.GridFields
 import lightbox.graphql.type.DisplayMode
 import nz.co.velvevex.datamapper.ContentItemWrapper
@@ -75,8 +77,7 @@ import theme.SpacingLarge
 import theme.SpacingMedium
 import theme.SpacingSmall
 import theme.TabletSortTitleStyle
-import utils.GridLayoutUtils
-import utils.isTablet
+import app.extensions.isTablet
 import java.util.Locale
 
 @Composable
@@ -90,7 +91,7 @@ fun CategoryDetailScreen(
 ) {
     val networkState by viewModel.networkState.collectAsStateWithLifecycle()
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    val refreshRequested by viewModel.refreshRequested.collectAsStateWithLifecycle()
+    val refreshRequested by viewModel.retrying.collectAsStateWithLifecycle()
     // The grid state lives here so that both the rail click and the sort callback can reset its
     // scroll position.
     val gridState = rememberLazyGridState()
@@ -108,20 +109,20 @@ fun CategoryDetailScreen(
     ) {
         NeonTopAppBar(
             title = {
-                val title = when (uiState.tabIndex) {
+                val title = when (uiState.selectedTab) {
                     // Tab indexes 1 to 3 use fixed titles. Any other index, including 0, uses
                     // uiState.title, and an empty title when that is null.
                     1 -> stringResource(R.string.title_tab_first)
                     2 -> stringResource(R.string.title_tab_second)
                     3 -> stringResource(R.string.title_tab_third)
-                    else -> uiState.title ?: ""
+                    else -> uiState.screenTitle ?: ""
                 }
                 Text(
                     text = title,
                     color = NeonTheme.colors.textPrimary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = NeonTheme.typography.screenTitle
+                    style = NeonTheme.typography.headline5Medium
                 )
             },
             modifier = Modifier
@@ -133,7 +134,7 @@ fun CategoryDetailScreen(
                         modifier = Modifier.size(dimensionResource(R.dimen.top_bar_icon_size)),
                         onClick = onBack,
                         painter = painterResource(R.drawable.ic_back),
-                        imageModifier = Modifier.fillMaxSize(),
+                        iconModifier = Modifier.fillMaxSize(),
                         colors = imageButtonColors()
                     )
                 }
@@ -142,23 +143,23 @@ fun CategoryDetailScreen(
                 if (networkState) {
                     ChromeCastButton(
                         modifier = Modifier.size(dimensionResource(R.dimen.cast_button_size)),
-                        autoConfigure = true
+                        enabled = true
                     )
                 }
             },
             colors = TopAppBarDefaults.neonTopAppBarColors(containerColor = Color.Transparent)
         )
 
-        uiState.carouselLazy?.let { carousel ->
+        uiState.carousel?.let { carousel ->
             CategoryRail(
                 carousel = carousel,
-                selectedId = uiState.selectedItemId ?: "",
+                selectedId = uiState.screenId ?: "",
                 onItemClick = { id ->
                     viewModel.setContentItemId(id)
                     gridState.requestScrollToItem(0)
                 },
                 appConfigRepoHolder = appConfigRepoHolder,
-                categoryName = uiState.categoryName,
+                categoryName = uiState.screenPath,
                 modifier = Modifier
                     .padding(top = SpacingLarge)
                     .fillMaxWidth()
@@ -170,9 +171,9 @@ fun CategoryDetailScreen(
 
         uiState.sortBy?.let { sortBy ->
             SortOptionSection(
-                title = uiState.title ?: "",
+                title = uiState.gridHeader ?: "",
                 selectedSortBy = sortBy,
-                onSortOptionSelected = { viewModel.setRefreshRequested(true) },
+                onSortOptionSelected = { viewModel.setRetrying(true) },
                 modifier = Modifier
                     .padding(horizontalPadding, SpacingLarge, horizontalPadding, SpacingMedium)
                     .fillMaxWidth()
@@ -182,7 +183,7 @@ fun CategoryDetailScreen(
 
         uiState.gridItems?.let { items ->
             val isPortrait = items.firstOrNull()?.displayMode == DisplayMode.PORTRAIT
-            val columnCount = GridLayoutUtils.columnCount(isPortrait)
+            val columnCount = CommonUtils.getGridColumns(LocalContext.current, isTablet())
             LazyVerticalGrid(
                 columns = GridCells.Fixed(columnCount),
                 state = gridState,
@@ -199,8 +200,8 @@ fun CategoryDetailScreen(
                     key = { _, item -> item.id }
                 ) { index, item ->
                     ContentCard(
-                        uiState.categoryName,
-                        uiState.categoryId,
+                        uiState.screenPath,
+                        uiState.gridHeader,
                         0,
                         index,
                         appConfigRepoHolder,
@@ -215,19 +216,19 @@ fun CategoryDetailScreen(
 
     if (refreshRequested) {
         // The sheet is shown only when there is at least one sort option to pick from.
-        uiState.sortOptions?.takeIf { it.isNotEmpty() }?.let {
+        uiState.sortByOptions?.takeIf { it.isNotEmpty() }?.let {
             SortBottomSheet(
-                uiState.sortOptions ?: emptyList(),
+                uiState.sortByOptions ?: emptyList(),
                 uiState.sortBy,
                 { sortBy: GridFields.SortBy ->
                     viewModel.setSortBy(sortBy)
                     // Clearing the flag closes the sheet and removes the blur on the screen behind
                     // it.
-                    viewModel.setRefreshRequested(false)
+                    viewModel.setRetrying(false)
                     // A new sort order reorders the grid, so scrolling restarts at the first item.
                     gridState.requestScrollToItem(0)
                 },
-                { viewModel.setRefreshRequested(false) }
+                { viewModel.setRetrying(false) }
             )
         }
     }
@@ -251,10 +252,10 @@ fun CategoryDetailScreen(
     // Only the first error is shown, and the dialog stays while that error remains in the list.
     errorMessages.firstOrNull()?.throwable?.let { throwable ->
         GenericErrorDialog(
-            throwable = throwable,
-            onDismissRequest = { viewModel.showError(throwable) },
-            onSwitchNetwork = onSortClick,
-            onRetryRequest = onSearchClick
+            appError = throwable,
+            genericErrorDismissAction = { viewModel.removeErrors { it.throwable == throwable } },
+            navigateToLoginScreen = onSortClick,
+            onRetry = onSearchClick
         )
     }
 }
@@ -271,12 +272,12 @@ fun CategoryRail(
     val itemsPerColumn = 2
     // Groups the items into vertical pairs, one pair per rail column. With an odd item count, the
     // last column holds a single item.
-    val columns = remember(carousel) { carousel.carouselItems.chunked(itemsPerColumn) }
+    val columns = remember(carousel) { carousel.items.chunked(itemsPerColumn) }
 
     // Index of the item whose screen id matches the selected id, or -1
     val targetIndex = remember(carousel, selectedId) {
         // Only Screen items can match, so any other kind of item is never shown as selected.
-        carousel.carouselItems.indexOfFirst {
+        carousel.items.indexOfFirst {
             (it.contentItem as? ContentItemWrapper.Screen)?.data?.id == selectedId
         }
     }
@@ -300,22 +301,22 @@ fun CategoryRail(
             ) {
                 // The card size depends only on the rail's display type, so every card in the
                 // column shares it.
-                val cardSize = contentCardSize(carousel.displayType, DisplayMode.UNKNOWN__)
+                val cardSize = contentCardSize(carousel.subType, DisplayMode.UNKNOWN__)
                 columnItems.fastForEachIndexed { rowIndex, item ->
                     val itemIndex = itemsPerColumn * columnIndex + rowIndex
                     val isSelected = itemIndex == targetIndex
                     Card(
                         onClick = {
                             item.contentItem?.contentId()?.takeIf { it.isNotEmpty() }?.let { id ->
-                                appConfigRepoHolder.trackItemClick(
+                                appConfigRepoHolder.contentCardClicked(
                                     id,
-                                    item.title,
+                                    item.header,
                                     null,
                                     null,
                                     false,
                                     itemIndex,
                                     0,
-                                    carousel.railTitle,
+                                    carousel.header,
                                     categoryName ?: ""
                                 )
                                 onItemClick(id)
@@ -337,14 +338,14 @@ fun CategoryRail(
                             contentAlignment = Alignment.Center
                         ) {
                             Text(
-                                text = (item.title ?: "").uppercase(Locale.ROOT),
+                                text = (item.header ?: "").uppercase(Locale.ROOT),
                                 modifier = Modifier.wrapContentWidth(),
                                 color = if (isSelected) SelectedLabelColor else LabelColor,
                                 textAlign = TextAlign.Center,
                                 style = if (isTablet) {
-                                    NeonTheme.typography.railLabelLarge
+                                    NeonTheme.typography.label2
                                 } else {
-                                    NeonTheme.typography.railLabel
+                                    NeonTheme.typography.label3
                                 }
                             )
                         }
@@ -389,7 +390,7 @@ fun SortOptionSection(
         CommonButton(
             onClick = onSortOptionSelected,
             modifier = Modifier.wrapContentWidth(),
-            buttonStyle = ButtonStyles.secondary.copy(
+            style = ButtonStyles.secondary.copy(
                 contentPadding = PaddingValues(horizontal = SpacingMedium, vertical = 12.dp),
                 minHeight = Dp.Unspecified
             )
@@ -402,9 +403,9 @@ fun SortOptionSection(
                     .align(Alignment.CenterVertically),
                 color = Color.White,
                 style = if (isTablet) {
-                    NeonTheme.typography.buttonLabelLarge
+                    NeonTheme.typography.label3
                 } else {
-                    NeonTheme.typography.buttonLabel
+                    NeonTheme.typography.label4
                 }
             )
             Icon(
@@ -413,7 +414,7 @@ fun SortOptionSection(
                 modifier = Modifier
                     .size((if (isTablet) 24 else 18).dp)
                     .align(Alignment.CenterVertically),
-                tint = NeonTheme.colors.iconTint
+                tint = NeonTheme.colors.iconPrimary
             )
         }
     }

@@ -1,8 +1,8 @@
 package app.characterdetails
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.a1_2
-import androidx.compose.foundation.layout.w
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
@@ -19,16 +19,16 @@ object HomeComposables {
         Image(
             painterResource(R.drawable.top_bar_logo),
             null,
-            Modifier.w(dimensionResource(R.dimen.top_bar_logo_size)),
+            Modifier.size(dimensionResource(R.dimen.top_bar_logo_size)),
         )
     }
 
     /**
      * The a1_2 receiver lets this lambda fill slots that expect content in that scope.
      */
-    private val topBarLambda: @Composable a1_2.() -> Unit = {
+    private val topBarLambda: @Composable RowScope.() -> Unit = {
         ChromeCastButton(
-            modifier = Modifier.w(dimensionResource(R.dimen.top_bar_icon_size)),
+            modifier = Modifier.size(dimensionResource(R.dimen.top_bar_icon_size)),
             forceShowIcon = true,
         )
     }

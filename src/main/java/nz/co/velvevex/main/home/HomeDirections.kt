@@ -1,7 +1,7 @@
 package nz.co.velvevex.main.home
 
 import android.os.Bundle
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import app.hilt.components.AppResources
 
 class HomeDirections
