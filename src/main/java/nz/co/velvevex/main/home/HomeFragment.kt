@@ -33,10 +33,12 @@ import app.characterdetails.HomeFragmentBase
 import app.characterdetails.HomeViewModel
 import app.error.AppErrorDialog
 import app.extensions.AppLogger
+import app.extensions.toDetails
 import app.theme.ColorTokens
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import nz.co.velvevex.datamapper.ContentItemWrapper
+import nz.co.velvevex.details.DetailsFragmentArgs
 import otherui.ContinueWatchingDialog
 import otherui.GetNeonNotificationsDialog
 import otherui.LoadingScreen
@@ -69,21 +71,15 @@ class HomeFragment : HomeFragmentBase() {
         // A bad item or an action the current destination lacks is logged, and the user stays on
         // the home screen.
         try {
-            val directions = when (item) {
-                is ContentItemWrapper.Screen ->
+            val directions = when {
+                // Brand and character pages open as character details, other screens as categories.
+                item is ContentItemWrapper.Screen && item.data.isBrandScreen ->
+                    HomeDirections.actionNavigationHomeToNavigationCharacterDetails(item.data.path)
+                item is ContentItemWrapper.Screen ->
                     HomeDirections.actionNavigationHomeToNavigationCategoryDetails(item.data.id)
-                is ContentItemWrapper.Title ->
-                    HomeDirections.actionHomeToDetails(item.data.id, item.data.path.orEmpty(), item.data.productId.orEmpty())
-                is ContentItemWrapper.Series ->
-                    HomeDirections.actionHomeToDetails(item.data.id, item.data.path.orEmpty(), item.data.productId.orEmpty())
-                is ContentItemWrapper.Episode -> {
-                    val series = item.data.series
-                    HomeDirections.actionHomeToDetails(
-                        series?.id ?: item.data.id, series?.path.orEmpty(), series?.productId.orEmpty(),
-                        item.data.seasonNumber ?: 0
-                    )
+                else -> DetailsFragmentArgs.toDetails(item).let { args ->
+                    HomeDirections.actionHomeToDetails(args.itemId, args.itemPath, args.productId, args.season)
                 }
-                else -> return
             }
             findNavController().navigate(directions)
         } catch (e: Exception) {
