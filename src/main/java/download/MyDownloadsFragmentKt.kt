@@ -1,6 +1,7 @@
 package download
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -24,15 +25,15 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.R
 import app.error.AppErrorDialog
 import app.extensions.shouldShowHeaderImage
-import app.theme.screenBackground
-import app.theme.verticalSpacing
+import theme.screenBackground
+import theme.verticalSpacing
 import coil3.compose.AsyncImage
 import downloads.ui.ContentDownloadErrorDialog
 import downloads.ui.DownloadList
-import downloads.ui.EmptyDownloadScreen
 import downloads.ui.FilterButtonRow
+import downloads.ui.MyDownloadEmptyScreen
 import downloads.ui.MyDownloadTopBar
-import downloads.ui.NoSubsScreen
+import downloads.ui.MyDownloadsNoSubsScreen
 import otherui.DownloadActions
 import otherui.LoadingScreen
 
@@ -42,15 +43,16 @@ fun MyDownloadsScreen(
     onTabSelected: (Int) -> Unit,
     onNavigateBack: () -> Unit,
     onSeriesAction: (String, Boolean) -> Unit,
-    onErrorDismiss: () -> Unit
+    onErrorDismiss: () -> Unit,
+    onNavigateToLogin: () -> Unit = {},
 ){
     val showHeaderImage = shouldShowHeaderImage()
-    val navigationEvents = viewModel.navigationEvents.collectAsStateWithLifecycle(initialValue = null)
-    val isOnline by viewModel.onlineState.collectAsStateWithLifecycle()
-    val isBackPending by viewModel.backPendingState.collectAsStateWithLifecycle()
-    val selectedGroup by viewModel.selectedGroup.collectAsStateWithLifecycle()
-    val page by viewModel.tabIndex.collectAsStateWithLifecycle()
-    val downloadGroups by viewModel.downloadGroups.collectAsStateWithLifecycle()
+    val navigationEvents = viewModel.getNavigationEvents().collectAsStateWithLifecycle(initialValue = null)
+    val isOnline by viewModel.getOnlineState().collectAsStateWithLifecycle()
+    val isBackPending by viewModel.getBackPendingState().collectAsStateWithLifecycle()
+    val selectedGroup by viewModel.getSelectedGroup().collectAsStateWithLifecycle()
+    val page by viewModel.getTabIndex().collectAsStateWithLifecycle()
+    val downloadGroups by viewModel.getDownloadGroups().collectAsStateWithLifecycle()
 
     // System back goes to the same view-model call as the top bar back button. Leaving the screen
     // happens only when the view model then emits NavigateBack.
@@ -94,25 +96,25 @@ fun MyDownloadsScreen(
         ) {
             MyDownloadTopBar(
                 onBackClick = { viewModel.onBackBtnClicked() },
-                selectedGroup = selectedGroup,
-                onDeleteClick = { viewModel.onTopBarDeleteBtnClicked() },
-                isSelectionMode = isBackPending,
-                isEmpty = true
+                wrapper = selectedGroup,
+                onSecondAction = { viewModel.onTopBarDeleteBtnClicked() },
+                showActions = isBackPending,
+                showTextAction = true
             )
-            val shouldShowBasicMembershipWarning by viewModel.showBasicPlanWarning.collectAsStateWithLifecycle()
+            val shouldShowBasicMembershipWarning by viewModel.getShowBasicPlanWarning().collectAsStateWithLifecycle()
             Column(
                 modifier = Modifier
                     .padding(horizontal = dimensionResource(R.dimen.screen_horizontal_padding))
                     .fillMaxSize()
             ) {
-                val isKid by viewModel.isKidState.collectAsStateWithLifecycle()
+                val isKid by viewModel.getIsKidState().collectAsStateWithLifecycle()
                 // The filter row is hidden while a group is open, and also whenever isKid is
                 // anything other than false.
                 if (selectedGroup == null && isKid == false) {
                     Spacer(Modifier.height(verticalSpacing))
                     FilterButtonRow(
-                        selectedIndex = page,
-                        onClick = { onPageSelected("MyDownloadsScreen", viewModel, it) }
+                        selectedFilter = page,
+                        onFilterClick = { onPageSelected("MyDownloadsScreen", viewModel, it) }
                     )
                     Spacer(Modifier.height(verticalSpacing))
                 }
@@ -125,24 +127,24 @@ fun MyDownloadsScreen(
                     uiState.isNotEmpty() -> {
                         // This is collected only inside this branch, so download errors surface
                         // only while groups are listed.
-                        val downloadItems by viewModel.downloadItems.collectAsStateWithLifecycle()
+                        val downloadItems by viewModel.downloadedItems.collectAsStateWithLifecycle()
                         // Only the first pending download error gets a dialog. Dismissing it
-                        // passes that same exception to onDownloadComplete.
+                        // passes that same exception to onNewDownload, which removes it.
                         val exception = downloadItems.firstOrNull()
                         if (exception != null) {
                             ContentDownloadErrorDialog(
-                                exception = exception,
-                                onContinueDownloadAction = { item, quality ->
+                                error = exception,
+                                continueDownload = { item, quality ->
                                     viewModel.downloadContent(item, quality)
                                 },
-                                onRetry = { contentId ->
+                                retryDownload = { contentId ->
                                     viewModel.retryDownloadContent(contentId)
                                 },
-                                onDismiss = {onDismissError(viewModel, exception)
+                                dismissDialog = {onDismissError(viewModel, exception)
                                 },
-                                message = stringResource(R.string.download_error_message),
-                                onDelete = { contentId ->
-                                    viewModel.deleteContent(contentId)
+                                retryOtherDownloadLabel = stringResource(R.string.download_error_message),
+                                retryOtherDownload = { contentId ->
+                                    viewModel.removeContent(contentId)
                                 }
                             )
                         }
@@ -156,12 +158,12 @@ fun MyDownloadsScreen(
                             rememberLazyListState(),
                             null,
                             DownloadActions(
-                                onDownloadFailed = { viewModel.emitDownloadFailedException(it) },
-                                onDownloadExpired = { viewModel.emitDownloadExpiredException(it) },
-                                onCancelDownload = { viewModel.deleteContent(it) },
-                                onDeleteDownload = { viewModel.deleteContent(it) },
-                                onSeriesClick = { onSeriesCardClicked(viewModel, it) },
-                                onSeriesLongClick = { onSeriesLongClicked(viewModel, it) }
+                                downloadErrorClick = { viewModel.emitDownloadFailedException(it) },
+                                downloadExpireClick = { viewModel.emitDownloadExpiredException(it) },
+                                inProgressDownloadClick = { viewModel.removeContent(it) },
+                                deleteDownloadClick = { viewModel.removeContent(it) },
+                                myDownloadSeriesArrowClick = { onSeriesCardClicked(viewModel, it) },
+                                myDownloadDeleteClick = { onSeriesLongClicked(viewModel, it) }
                             ),
                             { viewModel.seriesCardOnClick(it) },
                             isBackPending,
@@ -177,13 +179,13 @@ fun MyDownloadsScreen(
                             modifier = Modifier.fillMaxSize(),
                             contentAlignment = Alignment.Center
                         ) {
-                            NoSubsScreen()
+                            MyDownloadsNoSubsScreen()
                         }
                     }
 
                     // Show the respective screen according to filters
                     else -> {
-                        EmptyDownloadScreen(page, onTabSelected, isOnline)
+                        MyDownloadEmptyScreen(page, onTabSelected, isOnline)
                     }
                 }
             }
@@ -195,22 +197,23 @@ fun MyDownloadsScreen(
             // content until the groups arrive.
             LoadingScreen(
                 modifier = Modifier
-                    .fillMaxSize(),
-                alwaysOverlay = true
+                    .fillMaxSize()
+                    .background(screenBackground)
             )
         }
     }
 
-    val exceptions by viewModel.errorState.collectAsStateWithLifecycle()
+    val exceptions by viewModel.errors.collectAsStateWithLifecycle()
     // Only the first queued error is shown. The dialog sits outside the Box, so it can appear even
     // while loading.
-    val error = exceptions.firstOrNull()?.causeThrowable
+    val error = exceptions.firstOrNull()?.throwable
 
     if (error != null) {
         AppErrorDialog(
-            error = error,
+            appError = error,
             onRetry = { reportError(viewModel, error) },
-            onDismiss = onErrorDismiss
+            genericErrorDismissAction = onErrorDismiss,
+            navigateToLoginScreen = onNavigateToLogin
         )
     }
 }
@@ -229,7 +232,7 @@ fun onSeriesLongClicked(viewModel: MyDownloadsViewModel, it: DownloadEntityWrapp
 }
 
 fun reportError(viewModel: MyDownloadsViewModel, error: Throwable) {
-    viewModel.showAppError(error)
+    viewModel.clearErrors()
 }
 
 fun handleBackPressed(viewModel: MyDownloadsViewModel) {
@@ -237,5 +240,5 @@ fun handleBackPressed(viewModel: MyDownloadsViewModel) {
 }
 
 private fun onDismissError(viewModel: MyDownloadsViewModel, exception: DownloadException){
-    viewModel.onDownloadComplete(exception)
+    viewModel.onNewDownload(exception)
 }

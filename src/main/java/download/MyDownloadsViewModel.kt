@@ -2,14 +2,14 @@ package download
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import annotations.Keep2
+import androidx.annotation.Keep
 import app.di2.AccountRepository
 import app.di2.DownloadRepository
 import app.di2.ProfileRepository
 import app.error.ErrorViewModelDelegate
 import app.extensions.AppLogger
 import app.extensions.NetworkStateManager
-import app.extensions.defaultSharingStarted
+import app.extensions.TimeoutConfig
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,7 +27,7 @@ import javax.inject.Inject
 /**
  * ViewModel for managing and displaying downloaded content
  */
-@Keep2
+@Keep
 class MyDownloadsViewModel @Inject constructor(
     networkStateManager: NetworkStateManager,
     profileRepository: ProfileRepository,
@@ -92,7 +92,7 @@ class MyDownloadsViewModel @Inject constructor(
         .combine(tabIndex, ::handleContentItemResult)
         .stateIn(
             scope = viewModelScope,
-            started = defaultSharingStarted(),
+            started = TimeoutConfig.timeoutDuration,
             initialValue = null
         )
 
@@ -100,7 +100,7 @@ class MyDownloadsViewModel @Inject constructor(
      * Filter function for in-progress downloads
      */
     private fun isInProgressDownload(item: DownloadEntity): Boolean {
-        return item.isDownloading()
+        return item.isRental
     }
 
     /**
@@ -116,7 +116,7 @@ class MyDownloadsViewModel @Inject constructor(
     private fun isPendingDownload(item: DownloadEntity): Boolean {
         // An item is pending exactly when it matches neither of the other two filters. An item
         // that both has a series id and is downloading appears under Completed and In Progress.
-        return !item.hasSeriesId() && !item.isDownloading()
+        return !item.hasSeriesId() && !item.isRental
     }
 
     /**
@@ -167,7 +167,7 @@ class MyDownloadsViewModel @Inject constructor(
      */
     init {
         // Check for basic plan SKU and show notification in downloads screen
-        showBasicPlanWarning = accountRepository.getSubscription()
+        showBasicPlanWarning = accountRepository.observeSubscription()
             .map { subscription ->
                 if (subscription == null) {
                     // With no subscription, no warning is shown. This matches the initial value of
@@ -179,7 +179,7 @@ class MyDownloadsViewModel @Inject constructor(
             }
             .stateIn(
                 scope = viewModelScope,
-                started = defaultSharingStarted(),
+                started = TimeoutConfig.timeoutDuration,
                 initialValue = false
             )
     }
@@ -195,9 +195,9 @@ class MyDownloadsViewModel @Inject constructor(
      * Check if kid mode is enabled for current profile
      */
     private val isKid: StateFlow<Boolean?> = profileRepository
-        .getCurrentProfile()
-        .map { it?.isKidEnabled() }
-        .stateIn(viewModelScope, defaultSharingStarted(), null)
+        .observeProfile()
+        .map { it?.isKid }
+        .stateIn(viewModelScope, TimeoutConfig.timeoutDuration, null)
 
     /**
      * Public getter for isKid state flow
@@ -211,7 +211,7 @@ class MyDownloadsViewModel @Inject constructor(
         // This runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
         contentDownloadViewModelDelegate.handleState(
             viewModelScope,
-            createErrorHandler()
+            exceptionHandler()
         )
     }
 
@@ -245,18 +245,40 @@ class MyDownloadsViewModel @Inject constructor(
      */
     fun onGroupSelected(item: DownloadEntityWrapper) {
         // Unavailable wrappers are only logged, and the current selection is kept.
-        if (item.isAvailable) {
-            AppLogger.debug(
+        if (item.isAvailable()) {
+            AppLogger.INSTANCE.debug(
                 "",
-                " Selected download group representative: Series=${item.downloadEntity?.series}, Name=${item.downloadEntity?.seriesName}"
+                " Selected download group representative: Series=${item.downloadEntity?.seriesId}, Name=${item.downloadEntity?.seriesTitle}"
             )
             // Update selection to trigger navigation to series/detail screen
             _selectedGroup.value = item
         } else {
-            AppLogger.debug(
+            AppLogger.INSTANCE.debug(
                 tag,
                 "Attempted to select previously removed download ${item.downloadEntity?.title}"
             )
+        }
+    }
+
+    /**
+     * A series card opens its group of episodes; back then closes the group first.
+     */
+    fun seriesCardOnClick(item: DownloadEntityWrapper) {
+        if (item.hasEpisodes()) {
+            onGroupSelected(item)
+            setBackPending(true)
+        }
+    }
+
+    /**
+     * The top bar's action in an open series group deletes every download of the group at once,
+     * then closes it.
+     */
+    fun onTopBarDeleteBtnClicked() {
+        _selectedGroup.value?.let { group ->
+            deleteGroupDownloads(group)
+            _selectedGroup.value = null
+            setBackPending(false)
         }
     }
 
@@ -266,20 +288,20 @@ class MyDownloadsViewModel @Inject constructor(
     fun deleteGroupDownloads(downloadEntityWrapper: DownloadEntityWrapper) {
 
         if (downloadEntityWrapper.episodes.isNotEmpty()) {
-            AppLogger.debug(tag, "Called multiple times")
+            AppLogger.INSTANCE.debug(tag, "Called multiple times")
 
             // Each episode is removed separately by its content item id.
             for (x in downloadEntityWrapper.episodes) {
-                AppLogger.debug(
+                AppLogger.INSTANCE.debug(
                     tag,
                     "Deleting association for ${x.contentItemId} and title ${x.title}"
                 )
                 removeContent(x.contentItemId)
             }
         } else {
-            AppLogger.debug(
+            AppLogger.INSTANCE.debug(
                 tag,
-                "Removing single item not grouped item ${downloadEntityWrapper.downloadEntity?.downloadIdValue} and title ${downloadEntityWrapper.downloadEntity?.title}"
+                "Removing single item not grouped item ${downloadEntityWrapper.downloadEntity?.downloadId} and title ${downloadEntityWrapper.downloadEntity?.title}"
             )
 
             downloadEntityWrapper.downloadEntity?.let { removeContent(it.contentItemId) }
@@ -318,7 +340,7 @@ class MyDownloadsViewModel @Inject constructor(
         // representative is the first entity met for that series, not the lowest episode. Items
         // with a null or empty series each get their own wrapper and are never merged.
         val grouped = filteredList.fold(mutableListOf<DownloadEntityWrapper>()) { acc, entity ->
-            if (entity.series.isNullOrEmpty()) {
+            if (entity.seriesId.isNullOrEmpty()) {
                 // Handle single items that are not part of a series
                 acc.add(
                     DownloadEntityWrapper(
@@ -328,7 +350,7 @@ class MyDownloadsViewModel @Inject constructor(
                 )
             } else {
                 // Group items by their series identifier
-                val existingSeries = acc.find { it.downloadEntity?.series == entity.series }
+                val existingSeries = acc.find { it.downloadEntity?.seriesId == entity.seriesId }
                 if (existingSeries != null) {
                     // The representative is already in the list, so a series with three downloads
                     // ends up with three episodes.
@@ -360,13 +382,13 @@ class MyDownloadsViewModel @Inject constructor(
 
         // If a series is currently selected, keep it selected after the list updates.
         _selectedGroup.value?.let { currentSelection ->
-            if (!currentSelection.downloadEntity?.series.isNullOrEmpty()) {
+            if (!currentSelection.downloadEntity?.seriesId.isNullOrEmpty()) {
                 // Groups are matched by series name, so a selected group survives refreshes even
                 // though its wrapper is rebuilt each time. The first episode always shares the
                 // group's series because every series group is created with its representative as
                 // its first episode.
                 val updatedSelection = grouped.find {
-                    it.episodes.firstOrNull()?.series == currentSelection.downloadEntity?.series
+                    it.episodes.firstOrNull()?.seriesId == currentSelection.downloadEntity?.seriesId
                 }
                 // This becomes null when the series no longer appears under the current tab, for
                 // example after all its episodes are deleted or filtered out. That closes the

@@ -9,5 +9,5 @@ import dagger.internal.KeepFieldType;
 public final class ViewModelStateModule {
     @KeepFieldType
     public static MyDownloadsViewModel viewModelFactory;
-    public static String className = "mj.x";
+    public static String className = "download.MyDownloadsViewModel";
 }

@@ -2,13 +2,13 @@ package app.di2;
 
 import app.brivenia.NetworkManager;
 
-import ji.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import qd.DaggerGenerated;
-import qd.Factory;
-import qd.Provider;
-import qd.QualifierMetadata;
-import qd.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Produces PlaybackEventRepository, as the Factory type argument and get() show. Go by that type,

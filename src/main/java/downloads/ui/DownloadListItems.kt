@@ -33,7 +33,7 @@ import app.R
 import components.DownloadClickEvent
 import components.OfflineDownloadIconButton
 import download.DownloadEntityWrapper
-import mapper.toContentItemFromEpisode
+import app.cast.toContentItemFromEpisode
 import nz.co.velvevex.datamapper.EpisodeWrapper
 import nz.co.velvevex.datamapper.SeriesComponentWrapper
 import theme.AlertTextColor
@@ -78,8 +78,8 @@ fun DownloadVerticalEpisodeItemTitleView(
         ) {
             // This flag picks the series layout over the movie or episode layout. A null item
             // falls back to the movie or episode layout.
-            val isSeriesItem = downloadItem?.isAvailable() ?: false
-            val imageUrl = downloadItem?.getArtworkUrl() ?: ""
+            val isSeriesItem = downloadItem?.hasEpisodes() ?: false
+            val imageUrl = downloadItem?.artworkUrl() ?: ""
 
             if (isSeriesItem) DownloadItemViewForSeries(imageUrl, downloadItem) else DownloadItemViewForMovieOrEps(imageUrl, downloadItem)
             // The weighted spacer takes the leftover height, so the text stays pinned to the top
@@ -109,18 +109,18 @@ fun DownloadVerticalEpisodeItemTitleView(
 
 @Composable
 fun DownloadItemViewForMovieOrEps(title: String = "", downloadItem: DownloadEntityWrapper?) {
-    val downloadEntity = downloadItem?.getDownloadEntity()
-    val isDownloadItem = downloadEntity?.isFullyDownloaded() ?: false
+    val downloadEntity = downloadItem?.downloadEntity
+    val isDownloadItem = downloadEntity?.isComplete() ?: false
 
     // Status -1 always shows the failed text here and skips the shared status and size block.
-    val isDownloadAvailable = downloadEntity?.getDownloadStatus() == -1
+    val isDownloadAvailable = downloadEntity?.downloadStatus == -1
 
     var movieOrEpisodeTitle = title
     // When the entity has a non-empty series, the passed title is replaced by "<episode number>.
     // <title>", for example "3. Pilot".
-    if (downloadItem?.getDownloadEntity()?.getSeries()?.isNotEmpty() == true) {
-        movieOrEpisodeTitle = "${downloadItem.getDownloadEntity()?.getEpisodeNumber()}. ${
-            downloadItem.getDownloadEntity()?.getTitleText()
+    if (downloadItem?.downloadEntity?.seriesId?.isNotEmpty() == true) {
+        movieOrEpisodeTitle = "${downloadItem.downloadEntity?.episodeNumber}. ${
+            downloadItem.downloadEntity?.title
         }"
     }
 
@@ -138,7 +138,7 @@ fun DownloadItemViewForMovieOrEps(title: String = "", downloadItem: DownloadEnti
 
     Spacer(modifier = Modifier.width(space6))
     // A missing entity or duration gives 0, which formats to an empty line.
-    val secondsDurationMillis = downloadItem?.getDownloadEntity()?.getDurationMillis() ?: 0L
+    val secondsDurationMillis = downloadItem?.downloadEntity?.durationMs ?: 0L
     val formattedDuration = formatMilliseconds(secondsDurationMillis)
     Text(
         text = formattedDuration,
@@ -173,7 +173,7 @@ fun DownloadItemViewForSeries(title: String = "", downloadItem: DownloadEntityWr
     // Only counts above one print the number. Zero, one or a missing list all fall back to the
     // single-episode text.
     val episodeCount =
-        if ((downloadItem?.getEpisodes()?.size ?: 0) > 1) "${downloadItem?.getEpisodes()?.size ?: 0} ${stringResource(R.string.episodes)}"
+        if ((downloadItem?.episodes?.size ?: 0) > 1) "${downloadItem?.episodes?.size ?: 0} ${stringResource(R.string.episodes)}"
         else stringResource(R.string.one_episode)
     Text(
         text = title,
@@ -192,10 +192,10 @@ fun DownloadItemViewForSeries(title: String = "", downloadItem: DownloadEntityWr
         maxLines = 1,
         style = AppTheme.typography.cardCaption
     )
-    val isDownloaded = downloadItem?.getEpisodes()?.all { it.isFullyDownloaded() } ?: false
+    val isDownloaded = downloadItem?.episodes?.all { it.isComplete() } ?: false
     // all() on an empty episode list is true, so a series with no episodes counts as both
     // downloaded and failed. isDownloaded is checked first wherever the two compete.
-    val isDownloadAvailable = downloadItem?.getEpisodes()?.all { it.isFailed() } ?: false
+    val isDownloadAvailable = downloadItem?.episodes?.all { it.isFailed() } ?: false
     DownloadItemViewStatusAndFileSizeText(
         downloadItem = downloadItem,
         isSeries = true,
@@ -213,14 +213,14 @@ fun DownloadItemViewStatusAndFileSizeText(
     isSeries: Boolean = false,
 ) {
     // Status 2 with some progress already made
-    val isDownloadingOrStarted = downloadItem?.getDownloadEntity()?.let {
+    val isDownloadingOrStarted = downloadItem?.downloadEntity?.let {
         // Status 2 alone is not enough. Progress must be above zero before the row counts as
         // downloading.
-        it.getDownloadStatus() == 2 && it.getDownloadProgress() > 0.0
+        it.downloadStatus == 2 && it.downloadProgress > 0.0
     } ?: false
     // Status 0 or 1 hides all texts below
-    val isRemoveDownloadPanelVisible = downloadItem?.getDownloadEntity()?.let {
-        it.getDownloadStatus() == 0 || it.getDownloadStatus() == 1
+    val isRemoveDownloadPanelVisible = downloadItem?.downloadEntity?.let {
+        it.downloadStatus == 0 || it.downloadStatus == 1
     } ?: false
     // Series rows never show the in-progress text. Only downloaded or failed states reach the
     // status line for them.
@@ -238,7 +238,7 @@ fun DownloadItemViewStatusAndFileSizeText(
             isFailedOrPending -> stringResource(if (isSeries) R.string.series_download_failed else R.string.download_failed)
             else -> stringResource(R.string.downloading)
         }
-        val isPlaybackEventPending = downloadItem?.getDownloadEntity()?.isPlaybackEventPending() ?: false
+        val isPlaybackEventPending = downloadItem?.downloadEntity?.playbackEventPending ?: false
         Text(
             text = statusText,
             modifier = Modifier.padding(top = statusTextTopPadding),
@@ -261,9 +261,9 @@ fun DownloadItemViewStatusAndFileSizeText(
     // not in status 0 or 1.
     val showSizeText = !isSeries && !isVisible && !isRemoveDownloadPanelVisible
     if (showSizeText) {
-        val fileSize = downloadItem?.getDownloadEntity()?.getBytesDownloaded() ?: 0L
+        val fileSize = downloadItem?.downloadEntity?.getRemainingMillis() ?: 0L
         val formattedSize = formatMillisecondsToHoursAndDays(fileSize)
-        val isPlaybackEventPending = downloadItem?.getDownloadEntity()?.isPlaybackEventPending() ?: false
+        val isPlaybackEventPending = downloadItem?.downloadEntity?.playbackEventPending ?: false
         Text(
             text = formattedSize,
             modifier = Modifier.padding(top = statusTextTopPadding),
@@ -280,9 +280,9 @@ fun DownloadItemViewStatusAndFileSizeText(
     if (showTotalSize) {
         val totalSize = if (isSeries) {
             // A series total is the sum over its episodes. A null or empty list gives 0.
-            downloadItem?.getEpisodes()?.sumOf { it.getBytesDownloadedValue() } ?: 0L
+            downloadItem?.episodes?.sumOf { it.bytesDownloaded } ?: 0L
         } else {
-            downloadItem?.getDownloadEntity()?.getBytesDownloadedValue() ?: 0L
+            downloadItem?.downloadEntity?.bytesDownloaded ?: 0L
         }
         Text(
             text = totalSize.formatBytes(),

@@ -19,7 +19,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.hilt.components.AppResources
 import theme.AppTheme
-import context.ErrorStrings
+import androidx.compose.ui.res.stringResource
 import otherui.CommonButton
 import otherui.CommonButtonText
 
@@ -88,9 +88,9 @@ fun MyDownloadEmptyScreen(
             // Spacing comes from messageTitle, so the prefix and suffix resources are joined to it
             // without any added spaces.
             Text(
-                text = ErrorStrings.getString(
+                text = stringResource(
                     AppResources.StringRes.emptyTitlePrefix
-                ) + messageTitle + ErrorStrings.getString(
+                ) + messageTitle + stringResource(
                     AppResources.StringRes.emptyTitleSuffix
                 ),
                 color = app.theme.ColorTokens.primaryText(),
@@ -105,14 +105,14 @@ fun MyDownloadEmptyScreen(
                     if (showCTA) {
                         // A space is added only between the prefix and the description; the suffix
                         // is appended directly after the description.
-                        ErrorStrings.getString(
+                        stringResource(
                             AppResources.StringRes.emptyCtaMessagePrefix
-                        ) + " " + messageDescription + ErrorStrings.getString(
+                        ) + " " + messageDescription + stringResource(
                             AppResources.StringRes.emptyCtaMessageSuffix
                         )
                     } else {
                         // This text is the same for every screenType.
-                        ErrorStrings.getString(
+                        stringResource(
                             AppResources.StringRes.emptyNoCtaMessage
                         )
                     },
@@ -149,47 +149,47 @@ fun MyDownloadEmptyScreen(
 fun getScreenText(screenType: Int): Map<String, String> {
     return when (screenType) {
         0 -> mapOf(
-            "ctaBtnText" to ErrorStrings.getString(
+            "ctaBtnText" to stringResource(
                 AppResources.StringRes.emptyDownloadsCta
             ),
             "messageTitle" to "",
-            "messageDescription" to ErrorStrings.getString(
+            "messageDescription" to stringResource(
                 AppResources.StringRes.emptyDownloadsDescription
             )
         )
 
         1 -> mapOf(
-            "ctaBtnText" to ErrorStrings.getString(
+            "ctaBtnText" to stringResource(
                 AppResources.StringRes.emptyLiveCta
             ),
-            "messageTitle" to ErrorStrings.getString(
+            "messageTitle" to stringResource(
                 AppResources.StringRes.emptyLiveTitle
             ),
-            "messageDescription" to ErrorStrings.getString(
+            "messageDescription" to stringResource(
                 AppResources.StringRes.emptyLiveDescription
             ),
         )
 
         2 -> mapOf(
-            "ctaBtnText" to ErrorStrings.getString(
+            "ctaBtnText" to stringResource(
                 AppResources.StringRes.emptyMoviesSeriesCta
             ),
-            "messageTitle" to ErrorStrings.getString(
+            "messageTitle" to stringResource(
                 AppResources.StringRes.emptyMoviesSeriesTitle
             ),
-            "messageDescription" to ErrorStrings.getString(
+            "messageDescription" to stringResource(
                 AppResources.StringRes.emptyMoviesSeriesDescription
             )
         )
 
         else -> mapOf(
-            "ctaBtnText" to ErrorStrings.getString(
+            "ctaBtnText" to stringResource(
                 AppResources.StringRes.emptyFavouritesCta
             ),
-            "messageTitle" to ErrorStrings.getString(
+            "messageTitle" to stringResource(
                 AppResources.StringRes.emptyFavouritesTitle
             ),
-            "messageDescription" to ErrorStrings.getString(
+            "messageDescription" to stringResource(
                 AppResources.StringRes.emptyFavouritesDescription
             )
         )

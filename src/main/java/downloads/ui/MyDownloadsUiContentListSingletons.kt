@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.theme.cardSpace16
+import theme.cardSpace16
 
 /**
  * One shared item lambda, so every list that uses it gets the same cardSpace16 gap.

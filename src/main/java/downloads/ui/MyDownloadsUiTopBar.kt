@@ -22,14 +22,14 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
-import app.theme.ActionTextColor
-import app.theme.ActionTextStyle
+import theme.ActionTextColor
+import theme.ActionTextStyle
 import app.theme.NeonTheme
 import download.DownloadEntityWrapper
 import otherui.CommonIconButton
 import otherui.NeonTopAppBar
-import otherui.actionIconButtonColors
-import otherui.navigationIconButtonColors
+import otherui.getIconPrimaryButtonColors
+import otherui.getIconSecondaryButtonColors
 import otherui.neonTopAppBarColors
 import resources.R
 
@@ -75,7 +75,7 @@ private fun TopBarTitle(text: String, fontSize: TextUnit) {
         fontSize = fontSize,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = NeonTheme.typography.topBarTitle
+        style = NeonTheme.typography.headline5Medium
     )
 }
 
@@ -92,9 +92,9 @@ private fun TopBarNavigationIcon(onBackClick: () -> Unit) {
     CommonIconButton(
         Modifier.width(dimensionResource(R.dimen.back_icon_width)),
         onClick = onBackClick,
-        icon = painterResource(R.drawable.ic_back),
+        painter = painterResource(R.drawable.ic_back),
         iconModifier = Modifier.fillMaxSize(),
-        colors = navigationIconButtonColors()
+        colors = getIconSecondaryButtonColors()
     )
 }
 
@@ -130,9 +130,9 @@ private fun DeleteActionIcon(onClick: () -> Unit) {
     CommonIconButton(
         Modifier.width(dimensionResource(R.dimen.delete_icon_width)),
         onClick = onClick,
-        icon = painterResource(R.drawable.ic_delete),
+        painter = painterResource(R.drawable.ic_delete),
         contentDescription = "Delete",
         iconModifier = Modifier.fillMaxSize(),
-        colors = actionIconButtonColors(),
+        colors = getIconPrimaryButtonColors(),
     )
 }

@@ -20,8 +20,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.hilt.components.AppResources
 import theme.AppTheme
-import context.ErrorStrings
-import images.ImageComponents
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.Image
+import androidx.compose.ui.res.painterResource
 
 @Preview(
     uiMode = Configuration.UI_MODE_NIGHT_YES,
@@ -47,15 +48,15 @@ fun MyDownloadsNoSubsScreen() {
     ) {
 
         // No subscription image
-        ImageComponents.DrawableImage(
-            drawableRes = AppResources.DrawableRes.noSubsImage,
+        Image(
+            painter = painterResource(AppResources.DrawableRes.noSubsImage),
             contentDescription = null,
             modifier = Modifier.size(200.dp)
         )
 
         // Title text
         Text(
-            text = ErrorStrings.getString(
+            text = stringResource(
                 AppResources.StringRes.noSubsTitle
             ),
             modifier = Modifier
@@ -77,21 +78,21 @@ fun MyDownloadsNoSubsScreen() {
                 // Each part except the last ends with a space, so the three strings read as one
                 // sentence.
                 append(
-                    ErrorStrings.getString(
+                    stringResource(
                         AppResources.StringRes.noSubsDescriptionStart
                     ) + " "
                 )
                 // The nested span overrides the outer colour only for the highlighted part.
                 withStyle(style = SpanStyle(color = app.theme.ColorTokens.primaryText())) {
                     append(
-                        ErrorStrings.getString(
+                        stringResource(
                             AppResources.StringRes.noSubsDescriptionHighlight
                         ) + " "
                     )
                 }
                 // This is outside the inner span, so it returns to the secondary colour.
                 append(
-                    ErrorStrings.getString(
+                    stringResource(
                         AppResources.StringRes.noSubsDescriptionEnd
                     )
                 )
