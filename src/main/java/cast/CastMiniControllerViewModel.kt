@@ -198,7 +198,7 @@ class CastMiniControllerViewModel @Inject constructor(
   }
 
   fun playContent(contentItemId: String) {
-    hideLoading()
+    closeEpisodeList()
     // If the id is already playing, nothing is loaded; only the loading state is hidden.
     if (contentItemId != observeContentId().value) {
       viewModelScope.launch {

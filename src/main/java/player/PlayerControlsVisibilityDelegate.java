@@ -55,9 +55,9 @@ public interface PlayerControlsVisibilityDelegate {
     public void suggestShowControls(int visibility);
     
     /**
-     * Hides the controls.
+     * Cancels every pending timeout and returns every visibility state to its initial value.
      */
-    public void hideControls();
+    public void resetControlsVisibility();
     
     /**
      * Toggles the visibility of controls between shown and hidden states.
@@ -92,7 +92,7 @@ public interface PlayerControlsVisibilityDelegate {
     @NotNull
     public StateFlow<Boolean> observeTimeoutActive();
     
-    public void initialize(@NotNull
+    public void onVisibilityChanged(@NotNull
     PlayerControlsVisibilityDelegate self, @NotNull
     CoroutineScope scope);
     

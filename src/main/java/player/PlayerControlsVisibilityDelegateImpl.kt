@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlin.time.Duration.Companion.seconds
 
 /**
  * Implementation of [PlayerControlsVisibilityDelegate] that manages the visibility of player controls.
@@ -38,11 +39,15 @@ class PlayerControlsVisibilityDelegateImpl @Inject constructor() : PlayerControl
      * Observable state flow for controls' visibility status
      * Can be observed by UI components to update visibility accordingly
      */
-    override val controlsVisible: StateFlow<Boolean> = controlsVisibleState.asStateFlow()
+    val controlsVisible: StateFlow<Boolean> = controlsVisibleState.asStateFlow()
+
+    override fun observeControlsVisible(): StateFlow<Boolean> = controlsVisible
 
     private val ratingBannerVisibleState = MutableStateFlow(false)
 
-    override val ratingBannerVisible: StateFlow<Boolean> = ratingBannerVisibleState.asStateFlow()
+    val ratingBannerVisible: StateFlow<Boolean> = ratingBannerVisibleState.asStateFlow()
+
+    override fun observeTimeoutActive(): StateFlow<Boolean> = ratingBannerVisible
 
     /**
      * Private mutable state flow to track whether a new visibility state followed the
@@ -68,7 +73,9 @@ class PlayerControlsVisibilityDelegateImpl @Inject constructor() : PlayerControl
     /**
      * Observable state flow exposing `suggestedShowSkipIntro`.
      */
-    override val locked: StateFlow<Boolean> get() = suggestedShowSkipIntro
+    val locked: StateFlow<Boolean> get() = suggestedShowSkipIntro
+
+    override fun observeLocked(): StateFlow<Boolean> = locked
 
     /**
      * Private mutable state flow holding the last non-zero visibility state passed to
@@ -223,14 +230,14 @@ class PlayerControlsVisibilityDelegateImpl @Inject constructor() : PlayerControl
      * Stores the scope used for every timer and for the skip intro flow, so it must come before
      * the other calls.
      */
-    override fun PlayerControlsVisibilityDelegate.onVisibilityChanged(scope: CoroutineScope) {
+    override fun onVisibilityChanged(self: PlayerControlsVisibilityDelegate, scope: CoroutineScope) {
         sliceScope = scope
     }
 
     /**
      * Cancels all pending timeouts and returns every visibility state to its initial value.
      */
-    override fun reset() {
+    override fun resetControlsVisibility() {
         controlsJob?.cancel()
         controlsJob = null
         skipIntroJob?.cancel()
@@ -269,4 +276,11 @@ class PlayerControlsVisibilityDelegateImpl @Inject constructor() : PlayerControl
             }.stateIn(sliceScope, TimeoutConfig.getTimeoutDuration(), false)
 
     //endregion Skip Intro Button logic
+
+    // The short, medium and long timeouts of player.DurationConstants.
+    private companion object {
+        val SHORT_TIMEOUT = 4.seconds
+        val LONG_TIMEOUT = 6.seconds
+        val LONGEST_TIMEOUT = 8.seconds
+    }
 }

@@ -1,56 +1,52 @@
 package player
 
-import Pf.a_2
-import Wf.H_2
-import Wf.S_2
-import Xh.m_2
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import lightbox.graphql.RecommendationsQuery
 import lightbox.graphql.fragment.RecommendedTile
-import ni.K_2
-import ni.a0_2
-import ni.c0_2
-import ni.k_2
 import nz.co.velvevex.datamapper.CarouselItem
 import nz.co.velvevex.datamapper.ContentItemWrapper
 
 /**
  * Holds items and rail visibility as private mutable states; callers only get the read-only views
- * made by k_2.n.
+ * made by asStateFlow.
  */
-internal class RecommendationCarouselViewModel : RecommendationCarouselDelegate {
-    private final val itemsFlow: a0_2<List<CarouselItem>>
-    private final val itemsState: K_2<List<CarouselItem>>
+internal class RecommendationCarouselViewModel : RecommendationRailDelegate {
+    private final val itemsFlow: StateFlow<List<CarouselItem>>
+    private final val itemsState: MutableStateFlow<List<CarouselItem>>
     private final val tagName: String
-    private final val visibleFlow: a0_2<Boolean>
-    private final val visibleState: K_2<Boolean>
+    private final val visibleFlow: StateFlow<Boolean>
+    private final val visibleState: MutableStateFlow<Boolean>
 
-    @a_2
+    @Inject
     constructor() {
         val simpleName = RecommendationCarouselViewModel::class.java.simpleName
         this.tagName = simpleName
         // The rail starts hidden and the item list starts empty until recommendations arrive.
-        val visibleStateFlow: K_2<Boolean> = c0_2.a(false)
+        val visibleStateFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
         this.visibleState = visibleStateFlow
-        this.visibleFlow = k_2.n(visibleStateFlow)
-        val itemsStateFlow: K_2<List<CarouselItem>> = c0_2.a(H_2.J())
+        this.visibleFlow = visibleStateFlow.asStateFlow()
+        val itemsStateFlow: MutableStateFlow<List<CarouselItem>> = MutableStateFlow(emptyList())
         this.itemsState = itemsStateFlow
-        this.itemsFlow = k_2.n(itemsStateFlow)
+        this.itemsFlow = itemsStateFlow.asStateFlow()
     }
 
     private final fun extractCarouselItems(data: RecommendationsQuery.Data): List<CarouselItem> {
         // Title tiles take precedence; series tiles are used otherwise.
-        val titleTiles: m_2<RecommendedTile>? = data.contentItem?.onTitle?.recommendedTiles
-            ?.let { S_2.E1(it) }
-            ?.let { Xh.K_2.N1(it) { tile -> extractTitleTile(tile) } }
+        val titleTiles: Sequence<RecommendedTile>? = data.contentItem?.onTitle?.recommendedTiles
+            ?.let { it.asSequence() }
+            ?.let { it.map { tile -> extractTitleTile(tile) } }
         // A non-null but empty title list still wins, because ?: falls through to series tiles
         // only when the title path yields null.
-        val tiles: m_2<RecommendedTile>? = titleTiles ?: data.contentItem?.onSeries?.recommendedTiles
-            ?.let { S_2.E1(it) }
-            ?.let { Xh.K_2.N1(it) { tile -> extractSeriesTile(tile) } }
-        val items = tiles?.let { Xh.K_2.N1(it, ::mapCarouselItem) }?.let { Xh.K_2.I3(it) }
+        val tiles: Sequence<RecommendedTile>? = titleTiles ?: data.contentItem?.onSeries?.recommendedTiles
+            ?.let { it.asSequence() }
+            ?.let { it.map { tile -> extractSeriesTile(tile) } }
+        val items = tiles?.let { it.map(::mapCarouselItem) }?.let { it.toList() }
         // A missing content item or missing tiles gives an empty list, never null.
         if (items == null) {
-            return H_2.J()
+            return emptyList()
         }
         return items
     }
@@ -81,14 +77,14 @@ internal class RecommendationCarouselViewModel : RecommendationCarouselDelegate 
         val contentItem = tile.contentItem
         // Id and title come from the tile's content item. The empty string and nulls fill slots
         // this mapping has no data for.
-        return CarouselItem(id, image, null, null, null, displayMode, badge, title, "", null, null, companion.fromContentItem(contentItem))
+        return CarouselItem(id, image, null, null, null, displayMode, badge, title, "", null, null, companion.fromRecommendedTile(contentItem))
     }
 
-    override fun observeCarouselItems(): a0_2<List<CarouselItem>> {
+    override fun observeCarouselItems(): StateFlow<List<CarouselItem>> {
         return this.itemsFlow
     }
 
-    override fun observeVisible(): a0_2<Boolean> {
+    override fun observeVisible(): StateFlow<Boolean> {
         return this.visibleFlow
     }
 
@@ -106,10 +102,10 @@ internal class RecommendationCarouselViewModel : RecommendationCarouselDelegate 
     // Clears the current carousel items.
     override fun loadRecommendations() {
         // Visibility is left as it is; new items arrive through onRecommendationsLoaded.
-        this.itemsState.value = H_2.J()
+        this.itemsState.value = emptyList()
     }
 
-    override fun RecommendationCarouselDelegate.onRecommendationsLoaded(data: RecommendationsQuery.Data) {
+    override fun onRecommendationsLoaded(self: RecommendationRailDelegate, data: RecommendationsQuery.Data) {
         // Replaces the whole list, so earlier items are never merged in.
         itemsState.value = extractCarouselItems(data)
     }

@@ -10,7 +10,7 @@ import kotlin.time.Duration
  * Only playAuthJson and contentItemDetails are required. Playback starts at zero by default.
  */
 @Immutable
-internal data class VideoPlayInfo(
+data class VideoPlayInfo(
     val playAuthJson: JSONObject,
     val upNextCuePointTime: Duration? = null,
     val skipIntroTimeRangeMs: LongRange = LongRange.EMPTY,

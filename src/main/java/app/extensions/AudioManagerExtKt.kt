@@ -1,12 +1,13 @@
 package app.extensions
 
 import android.media.AudioManager
+import androidx.media.AudioManagerCompat
 
 /**
- * Extension-call wrappers; all work is delegated to U3.a_2.
+ * Extension-call wrappers; all work is delegated to AudioManagerCompat.
  */
-fun AudioManager.getVolumeOf(streamType: Int) = U3.a_2.b(this, streamType)
+fun AudioManager.getMaxVolumeOf(streamType: Int) = AudioManagerCompat.getStreamMaxVolume(this, streamType)
 
-fun AudioManager.getMaxVolumeOf(streamType: Int) = U3.a_2.c(this, streamType)
+fun AudioManager.getMinVolumeOf(streamType: Int) = AudioManagerCompat.getStreamMinVolume(this, streamType)
 
-fun AudioManager.isMusicActive() = U3.a_2.d(this)
+fun AudioManager.isVolumeFixedCompat() = AudioManagerCompat.isVolumeFixed(this)

@@ -97,6 +97,6 @@ fun BaseVideoView.loadCaptionsForLanguage(language: String?) {
     try {
         closedCaptioningController.loadCaptionsService.loadCaptions(defaultCaption, "")
     } catch (e: Exception) {
-        AppLogger.instance.w(TAG, e)
+        AppLogger.INSTANCE.warnWithCause(TAG, e.message, e)
     }
 }

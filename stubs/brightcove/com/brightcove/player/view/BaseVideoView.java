@@ -22,6 +22,7 @@ import android.util.AttributeSet;
 import android.util.Pair;
 import android.widget.FrameLayout;
 
+import com.brightcove.player.captioning.BrightcoveClosedCaptioningController;
 import com.brightcove.player.controller.NoSourceFoundException;
 import com.brightcove.player.event.Default;
 import com.brightcove.player.event.Event;
@@ -53,6 +54,8 @@ public abstract class BaseVideoView extends FrameLayout {
     private boolean playing;
     private long playhead;
     private long lastTickUptime;
+    private final BrightcoveClosedCaptioningController closedCaptioningController =
+            new BrightcoveClosedCaptioningController();
     private boolean closedCaptioningEnabled;
     private String subtitleLocale;
 
@@ -150,6 +153,10 @@ public abstract class BaseVideoView extends FrameLayout {
 
     public long getDurationLong() {
         return currentVideo == null ? -1L : currentVideo.getDurationLong();
+    }
+
+    public BrightcoveClosedCaptioningController getClosedCaptioningController() {
+        return closedCaptioningController;
     }
 
     public void setClosedCaptioningEnabled(boolean enabled) {

@@ -3,7 +3,7 @@ package nz.co.velvevex.player
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
-internal interface PlayerActions {
+interface PlayerActions {
     val playActions: Flow<PlayAction>
     val closeEvents: Flow<Unit>
 

@@ -8,10 +8,12 @@ import kotlin.jvm.JvmStatic
 /**
  * @property contentItemId ID of the content item to play
  * @property playFromStart When [true], the content will be played from the start
+ * @property hasHistory When [true], the screen that opened the player stays behind it
  */
 public data class PlayerActivityArgs(
     public val contentItemId: String,
-    public val playFromStart: Boolean = false
+    public val playFromStart: Boolean = false,
+    public val hasHistory: Boolean = false
 ) : NavArgs {
 
     public companion object {
@@ -36,7 +38,8 @@ public data class PlayerActivityArgs(
             } else {
                 false
             }
-            return PlayerActivityArgs(contentItemId, playFromStart)
+            val hasHistory: Boolean = bundle.getBoolean("hasHistory", false)
+            return PlayerActivityArgs(contentItemId, playFromStart, hasHistory)
         }
 
         @JvmStatic
@@ -60,7 +63,8 @@ public data class PlayerActivityArgs(
                 // Same default as in fromBundle, so both sources agree when the key is absent.
                 playFromStart = false
             }
-            return PlayerActivityArgs(contentItemId, playFromStart)
+            val hasHistory: Boolean = savedStateHandle["hasHistory"] ?: false
+            return PlayerActivityArgs(contentItemId, playFromStart, hasHistory)
         }
     }
 
@@ -71,6 +75,7 @@ public data class PlayerActivityArgs(
         val result = Bundle()
         result.putString("contentItemId", this.contentItemId)
         result.putBoolean("playFromStart", this.playFromStart)
+        result.putBoolean("hasHistory", this.hasHistory)
         return result
     }
 
@@ -81,6 +86,7 @@ public data class PlayerActivityArgs(
         val result = SavedStateHandle()
         result["contentItemId"] = this.contentItemId
         result["playFromStart"] = this.playFromStart
+        result["hasHistory"] = this.hasHistory
         return result
     }
 }

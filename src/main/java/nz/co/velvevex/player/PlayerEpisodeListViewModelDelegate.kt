@@ -7,7 +7,7 @@ import nz.co.velvevex.datamapper.ContentItemDetails
 import kotlin.time.Duration
 
 interface PlayerEpisodeListViewModelDelegate {
-    val isLoading: StateFlow<Boolean>
+    val isEpisodeListOpen: StateFlow<Boolean>
     val seasonIndex: StateFlow<Int>
     val isSeries: StateFlow<Boolean>
     val seasonList: StateFlow<List<Int>>
@@ -20,8 +20,8 @@ interface PlayerEpisodeListViewModelDelegate {
      */
     fun PlayerEpisodeListViewModelDelegate.attach(scope: CoroutineScope)
 
-    fun hideLoading()
-    fun showLoading()
+    fun closeEpisodeList()
+    fun openEpisodeList()
 
     /**
      * Takes a season number, not a position in seasonList.

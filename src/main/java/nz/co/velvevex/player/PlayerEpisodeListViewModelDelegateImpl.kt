@@ -1,5 +1,6 @@
 package nz.co.velvevex.player
 
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -17,12 +18,12 @@ import nz.co.velvevex.player.PlayerEpisodeListViewModelDelegate.EpisodeInfo
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.minutes
 
-class PlayerEpisodeListViewModelDelegateImpl @Pf.a_2 constructor() : PlayerEpisodeListViewModelDelegate {
+class PlayerEpisodeListViewModelDelegateImpl @Inject constructor() : PlayerEpisodeListViewModelDelegate {
     private val TAG = PlayerEpisodeListViewModelDelegateImpl::class.java.simpleName
 
     // region State
     private val _isLoading = MutableStateFlow(false)
-    override val isLoading = _isLoading.asStateFlow()
+    override val isEpisodeListOpen = _isLoading.asStateFlow()
 
     // region episodes
     private val seasonIndexFlow = MutableStateFlow(0)
@@ -41,7 +42,7 @@ class PlayerEpisodeListViewModelDelegateImpl @Pf.a_2 constructor() : PlayerEpiso
     override val selectedEpisode: StateFlow<EpisodeInfo> = selectedEpisodeFlow.asStateFlow()
 
     override val seasonList: StateFlow<List<Int>> by lazy {
-        seasonListFlow.map { list -> list.map { it.seasonNumberValue } }
+        seasonListFlow.map { list -> list.map { it.seasonNumber } }
             .stateIn(sliceScope, SharingStarted.WhileSubscribed(5000), emptyList())
     }
 
@@ -57,11 +58,11 @@ class PlayerEpisodeListViewModelDelegateImpl @Pf.a_2 constructor() : PlayerEpiso
      */
     private lateinit var sliceScope: CoroutineScope
 
-    override fun hideLoading() {
+    override fun closeEpisodeList() {
         _isLoading.value = false
     }
 
-    override fun showLoading() {
+    override fun openEpisodeList() {
         _isLoading.value = true
     }
 
@@ -98,28 +99,28 @@ class PlayerEpisodeListViewModelDelegateImpl @Pf.a_2 constructor() : PlayerEpiso
 
     private fun mapSeasonList(source: ContentItemDetails): List<SeasonModel> {
         return source.seasons.map { season ->
-            val episodes = season.episodeList.map { episode ->
+            val episodes = season.episodes.map { episode ->
                 val tile = episode.tile
                 val playbackInfo = tile.playbackInfo
                 // Absent numbers become 0 and absent minutes Duration.ZERO; whole minutes are
                 // turned into Durations.
                 EpisodeTileModel(
-                    contentItemIdValue = episode.readId,
-                    ldIdValue = episode.ldId,
+                    contentItemId = episode.id,
+                    ldId = episode.ldId,
                     image = tile.image,
-                    seasonNumberValue = episode.seasonNumber?.toInt() ?: 0,
-                    episodeNumberValue = episode.readEpisodeNumber?.toInt() ?: 0,
+                    seasonNumber = episode.seasonNumber?.toInt() ?: 0,
+                    episodeNumber = episode.episodeNumber?.toInt() ?: 0,
                     title = episode.title,
-                    description = episode.readDescription ?: "",
-                    timeWatched = playbackInfo?.watchedMinutes?.minutes ?: Duration.ZERO,
-                    timeRemaining = playbackInfo?.remainingMinutes?.minutes ?: Duration.ZERO,
-                    durationValue = episode.readDuration?.minutes ?: Duration.ZERO,
+                    description = episode.description ?: "",
+                    timeWatched = playbackInfo?.numberMinutesWatched?.minutes ?: Duration.ZERO,
+                    timeRemaining = playbackInfo?.numberMinutesRemaining?.minutes ?: Duration.ZERO,
+                    duration = episode.duration?.minutes ?: Duration.ZERO,
                     playbackStatus = playbackInfo?.status ?: PlaybackStatus.UNKNOWN__
                 )
             }
             SeasonModel(
-                seasonNumberValue = season.seasonNumberValue,
-                episodeList = episodes
+                seasonNumber = season.seasonNumber,
+                episodes = episodes
             )
         }
     }
@@ -132,15 +133,15 @@ class PlayerEpisodeListViewModelDelegateImpl @Pf.a_2 constructor() : PlayerEpiso
     ): List<EpisodeTileModel> {
         // Matches by season number, so index 2 selects the season numbered 2 even when it is first
         // in the list; no match gives an empty episode list.
-        val season = list.firstOrNull { it.seasonNumberValue == index }
-        return (season?.episodeList ?: emptyList()).map { episode ->
-            if (episode.contentItemIdValue == selected.contentItemId) {
+        val season = list.firstOrNull { it.seasonNumber == index }
+        return (season?.episodes ?: emptyList()).map { episode ->
+            if (episode.contentItemId == selected.contentItemId) {
                 // Only the selected episode takes live progress; e.g. 45 min duration and 12 min
                 // watched gives 33 min remaining, and watching past the duration gives a negative
                 // value.
                 episode.copy(
                     timeWatched = selected.timeWatched,
-                    timeRemaining = episode.durationValue - selected.timeWatched
+                    timeRemaining = episode.duration - selected.timeWatched
                 )
             } else episode
         }
@@ -149,9 +150,9 @@ class PlayerEpisodeListViewModelDelegateImpl @Pf.a_2 constructor() : PlayerEpiso
     private fun ContentItemDetails.toEpisodeInfo() = EpisodeInfo(
         contentItemId = displayName,
         seasonNumber = seasonNumber,
-        episodeNumber = episodeNumber,
+        episodeNumber = getEpisodeNumber(),
         timeWatched = playbackPosition,
         seriesTitle = seriesName,
-        episodeTitle = title
+        episodeTitle = getTitle()
     )
 }

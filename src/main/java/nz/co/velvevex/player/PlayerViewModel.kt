@@ -65,16 +65,19 @@ import app.di2.AppConfigRepository
 import app.di2.DownloadRepository
 import app.di2.PlaybackEventRepository
 import app.di2.ProfileRepository
-import utils.ErrorReporter
+import app.extensions.AppLogger
+import app.extensions.DiagnosticsHelper
 import app.extensions.InAppReviewManager
 import app.extensions.NetworkStateManager
 import app.extensions.StaticVideoTimeline
-import utils.findCuePointByName
-import utils.getGson
-import utils.getSkipIntroRange
-import utils.plusLong
-import utils.toVideoJson
-import utils.whileSubscribedDefault
+import app.extensions.TimeoutConfig
+import app.extensions.findCuePointByName
+import app.extensions.getSkipIntroRange
+import app.extensions.gson
+import app.extensions.plusLong
+import app.extensions.setTextTrackSize
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOf
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @HiltViewModel
@@ -109,12 +112,16 @@ class PlayerViewModel @Inject constructor(
 {
     private val tag = PlayerViewModel::class.java.simpleName
 
-    private val playerStateHolder = PlayerStateHolder.from(state)
+    private val playerStateHolder = PlayerActivityArgs.fromSavedStateHandle(state)
 
     val isNetworkConnected: StateFlow<Boolean> = networkStateManager.isConnected
     val playbackQualityOptions: Flow<PlaybackQualityOption> =
         networkStateManager.connectionType.flatMapLatest { connectionType ->
-            appConfigRepository.getPlaybackQualityOption(connectionType)
+            when (connectionType) {
+                1 -> appConfigRepository.getWifiPlaybackQualityFlow()
+                2 -> appConfigRepository.getMobilePlaybackQualityFlow()
+                else -> flowOf(PlaybackQualityOption.empty())
+            }
         }
 
     private val _playInfo = MutableStateFlow<VideoPlayInfo?>(null)
@@ -132,14 +139,14 @@ class PlayerViewModel @Inject constructor(
     private val loading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> =
         combine(mediaLoading, loading) { mediaLoading, loading -> mediaLoading || loading }
-            .stateIn(viewModelScope, whileSubscribedDefault(), true)
+            .stateIn(viewModelScope, TimeoutConfig.timeoutDuration, true)
 
     private val adBreakCounter = MutableStateFlow(AD_BREAK_NONE)
     val adBreak: StateFlow<Int> = adBreakCounter.asStateFlow()
     // A break is active whenever the counter is not AD_BREAK_NONE.
     val isPlayingAd: StateFlow<Boolean> =
         adBreak.map { it != AD_BREAK_NONE }
-            .stateIn(viewModelScope, whileSubscribedDefault(), false)
+            .stateIn(viewModelScope, TimeoutConfig.timeoutDuration, false)
 
     private val _adDuration = MutableStateFlow(TIME_UNSET)
     val adDuration: StateFlow<Long> = _adDuration.asStateFlow()
@@ -166,7 +173,7 @@ class PlayerViewModel @Inject constructor(
                 positions.forEach { position -> if (position !in watched) add(position) }
             }
             unwatched
-        }.stateIn(viewModelScope, whileSubscribedDefault(), emptyLongList())
+        }.stateIn(viewModelScope, TimeoutConfig.timeoutDuration, emptyLongList())
 
     private val _duration = MutableStateFlow(TIME_UNSET)
     val duration: StateFlow<Long> = _duration.asStateFlow()
@@ -178,7 +185,7 @@ class PlayerViewModel @Inject constructor(
     private val seekTargetValue = MutableStateFlow(0L)
     val seekPosition: StateFlow<Long> =
         _isSeeking.flatMapLatest { seeking -> if (seeking) seekTargetValue else position }
-            .stateIn(viewModelScope, whileSubscribedDefault(), TIME_UNSET)
+            .stateIn(viewModelScope, TimeoutConfig.timeoutDuration, TIME_UNSET)
 
     private val _thumbnailDocument = MutableStateFlow(ThumbnailDocument.EMPTY)
     val thumbnailDocument: StateFlow<ThumbnailDocument> = _thumbnailDocument.asStateFlow()
@@ -193,43 +200,43 @@ class PlayerViewModel @Inject constructor(
     val isSettingsVisible: StateFlow<Boolean> = _isSettingsVisible.asStateFlow()
 
     val subtitlesEnabled: StateFlow<Boolean> =
-        profileRepository.activeProfileFlow.map { it?.subtitlesEnabled ?: false }
-            .stateIn(viewModelScope, whileSubscribedDefault(), false)
+        profileRepository.observeProfile().map { it?.closedCaption ?: false }
+            .stateIn(viewModelScope, TimeoutConfig.timeoutDuration, false)
 
     private val _captionLanguage = MutableStateFlow<String?>(null)
     val captionLanguage: StateFlow<String?> = _captionLanguage.asStateFlow()
     val hasSubtitles: StateFlow<Boolean> =
         captionLanguage.map { !it.isNullOrEmpty() }
-            .stateIn(viewModelScope, whileSubscribedDefault(), false)
+            .stateIn(viewModelScope, TimeoutConfig.timeoutDuration, false)
 
-    private val appConfig: Flow<AppConfig> = appConfigRepository.appConfig
+    private val appConfig: Flow<AppConfig> = appConfigRepository.getAppConfigFlow().filterNotNull()
     val upNextCountdown: StateFlow<Duration> =
-        appConfig.map { it.upNextCountdownDuration }
-            .stateIn(viewModelScope, whileSubscribedDefault(), Duration.ZERO)
+        appConfig.map { it.playerAutoplayCountdownDuration }
+            .stateIn(viewModelScope, TimeoutConfig.timeoutDuration, Duration.ZERO)
 
     val isSkipIntroVisible: StateFlow<Boolean> =
         combine(isLoading, playInfo, seekPosition) { isLoading, playInfo, seekPosition ->
-            !isLoading && playInfo?.skipIntroRange?.contains(seekPosition) == true
-        }.stateIn(viewModelScope, whileSubscribedDefault(), false)
+            !isLoading && playInfo?.skipIntroTimeRangeMs?.contains(seekPosition) == true
+        }.stateIn(viewModelScope, TimeoutConfig.timeoutDuration, false)
 
     private val _isUpNextVisible = MutableStateFlow(true)
     val isUpNextVisible: StateFlow<Boolean> = _isUpNextVisible.asStateFlow()
 
     private val upNextPosition: StateFlow<Long> =
         combine(playInfo, appConfig, duration) { playInfo, appConfig, duration ->
-            playInfo?.upNextPosition?.inWholeMilliseconds
-                ?: if (duration > 0L) duration - appConfig.upNextCountdownDuration.inWholeMilliseconds else TIME_UNSET
-        }.stateIn(viewModelScope, whileSubscribedDefault(), TIME_UNSET)
+            playInfo?.upNextCuePointTime?.inWholeMilliseconds
+                ?: if (duration > 0L) duration - appConfig.playerAutoplayCountdownDuration.inWholeMilliseconds else TIME_UNSET
+        }.stateIn(viewModelScope, TimeoutConfig.timeoutDuration, TIME_UNSET)
 
     private val lastSeekPosition = MutableStateFlow(TIME_UNSET)
     val upNextTriggerPosition: StateFlow<Long> =
         combine(lastSeekPosition, upNextPosition, upNextCountdown, duration) { lastSeek, upNext, countdown, duration ->
             if (lastSeek > upNext) duration - countdown.inWholeMilliseconds else upNext
-        }.stateIn(viewModelScope, whileSubscribedDefault(), TIME_UNSET)
+        }.stateIn(viewModelScope, TimeoutConfig.timeoutDuration, TIME_UNSET)
 
     val isUpNextReached: StateFlow<Boolean> =
         combine(position, upNextPosition) { position, upNext -> upNext > 0L && position >= upNext }
-            .stateIn(viewModelScope, whileSubscribedDefault(), false)
+            .stateIn(viewModelScope, TimeoutConfig.timeoutDuration, false)
 
     private var fastForwardJob: Job? = null
     private var rewindJob: Job? = null
@@ -239,10 +246,10 @@ class PlayerViewModel @Inject constructor(
     private var wasPlayingBeforeSeek: Boolean = false
 
     init {
-        playerActionViewModelDelegate.initPlayerActions(viewModelScope)
-        playerEpisodeListViewModelDelegate.initEpisodeList(viewModelScope)
-        playerControlsVisibilityViewModelDelegate.initControlsVisibility(viewModelScope)
-        inAppRatingsViewModelDelegate.initInAppRatings(viewModelScope, createExceptionHandler())
+        with(playerActionViewModelDelegate) { bindScope(viewModelScope) }
+        with(playerEpisodeListViewModelDelegate) { attach(viewModelScope) }
+        playerControlsVisibilityViewModelDelegate.onVisibilityChanged(playerControlsVisibilityViewModelDelegate, viewModelScope)
+        inAppRatingsViewModelDelegate.showRating(inAppRatingsViewModelDelegate, viewModelScope, exceptionHandler())
         loadData(playerStateHolder.contentItemId)
     }
 
@@ -250,11 +257,11 @@ class PlayerViewModel @Inject constructor(
         viewModelScope.launch {
             // Reset comes first so state from the previous item is not shown while the new one
             // loads.
-            reset()
+            resetState()
             try {
                 // Only fully downloaded (status 3), unexpired items are played offline
                 val downloadedItem = downloadRepository.getDownload(contentItemId)
-                    ?.takeIf { it.status == 3 && !it.isExpired }
+                    ?.takeIf { it.isComplete() && it.getRemainingMillis() > 0 }
                 if (downloadedItem != null) {
                     loadDataOffline(downloadedItem)
                 } else {
@@ -265,7 +272,7 @@ class PlayerViewModel @Inject constructor(
             }
             // The item is registered even when loading failed, because this line runs after the
             // catch.
-            inAppReviewManager.registerContentPlayed(contentItemId)
+            inAppReviewManager.addUsageCount(contentItemId)
         }
     }
 
@@ -273,8 +280,8 @@ class PlayerViewModel @Inject constructor(
         val assetData = downloadEntity.downloadToContentItemDetails()
         _contentItemDetails.update { assetData }
         _playInfo.update { createVideoPlayInfo(downloadEntity, assetData) }
-        loadEpisodes(null)
-        setCastContent(null)
+        updateFromSeries(null)
+        setAsset(this@PlayerViewModel, null)
         markAsWatchedIfNeeded(downloadEntity)
     }
 
@@ -284,32 +291,32 @@ class PlayerViewModel @Inject constructor(
             // Trailers skip ratings. fetchUserRating runs alongside inside coroutineScope, so this
             // function returns only after it finishes, and its failure cancels the load and
             // reaches handleError.
-            if (!assetData.isTrailer) {
-                loadRating(assetData.seriesId.ifEmpty { assetData.id })
-                async { fetchUserRating() }
+            if (!assetData.isTrailer()) {
+                submit(this@PlayerViewModel, assetData.seriesId.ifEmpty { assetData.displayName })
+                async { rate(this@PlayerViewModel) }
             }
             _contentItemDetails.update { assetData }
-            loadEpisodes(assetData)
+            updateFromSeries(assetData)
             val videoPlayInfo = if (downloadEntity == null) {
-                setCastContent(assetData)
+                setAsset(this@PlayerViewModel, assetData)
                 createVideoPlayInfo(assetData)
             } else {
                 createVideoPlayInfo(downloadEntity, assetData)
             }
             _playInfo.update { videoPlayInfo }
-            if (videoPlayInfo.video != null && downloadEntity != null) {
+            if (videoPlayInfo.offlineVideo != null && downloadEntity != null) {
                 markAsWatchedIfNeeded(downloadEntity)
             }
-            val nextEpisode = assetData.nextEpisode
+            val nextEpisode = assetData.getNextEpisode()
                 ?.takeUnless { it.isComingSoon }
                 ?.let { toNextEpisodeModel(it) }
             _upNextEpisode.update { nextEpisode }
             // Recommendations load only for non-trailers with no up-next episode. A coming-soon
             // next episode counts as none.
-            if (!assetData.isTrailer && nextEpisode == null) {
+            if (!assetData.isTrailer() && nextEpisode == null) {
                 // The series id is preferred, and items without one fall back to their own id.
                 val id = assetData.seriesId.ifEmpty { contentItemId }
-                setRecommendations(networkManager.getRecommendations(id))
+                onRecommendationsLoaded(this@PlayerViewModel, networkManager.getRecommendations(id))
             }
         }
     }
@@ -325,10 +332,10 @@ class PlayerViewModel @Inject constructor(
     private fun toNextEpisodeModel(wrapper: EpisodeWrapper): NextEpisodeModel =
         NextEpisodeModel(
             wrapper.id,
-            wrapper.content.title,
+            wrapper.images,
             wrapper.seasonNumber ?: 0,
             wrapper.episodeNumber ?: 0,
-            wrapper.thumbnailUrl,
+            wrapper.title,
         )
 
     private suspend fun markAsWatchedIfNeeded(downloadEntity: DownloadEntity) {
@@ -356,12 +363,12 @@ class PlayerViewModel @Inject constructor(
     }
 
     fun onSettingsClick() {
-        hideControls(1)
+        suggestShowControls(1)
         _isSettingsVisible.update { !it }
     }
 
     fun onFastForwardClick() {
-        hideControls(1)
+        suggestShowControls(1)
         // Each click cancels the pending job, which restarts the 1 s delay. clickCount keeps
         // growing while clicks arrive within that second, then drops to 0. For example, three
         // clicks 500 ms apart reach clickCount 3, a total of 30 s.
@@ -380,12 +387,12 @@ class PlayerViewModel @Inject constructor(
     }
 
     fun onPlayPauseClick() {
-        hideControls(1)
+        suggestShowControls(1)
         // The flag is toggled locally. A pause is tracked in whole seconds, with unset times
         // counted as 0.
         val isPlaying = playing.updateAndGet { !it }
         if (!isPlaying) {
-            segmentHelper.trackPlaybackPaused(
+            segmentHelper.videoContentPaused(
                 playerStateHolder.contentItemId,
                 position.value.coerceAtLeast(0L).milliseconds.inWholeSeconds,
                 duration.value.coerceAtLeast(0L).milliseconds.inWholeSeconds,
@@ -445,8 +452,8 @@ class PlayerViewModel @Inject constructor(
                 loading.update { false }
                 val error = event.getProperty("error") as? Exception
                 if (error != null) {
-                    ErrorReporter.recordException(error)
-                    showError(error)
+                    DiagnosticsHelper.recordException(error)
+                    handleError(error)
                 }
             }
             "didPause" -> {
@@ -478,15 +485,14 @@ class PlayerViewModel @Inject constructor(
                 _captionLanguage.update { language ?: "" }
             }
             "error" -> {
-                ErrorReporter.logError(tag, event.properties.toString())
+                AppLogger.INSTANCE.error(tag, event.properties.toString())
             }
             "adDataReady" -> {
                 val vmapTimeline = event.getProperty("vmapTimeline") as? Timeline ?: return
                 // From here on, thumbnails are built through the SSAI wrapper with this timeline.
                 timelineState.update { vmapTimeline }
-                thumbnailComponent.setThumbnailDocumentCreator(
+                thumbnailComponent.thumbnailDocumentCreator =
                     SSAIThumbnailDocumentCreatorWrapper(DefaultThumbnailDocumentCreator(), vmapTimeline)
-                )
             }
             "adProgress" -> {
                 val position = event.getLongProperty("progressBarPlayheadPositionLong")
@@ -506,7 +512,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     fun onRewindClick() {
-        hideControls(1)
+        suggestShowControls(1)
         rewindJob?.cancel()
         rewindJob =
             viewModelScope.launch {
@@ -522,11 +528,11 @@ class PlayerViewModel @Inject constructor(
     }
 
     fun onSubtitleClick() {
-        hideControls(1)
+        suggestShowControls(1)
         val enabled = !subtitlesEnabled.value
         viewModelScope.launch {
-            profileRepository.setSubtitlesEnabled(enabled)
-            segmentHelper.trackSubtitlesToggled(playerStateHolder.contentItemId, enabled)
+            profileRepository.updateCaptionSetting(enabled)
+            segmentHelper.subtitleSettingsChanged(playerStateHolder.contentItemId, enabled)
         }
     }
 
@@ -541,7 +547,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     fun onSeekStart(position: Long) {
-        hideControls(1)
+        suggestShowControls(1)
         seekTargetValue.value = position
         // Only the first onSeekStart of a drag captures the play state. Later calls in the same
         // drag would otherwise record the false that this line itself just set.
@@ -560,7 +566,7 @@ class PlayerViewModel @Inject constructor(
         playAsset(nextEpisode.contentItemId, true)
     }
 
-    private fun reset() {
+    private fun resetState() {
         wasPlayingBeforeSeek = false
         mediaLoading.update { true }
         adBreakCounter.update { AD_BREAK_NONE }
@@ -568,10 +574,10 @@ class PlayerViewModel @Inject constructor(
         _captionLanguage.update { null }
         timelineState.update { StaticVideoTimeline() }
         _thumbnailDocument.update { ThumbnailDocument.EMPTY }
-        resetEpisodes()
+        clearState()
         _upNextEpisode.update { null }
         resetControlsVisibility()
-        clearRecommendations()
+        loadRecommendations()
     }
 
     private suspend fun seekBy(offset: Duration) {
@@ -594,7 +600,7 @@ class PlayerViewModel @Inject constructor(
         // The position is captured before launching and never below 0.
         val position = this.position.value.coerceAtLeast(0L)
         viewModelScope.launch {
-            castContent(contentItemDetails, position, autoplay, replaceQueue)
+            startCast(this@PlayerViewModel, contentItemDetails, position, autoplay, replaceQueue)
             closePlayer()
         }
     }
@@ -617,10 +623,10 @@ class PlayerViewModel @Inject constructor(
         downloadEntity: DownloadEntity,
         contentItemDetails: ContentItemDetails,
     ): VideoPlayInfo {
-        val resumePosition = contentItemDetails.resumePosition
-        val playbackJson = downloadEntity.playbackJson
-        val upNextPosition = downloadEntity.upNextPosition
-        val skipIntroRange = downloadEntity.skipIntroRange
+        val resumePosition = contentItemDetails.playbackPosition
+        val playbackJson = JSONObject(downloadEntity.downloadAuthJson ?: "{}")
+        val upNextPosition = downloadEntity.getCuePointUpNextDuration()
+        val skipIntroRange = downloadEntity.getSkipIntroRange()
         // playFromStart overrides the resume position.
         val startPosition = if (playerStateHolder.playFromStart) Duration.ZERO else resumePosition
         val video = downloadRepository.getOfflineVideo(downloadEntity.videoId)
@@ -628,15 +634,15 @@ class PlayerViewModel @Inject constructor(
     }
 
     private suspend fun createVideoPlayInfo(contentItemDetails: ContentItemDetails): VideoPlayInfo {
-        val contentItemId = contentItemDetails.id
-        val playAuth = networkManager.playAuth(contentItemId).playAuth
-        val json = getGson().toJson(playAuth)
-        val playbackJson = toVideoJson(JSONObject(json.replace("http://", "https://")))
+        val contentItemId = contentItemDetails.displayName
+        val playAuth = networkManager.getPlayAuth(contentItemId).playAuth
+        val json = gson.toJson(playAuth)
+        val playbackJson = JSONObject(json.replace("http://", "https://")).setTextTrackSize()
         val cuePoints = playAuth.cue_points
         // Cue point times are taken as seconds.
         val upNextPosition = cuePoints?.findCuePointByName("up_next")?.time?.seconds
         val skipIntroRange = cuePoints?.getSkipIntroRange()
-        val resumePosition = contentItemDetails.resumePosition
+        val resumePosition = contentItemDetails.playbackPosition
         return VideoPlayInfo(
             playbackJson,
             upNextPosition,
@@ -673,20 +679,19 @@ class PlayerViewModel @Inject constructor(
             val adStartPositions = mutableLongSetOf()
             timeline.adPods.forEach { adStartPositions.add(it.relativeStartPosition) }
             val contentItemDetails = this@PlayerViewModel.contentItemDetails.value
-            val subtitlesEnabled = profileRepository.getActiveProfile()?.subtitlesEnabled ?: false
-            segmentHelper.trackVideoContentStarted(
-                contentItemDetails.isSeries,
-                contentItemDetails.title,
-                contentItemDetails.seriesTitle,
-                contentItemDetails.rating?.rating,
+            segmentHelper.videoContentStarted(
+                contentItemDetails.isTitle,
+                contentItemDetails.getTitle(),
+                contentItemDetails.getSubtitle(),
+                contentItemDetails.getRating()?.rating,
                 playerStateHolder.contentItemId,
-                contentItemDetails.genres,
+                contentItemDetails.getGenres(),
+                contentItemDetails.getEpisodeNumber(),
                 contentItemDetails.seasonNumber,
-                contentItemDetails.episodeNumber,
-                contentItemDetails.episodeTitle,
+                contentItemDetails.seriesTitle,
                 contentItemDetails.seriesId,
-                subtitlesEnabled,
-                contentItemDetails.isKidsContent,
+                false,
+                contentItemDetails.isWatchable,
                 adStartPositions.contains(0L),
                 adStartPositions.any { it > 0L },
             )
@@ -698,7 +703,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     fun sendPlaybackExitedSegmentEvent() {
-        segmentHelper.trackPlaybackExited(
+        segmentHelper.videoContentStopped(
             playerStateHolder.contentItemId,
             position.value.coerceAtLeast(0L).milliseconds.inWholeSeconds,
             duration.value.coerceAtLeast(0L).milliseconds.inWholeSeconds,
@@ -712,7 +717,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     fun skipIntro() {
-        val range = playInfo.value?.skipIntroRange?.takeUnless { it.isEmpty() } ?: return
+        val range = playInfo.value?.skipIntroTimeRangeMs?.takeUnless { it.isEmpty() } ?: return
         // The seek goes to the inclusive last value of the range.
         val skipIntroEnd = range.last
         viewModelScope.launch {

@@ -13,7 +13,7 @@ class RegisterAdEventsCoroutine(
      */
     suspend fun run() {
         // Listen for ad and seek events only once the first video change has been announced
-        awaitEvent(emitter, "willChangeVideo")
+        emitter.awaitEvent("willChangeVideo")
         // One listener receives all six event types and must tell them apart by type.
         emitter.on("adBreakStarted", listener)
         emitter.on("adProgress", listener)

@@ -2,7 +2,7 @@ package nz.co.velvevex.player
 
 import kotlinx.coroutines.flow.StateFlow
 
-internal interface VolumeSliderViewModelDelegate {
+interface VolumeSliderViewModelDelegate {
 
     val state: StateFlow<VolumeSliderState>
 

@@ -1,9 +1,9 @@
 package nz.co.velvevex.player
 
 import android.media.AudioManager
-import extensions.getMaxVolumeOf
-import extensions.getMinVolumeOf
-import extensions.isVolumeFixedCompat
+import app.extensions.getMaxVolumeOf
+import app.extensions.getMinVolumeOf
+import app.extensions.isVolumeFixedCompat
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
