@@ -38,8 +38,7 @@ public data class PlayerActivityArgs(
             } else {
                 false
             }
-            val hasHistory: Boolean = bundle.getBoolean("hasHistory", false)
-            return PlayerActivityArgs(contentItemId, playFromStart, hasHistory)
+            return PlayerActivityArgs(contentItemId, playFromStart, bundle.getBoolean("hasHistory", false))
         }
 
         @JvmStatic
@@ -63,8 +62,7 @@ public data class PlayerActivityArgs(
                 // Same default as in fromBundle, so both sources agree when the key is absent.
                 playFromStart = false
             }
-            val hasHistory: Boolean = savedStateHandle["hasHistory"] ?: false
-            return PlayerActivityArgs(contentItemId, playFromStart, hasHistory)
+            return PlayerActivityArgs(contentItemId, playFromStart, savedStateHandle.get<Boolean>("hasHistory") ?: false)
         }
     }
 
