@@ -8,6 +8,7 @@ import kotlin.jvm.JvmStatic
 /**
  * @property contentItemId ID of the content item to play
  * @property playFromStart When [true], the content will be played from the start
+ * @property hasHistory When [true], the screen that opened the player stays behind it
  */
 public data class PlayerActivityArgs(
     public val contentItemId: String,
