@@ -11,7 +11,7 @@ TARGET = os.path.join(ROOT, "target")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "nz.co.velvevex"
 # Other packages that the sources import an R from: they get the app's R too.
-EXTRA_PACKAGES = ["app", "app.resources", "resources", "res", "core", "navigation", "design", "designsystem"]
+EXTRA_PACKAGES = ["app", "app.resources", "resources", "res", "core", "navigation", "design", "designsystem", "com.brightcove.ssai"]
 
 
 def sources():

@@ -4,7 +4,7 @@ import com.brightcove.player.data.Optional;
 import com.brightcove.player.util.Objects;
 import com.brightcove.ssai.ad.AdPod;
 import com.brightcove.ssai.data.model.SSAIWrapper;
-import com.brightcove.ssai.timeline.a_2;
+import com.brightcove.ssai.timeline.BaseTimeline;
 import com.brightcove.ssai.timeline.block.ContentBlock;
 import com.brightcove.ssai.timeline.block.TimelineBlock;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Timeline built during playback. It starts as one open content block and grows as the playable
@@ -21,7 +21,7 @@ import annotation.NonNull;
  * stay 0 until the first update, and the editor reads a zero total length as the first content
  * block.
  */
-public class DynamicTimeline extends a_2 {
+public class DynamicTimeline extends BaseTimeline {
     public long contentDuration;
     public long totalDuration;
     public Deque<TimelineBlock> blocks = new ArrayDeque<>();
@@ -34,7 +34,7 @@ public class DynamicTimeline extends a_2 {
     }
 
     @Override
-    public List<TimelineBlock> f() {
+    public List<TimelineBlock> getBlocks() {
         // Returns a copy, so callers cannot reorder or remove blocks through it.
         return new ArrayList(blocks);
     }

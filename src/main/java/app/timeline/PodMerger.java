@@ -2,7 +2,7 @@ package app.timeline;
 
 import com.brightcove.player.data.Optional;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Defines an interface used for merging two things, e.g. AdPods

@@ -7,7 +7,7 @@ import com.brightcove.ssai.ad.AdPod;
 import java.util.Collection;
 import java.util.Iterator;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Slate pod merger tries to merge the two given ads pods together into one.

@@ -10,7 +10,7 @@ import com.brightcove.ssai.timeline.block.TimelineBlock;
 import java.util.Collection;
 import java.util.Iterator;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Timeline editor takes care of merging ad pods/ads/ad breaks and other blocks together,

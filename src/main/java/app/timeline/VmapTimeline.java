@@ -1,12 +1,12 @@
 package app.timeline;
 
-import com.brightcove.iabparser.ssai.BrightcoveSSAI;
-import com.brightcove.iabparser.vmap.VMAP;
+import com.brightcove.iab.ssai.BrightcoveSSAI;
+import com.brightcove.iab.vmap.VMAP;
 import com.brightcove.ssai.ad.AdBreak;
 import com.brightcove.ssai.ad.AdBreakMapper;
 import com.brightcove.ssai.ad.AdPod;
 import com.brightcove.ssai.data.model.SSAIWrapper;
-import com.brightcove.ssai.timeline.a_2;
+import com.brightcove.ssai.timeline.BaseTimeline;
 import com.brightcove.ssai.timeline.block.AdBlock;
 import com.brightcove.ssai.timeline.block.ContentBlock;
 import com.brightcove.ssai.timeline.block.TimelineBlock;
@@ -20,9 +20,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-public class VmapTimeline extends a_2 {
+public class VmapTimeline extends BaseTimeline {
     public long contentDuration;
     public long totalDuration;
     public Deque<TimelineBlock> blocks = new ArrayDeque<>();
@@ -34,7 +34,7 @@ public class VmapTimeline extends a_2 {
     }
 
     @Override
-    public List<TimelineBlock> f() {
+    public List<TimelineBlock> getBlocks() {
         return new ArrayList(blocks);
     }
 
@@ -103,21 +103,21 @@ public class VmapTimeline extends a_2 {
     }
 
     public final void buildTimeline() throws Exception {
-        VMAP vmap = g().getVMAP();
+        VMAP vmap = getWrapper().getVMAP();
         BrightcoveSSAI brightcoveSSAI = vmap.getExtensions().getBrightcoveSSAI();
         // The VMAP lengths are in microseconds, so dividing by 1000 gives milliseconds; 90000000
         // becomes 90000.
         contentDuration = brightcoveSSAI.getContentLengthUs() / 1000;
         totalDuration = brightcoveSSAI.getPayloadLengthUs() / 1000;
 
-        List<com.brightcove.iabparser.vmap.AdBreak> adBreakList = vmap.getAdBreakList();
+        List<com.brightcove.iab.vmap.AdBreak> adBreakList = vmap.getAdBreakList();
         // Sorting by offset lets every block be appended in playback order.
         Collections.sort(adBreakList, new OffsetComparator());
 
         long adTotalDuration = 0;
         long contentTotalDuration = 0;
 
-        for (com.brightcove.iabparser.vmap.AdBreak adBreak : adBreakList) {
+        for (com.brightcove.iab.vmap.AdBreak adBreak : adBreakList) {
             AdBreak adBreak2 = AdBreak.create(adTotalDuration, adBreak, new AdBreakMapper(contentDuration, totalDuration));
 
             // places content blocks around any applicable ad breaks...
@@ -145,12 +145,12 @@ public class VmapTimeline extends a_2 {
         }
     }
 
-    public class OffsetComparator implements Comparator<com.brightcove.iabparser.vmap.AdBreak> {
+    public class OffsetComparator implements Comparator<com.brightcove.iab.vmap.AdBreak> {
         public OffsetComparator() {
         }
 
         @Override
-        public int compare(com.brightcove.iabparser.vmap.AdBreak adBreak, com.brightcove.iabparser.vmap.AdBreak adBreak2) {
+        public int compare(com.brightcove.iab.vmap.AdBreak adBreak, com.brightcove.iab.vmap.AdBreak adBreak2) {
             // Explicit comparisons avoid the overflow that subtracting long offsets could cause.
             // Equal offsets keep their input order because Collections.sort is stable.
             if (adBreak.getTimeOffsetUs() < adBreak2.getTimeOffsetUs()) {

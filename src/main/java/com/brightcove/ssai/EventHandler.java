@@ -18,7 +18,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import l.O_2;
+import androidx.annotation.NonNull;
 
 @ListensFor(events = {"didPlay", "didPause", "completed"})
 @Emits(events = {"adBreakStarted",
@@ -31,7 +31,7 @@ class EventHandler extends AbstractComponent implements AdPodListener {
     public final PlaybackListener dispatcher;
     public SSAIAnalytics analytics;
 
-    public EventHandler(@O_2 EventEmitter emitter, @O_2 TimelineManager timelineManager) {
+    public EventHandler(@NonNull EventEmitter emitter, @NonNull TimelineManager timelineManager) {
         super(emitter, EventHandler.class);
         this.listeners = new HashSet<>();
         this.dispatcher = new PlaybackListener() {
@@ -66,11 +66,11 @@ class EventHandler extends AbstractComponent implements AdPodListener {
         addListener("completed", eventListener);
     }
 
-    public void registerPlaybackListener(@O_2 PlaybackListener listener) {
+    public void registerPlaybackListener(@NonNull PlaybackListener listener) {
         listeners.add(listener);
     }
 
-    public void unregisterPlaybackListener(@O_2 PlaybackListener listener) {
+    public void unregisterPlaybackListener(@NonNull PlaybackListener listener) {
         listeners.remove(listener);
     }
 
@@ -90,7 +90,7 @@ class EventHandler extends AbstractComponent implements AdPodListener {
         clearListeners();
     }
 
-    @O_2
+    @NonNull
     public final Map<String, Object> withPlayingAdInfo(Map<String, Object> properties) {
         // Copies the event's properties so adding ad fields leaves the original map unchanged.
         Map<String, Object> props = new HashMap<>(properties);
@@ -103,13 +103,13 @@ class EventHandler extends AbstractComponent implements AdPodListener {
         return props;
     }
 
-    public final void emitAdPaused(@O_2 Event event) {
+    public final void emitAdPaused(@NonNull Event event) {
         if (timelineManager.isPlayingAd()) {
             eventEmitter.emit("adPaused", withPlayingAdInfo(event.properties));
         }
     }
 
-    public final void emitAdResumed(@O_2 Event event) {
+    public final void emitAdResumed(@NonNull Event event) {
         if (timelineManager.isPlayingAd()) {
             eventEmitter.emit("adResumed", withPlayingAdInfo(event.properties));
         }

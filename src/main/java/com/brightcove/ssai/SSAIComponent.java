@@ -38,6 +38,7 @@ import com.brightcove.ssai.timeline.block.TimelineBlock;
 import com.brightcove.ssai.timeline.ticker.Ticker;
 import com.brightcove.ssai.timeline.ticker.TickerFactory;
 import com.brightcove.ssai.tracking.RemoteTrackerDatasource;
+import com.brightcove.ssai.tracking.TrackingEvent;
 import com.brightcove.ssai.tracking.timed.TimedTracker;
 import com.brightcove.ssai.tracking.timed.Triggers;
 import com.brightcove.ssai.tracking.ui.UiTimedTracker;
@@ -52,8 +53,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import l.O_2;
-import l.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @Emits(
         events = {"adDataReady", "adError", "error", "registerPlugin"}
@@ -68,42 +69,42 @@ public class SSAIComponent extends AbstractComponent {
     // Members
     //================================================================================
 
-    @O_2
+    @NonNull
     private final BaseVideoView videoView;
-    @O_2
+    @NonNull
     private final Ticker ticker;
-    @O_2
+    @NonNull
     private final TickerEventHandler tickerEventHandler;
-    @O_2
+    @NonNull
     private final EventEmitter videoEmitter;
-    @O_2
+    @NonNull
     private final SSAISourceSelector sourceSelector;
-    @Q_2
+    @Nullable
     private StartEndAdBreakEmitter adBreakEmitter;
-    @Q_2
+    @Nullable
     private StartEndAdEmitter adEmitter;
-    @Q_2
+    @Nullable
     private StartEndLinearEmitter linearEmitter;
-    @Q_2
+    @Nullable
     private LiveVideoOrchestrator liveVideoOrchestrator;
-    @O_2
+    @NonNull
     private final HttpService httpService;
-    @Q_2
+    @Nullable
     private TimelineManager timelineManager;
-    @Q_2
+    @Nullable
     private UIManager uiManager;
-    @Q_2
+    @Nullable
     private UiTimedTracker<TimedTracker> uiTimedTracker;
-    @Q_2
+    @Nullable
     private EventHandler eventHandler;
-    @O_2
+    @NonNull
     private final VmapLoader ssaiVideoProcessor;
-    @Q_2
+    @Nullable
     private SeekManager seekManager;
     private SSAIAnalytics analytics;
 
     // Companion Ads management
-    @O_2
+    @NonNull
     private final CompanionAdHandler companionAdHandler;
 
     public static final String PLUGIN_NAME = "ssai";
@@ -114,7 +115,7 @@ public class SSAIComponent extends AbstractComponent {
      * @param context   The Context the component is running in.
      * @param videoView an instance of BaseVideoView.
      */
-    public SSAIComponent(@O_2 Context context, @O_2 BaseVideoView videoView) {
+    public SSAIComponent(@NonNull Context context, @NonNull BaseVideoView videoView) {
         super(videoView.getEventEmitter(), SSAIComponent.class);
 
         this.videoView = videoView;
@@ -147,7 +148,7 @@ public class SSAIComponent extends AbstractComponent {
      * @param connectTimeout The connection timeout.
      * @param readTimeout    The read timeout.
      */
-    public SSAIComponent(@O_2 Context context, @O_2 BaseVideoView videoView, int connectTimeout, int readTimeout) {
+    public SSAIComponent(@NonNull Context context, @NonNull BaseVideoView videoView, int connectTimeout, int readTimeout) {
         super(videoView.getEventEmitter(), SSAIComponent.class);
         this.videoView = videoView;
 
@@ -184,7 +185,7 @@ public class SSAIComponent extends AbstractComponent {
      *
      * @param video the object to process.
      */
-    public void processVideo(@O_2 Video video) {
+    public void processVideo(@NonNull Video video) {
         if (video == null) {
             reportError("The Video object is null", new NullPointerException("The Video object is null"));
             return;
@@ -228,7 +229,7 @@ public class SSAIComponent extends AbstractComponent {
      * The Components {@link EventEmitter} is responsible for notifying any listeners of the results
      * by emitting events.
      */
-    public void processVideo(@O_2 String vmapUrl, @Q_2 String originalUrl) {
+    public void processVideo(@NonNull String vmapUrl, @Nullable String originalUrl) {
         reset();
         ssaiVideoProcessor.loadVmapFromXml(vmapUrl, originalUrl, ssaiCallback);
     }
@@ -241,7 +242,7 @@ public class SSAIComponent extends AbstractComponent {
      * The Components {@link EventEmitter} is responsible for notifying any listeners of the results
      * by emitting events.
      */
-    public void processVideo(@O_2 String vmapUrl) {
+    public void processVideo(@NonNull String vmapUrl) {
         // URI.create throws IllegalArgumentException for bad syntax, and that falls back to
         // processVideo(vmapUrl, null). new URI throws the checked URISyntaxException, which is
         // reported as an error.
@@ -263,7 +264,7 @@ public class SSAIComponent extends AbstractComponent {
 
     // Builds every per-video helper on success. Everything created here is released in
     // removeListeners(), so fields assigned here need a matching teardown there.
-    @O_2
+    @NonNull
     private final SSAICallback<Pair<SSAIWrapper, Timeline>> ssaiCallback = new SSAICallback<Pair<SSAIWrapper, Timeline>>() {
         @Override
         public void onSuccess(Pair<SSAIWrapper, Timeline> result) {
@@ -351,7 +352,7 @@ public class SSAIComponent extends AbstractComponent {
             adDataReadyEventProperties.put("vmapResponse", wrapper.getVMAP());
             adDataReadyEventProperties.put("vmapTimeline", timeline);
             // Listeners get the VMAP response and timeline before the video is added to the view.
-            getAdDataEmitter().emitNow("adDataReady", adDataReadyEventProperties);
+            getAdDataEmitter().emit("adDataReady", adDataReadyEventProperties);
 
             videoView.add(wrapper.getVideo());
 
@@ -491,7 +492,7 @@ public class SSAIComponent extends AbstractComponent {
      * start it.
      * @param video the object representing the video.
      */
-    public void processAndStartVideo(@O_2 Video video) {
+    public void processAndStartVideo(@NonNull Video video) {
         // start() only adds a didSetVideo listener. Playback begins once the video is set, which
         // on asynchronous loads happens when the success callback adds the video.
         processVideo(video);
@@ -576,7 +577,7 @@ public class SSAIComponent extends AbstractComponent {
      *
      * @param targetingValues values to be appended for key value targeting.
      */
-    public void updateAdTargetingValues(@O_2 Map<String, String> targetingValues) {
+    public void updateAdTargetingValues(@NonNull Map<String, String> targetingValues) {
         // A null map fails here instead of inside the loader.
         Objects.requireNonNull(targetingValues);
         ssaiVideoProcessor.setQueryParameters(targetingValues);
@@ -628,7 +629,7 @@ public class SSAIComponent extends AbstractComponent {
                         Log.w(TAG, "The absolute end position of the ad is longer than the actual video duration");
                         final Ad currentAd = currentBlock.getAdPod().getAdAt(playheadPosition);
                         if (currentAd != null) {
-                            List<String> keys = currentAd.getCreativeTrackingEvents(TrackingType.COMPLETE, Ad.Type.LINEAR);
+                            List<TrackingEvent> keys = currentAd.getCreativeTrackingEvents(TrackingType.COMPLETE, Ad.Type.LINEAR);
                             Triggers.emitTrackingEvent(videoEmitter, keys, currentAd, TrackingType.COMPLETE);
                         }
                     }

@@ -11,7 +11,7 @@ import com.brightcove.player.util.Objects;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Determines whether a video is SSAI based.

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l.O_2;
+import androidx.annotation.NonNull;
 
 /**
  * This class is responsible for tracking the start and end of ad breaks, and
@@ -39,7 +39,7 @@ class StartEndAdBreakEmitter extends StartEndEmitter {
      * @param emitter the event emitter.
      * @param timeline the current timeline being observed.
      */
-    public StartEndAdBreakEmitter(@O_2 EventEmitter emitter, @O_2 Timeline timeline) {
+    public StartEndAdBreakEmitter(@NonNull EventEmitter emitter, @NonNull Timeline timeline) {
         super(emitter, StartEndAdBreakEmitter.class);
         this.timeline = timeline;
     }
@@ -47,7 +47,7 @@ class StartEndAdBreakEmitter extends StartEndEmitter {
     /**
      * Creates a new instance of StartEndAdBreakEmitter
      */
-    public static StartEndAdBreakEmitter create(@O_2 EventEmitter emitter, @O_2 Timeline timeline) {
+    public static StartEndAdBreakEmitter create(@NonNull EventEmitter emitter, @NonNull Timeline timeline) {
         Objects.requireNonNull(emitter, "EventEmitter cannot be null");
         Objects.requireNonNull(timeline, "Timeline cannot be null");
         return new StartEndAdBreakEmitter(emitter, timeline);

@@ -12,7 +12,7 @@ import com.brightcove.ssai.tracking.timed.Triggers;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l.O_2;
+import androidx.annotation.NonNull;
 
 /**
  * This class is responsible for tracking the start and end of advertisement, and
@@ -44,7 +44,7 @@ class StartEndAdEmitter extends StartEndEmitter {
     /**
      * Creates a new instance of StartEndAdEmitter
      */
-    public static StartEndAdEmitter create(@O_2 EventEmitter emitter, @O_2 Timeline timeline) {
+    public static StartEndAdEmitter create(@NonNull EventEmitter emitter, @NonNull Timeline timeline) {
         Objects.requireNonNull(emitter, "EventEmitter cannot be null");
         Objects.requireNonNull(timeline, "Timeline cannot be null");
         return new StartEndAdEmitter(emitter, timeline);

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Turns timeline positions into linear ad start and end events. An ad counts as active from

@@ -11,7 +11,7 @@ import com.brightcove.ssai.timeline.ticker.TickerObserver;
 
 import java.util.Map;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Invokes the ticker.

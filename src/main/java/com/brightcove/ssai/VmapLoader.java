@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
 
-import com.brightcove.iabparser.common.Extensions;
-import com.brightcove.iabparser.ssai.BrightcoveSSAI;
-import com.brightcove.iabparser.ssai.TimedTextURL;
-import com.brightcove.iabparser.vmap.VMAP;
+import com.brightcove.iab.common.Extensions;
+import com.brightcove.iab.ssai.BrightcoveSSAI;
+import com.brightcove.iab.ssai.TimedTextURL;
+import com.brightcove.iab.vmap.VMAP;
 import com.brightcove.player.captioning.BrightcoveCaptionFormat;
 import com.brightcove.player.controller.NoSourceFoundException;
 import com.brightcove.player.controller.SourceSelector;
@@ -32,9 +32,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.Keep;
-import l.NonNull;
-import l.Nullable;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import org.xmlpull.v1.XmlPullParserException;
 

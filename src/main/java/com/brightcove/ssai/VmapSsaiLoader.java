@@ -3,9 +3,9 @@ package com.brightcove.ssai;
 import android.net.Uri;
 import android.util.Pair;
 
-import com.brightcove.iabparser.common.Extensions;
-import com.brightcove.iabparser.ssai.BrightcoveSSAI;
-import com.brightcove.iabparser.vmap.VMAP;
+import com.brightcove.iab.common.Extensions;
+import com.brightcove.iab.ssai.BrightcoveSSAI;
+import com.brightcove.iab.vmap.VMAP;
 import com.brightcove.player.controller.NoSourceFoundException;
 import com.brightcove.player.controller.SourceSelector;
 import com.brightcove.player.edge.BrightcoveTokenAuthorizer;
@@ -26,8 +26,8 @@ import java.net.URISyntaxException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import annotation.NonNull;
-import annotation.Keep;
+import androidx.annotation.NonNull;
+import androidx.annotation.Keep;
 
 /**
  * Loads VMAP based SSAI content and creates a {@link Video}, {@link SSAIWrapper},

@@ -3,9 +3,9 @@ package com.brightcove.ssai;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.brightcove.iabparser.common.Extensions;
-import com.brightcove.iabparser.ssai.ThumbnailURL;
-import com.brightcove.iabparser.vmap.VMAP;
+import com.brightcove.iab.common.Extensions;
+import com.brightcove.iab.ssai.ThumbnailURL;
+import com.brightcove.iab.vmap.VMAP;
 import com.brightcove.player.captioning.PreviewThumbnailFormat;
 import com.brightcove.player.model.Video;
 import com.brightcove.player.util.functional.Function;
@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Can capture the VMAP thumbnail URLs and add equivalent {@link PreviewThumbnailFormat} to the

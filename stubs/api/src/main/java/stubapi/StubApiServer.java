@@ -3,8 +3,9 @@
  * (https://api.service.example/api/client/gql, answered by Backend), with automatic persisted
  * queries; the two Marketing Cloud REST calls (your-tenant.auth.marketingcloudapis.com:
  * POST /v2/token, then POST /hub/v1/dataevents/key:{key}/rowset, rows kept in memory); the media
- * that playAuth's source URL names; the images that data.json names; and the payment page that
- * rentalPaymentView's iframe opens.
+ * that playAuth's source URL names; the images that data.json names; the payment page that
+ * rentalPaymentView's iframe opens; and, for a title marked "ads", the VMAP of its server-side ads,
+ * its WebVTT seek thumbnails and the ad beacons (kept in memory, see beacons()).
  *
  * Own process: mvn -q -f stubs/api/pom.xml compile exec:java -Dexec.args=PORT
  * (or STUB_API_PORT=PORT; 0 picks a free port). In a test: StubApiServer.start(0).
@@ -55,6 +56,7 @@ public final class StubApiServer {
   private final Map<String, String> persistedQueries = new ConcurrentHashMap<>();
   private final Map<String, Instant> cloudTokens = new ConcurrentHashMap<>();
   private final Map<String, List<Map<String, Object>>> rowsets = new ConcurrentHashMap<>();
+  private final List<String> beacons = new java.util.concurrent.CopyOnWriteArrayList<>();
 
   private StubApiServer(HttpServer http) {
     this.http = http;
@@ -71,6 +73,8 @@ public final class StubApiServer {
     http.createContext("/media/", guard(this::media));
     http.createContext("/images/", guard(this::image));
     http.createContext("/rentals/checkout/", guard(this::checkout));
+    http.createContext("/ssai/", guard(this::ssai));
+    http.createContext("/beacons/", guard(this::beacon));
   }
 
   /** Starts a server on localhost with fresh state from data.json; port 0 picks a free port. */
@@ -101,6 +105,11 @@ public final class StubApiServer {
   /** The rows that Marketing Cloud calls have put into one data extension, oldest first. */
   public List<Map<String, Object>> rowset(String dataExtensionKey) {
     return List.copyOf(rowsets.getOrDefault(dataExtensionKey, List.of()));
+  }
+
+  /** The ad beacons received (path after /beacons/, e.g. "preroll-1/impression"), oldest first. */
+  public List<String> beacons() {
+    return List.copyOf(beacons);
   }
 
   public void stop() {
@@ -257,6 +266,48 @@ public final class StubApiServer {
     } else {
       send(ex, 404, "text/plain", "not found");
     }
+  }
+
+  // ---- server-side ads of a title marked "ads": its VMAP (ssai/vmap.xml filled in), the WebVTT
+  // track of seek thumbnails over the stitched stream (content plus 18 s of ads), and the beacons
+
+  private static final int AD_SECONDS = 18;
+  private static final int MIDROLL_SECONDS = 600;
+
+  private void ssai(HttpExchange ex) throws IOException {
+    String[] parts = ex.getRequestURI().getPath().substring("/ssai/".length()).split("/");
+    Map<String, Object> item = parts.length == 2 ? items(parts[0]) : null;
+    if (item == null || !Boolean.TRUE.equals(item.get("ads"))) {
+      send(ex, 404, "text/plain", "not found");
+      return;
+    }
+    long content = Math.max(10, num(item.get("duration")) * 60);
+    long payload = content + AD_SECONDS;
+    if (parts[1].equals("vmap.xml")) {
+      String xml = new String(StubApiServer.class.getResourceAsStream("/stubapi/ssai/vmap.xml").readAllBytes(), StandardCharsets.UTF_8)
+          .replace("{base}", baseUrl()).replace("{id}", parts[0])
+          .replace("{contentSeconds}", Long.toString(content)).replace("{payloadSeconds}", Long.toString(payload))
+          .replace("{midrollOffset}", String.format("%02d:%02d:%02d.000", MIDROLL_SECONDS / 3600, MIDROLL_SECONDS / 60 % 60, MIDROLL_SECONDS % 60));
+      send(ex, 200, "application/xml", xml);
+    } else if (parts[1].equals("thumbnails.vtt")) {
+      StringBuilder vtt = new StringBuilder("WEBVTT\n");
+      for (long start = 0, i = 0; start < payload; start += 60, i++) {
+        vtt.append('\n').append(vttTime(start)).append(" --> ").append(vttTime(Math.min(payload, start + 60))).append('\n')
+            .append(baseUrl()).append("/images/thumb-").append(parts[0]).append('-').append(i).append(".png\n");
+      }
+      send(ex, 200, "text/vtt", vtt.toString());
+    } else {
+      send(ex, 404, "text/plain", "not found");
+    }
+  }
+
+  private static String vttTime(long seconds) {
+    return String.format("%02d:%02d:%02d.000", seconds / 3600, seconds / 60 % 60, seconds % 60);
+  }
+
+  private void beacon(HttpExchange ex) throws IOException {
+    beacons.add(ex.getRequestURI().getPath().substring("/beacons/".length()));
+    send(ex, 200, "text/plain", "");
   }
 
   private Map<String, Object> items(String id) {

@@ -17,6 +17,25 @@ public final class BrightcoveCaptionFormat {
         return new BrightcoveCaptionFormat(type, language);
     }
 
+    /** Builds a format as the SSAI plugin describes a VMAP caption track; flags it does not keep. */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private String type;
+        private String language;
+
+        public Builder type(String type) { this.type = type; return this; }
+        public Builder language(String language) { this.language = language; return this; }
+        public Builder isDefault(boolean isDefault) { return this; }
+        public Builder hasInBandMetadataTrackDispatchType(boolean value) { return this; }
+
+        public BrightcoveCaptionFormat build() {
+            return new BrightcoveCaptionFormat(type, language);
+        }
+    }
+
     public String type() {
         return type;
     }

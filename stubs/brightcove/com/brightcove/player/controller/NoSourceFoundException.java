@@ -8,4 +8,8 @@ public class NoSourceFoundException extends Exception {
     public NoSourceFoundException() {
         super("No playable source was found for the video");
     }
+
+    public NoSourceFoundException(String message) {
+        super(message);
+    }
 }

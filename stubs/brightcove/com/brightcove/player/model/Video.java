@@ -81,6 +81,14 @@ public class Video {
         return value instanceof Number ? ((Number) value).longValue() : -1L;
     }
 
+    /** The seek-preview tracks set under "previewThumbnailSources"; a new empty list when none. */
+    @SuppressWarnings("unchecked")
+    public java.util.List<com.brightcove.player.captioning.PreviewThumbnailFormat> getPreviewThumbnailSources() {
+        Object value = properties.get("previewThumbnailSources");
+        return value instanceof java.util.List
+                ? (java.util.List<com.brightcove.player.captioning.PreviewThumbnailFormat>) value : new java.util.ArrayList<>();
+    }
+
     public String getStringProperty(String key) {
         Object value = properties.get(key);
         return value == null ? null : value.toString();

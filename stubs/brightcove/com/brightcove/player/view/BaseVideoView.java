@@ -48,6 +48,12 @@ public abstract class BaseVideoView extends FrameLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable progressTick = this::onProgressTick;
     private final List<Video> videos = new ArrayList<>();
+    private final com.brightcove.player.display.VideoDisplayComponent videoDisplay =
+            new com.brightcove.player.display.VideoDisplayComponent(this);
+    private final com.brightcove.player.controller.SourceController sourceController =
+            new com.brightcove.player.controller.SourceController();
+    private final com.brightcove.player.controller.PlaybackController playbackController =
+            new com.brightcove.player.controller.PlaybackController();
     private Video currentVideo;
     private Source currentSource;
     private boolean playing;
@@ -75,6 +81,19 @@ public abstract class BaseVideoView extends FrameLayout {
 
     public EventEmitter getEventEmitter() {
         return eventEmitter;
+    }
+
+    /** The renderer, the source selector holder and the playback controller that plugins use. */
+    public com.brightcove.player.display.VideoDisplayComponent getVideoDisplay() {
+        return videoDisplay;
+    }
+
+    public com.brightcove.player.controller.SourceController getSourceController() {
+        return sourceController;
+    }
+
+    public com.brightcove.player.controller.PlaybackController getPlaybackController() {
+        return playbackController;
     }
 
     /** Adds a video to the list; the first one becomes the current video. */

@@ -34,11 +34,13 @@ public abstract class XppBase {
     private boolean replayEvent = false;
     private Map unionChoices = new HashMap<String, Map<String, Boolean>>();
     protected final XmlPullParser parser;
+    protected final XmlPullParser xpp;
     protected final List entries = new ArrayList<XppBase>();
     protected final List pending = new ArrayList<>();
 
     protected XppBase(XmlPullParser parser) {
         this.parser = parser;
+        this.xpp = parser;
     }
 
     /**
@@ -150,14 +152,14 @@ public abstract class XppBase {
      * class needs a public constructor taking the parser. The child reads from the shared parser,
      * so on return the parser is wherever the child stopped.
      */
-    protected XppBase parseChildReusing(String elementName, Class clazz, Object declaredField) {
-        XppBase result = null;
+    protected <T extends XppBase> T parseChildReusing(String elementName, Class<T> clazz, Object declaredField) {
+        T result = null;
         if (null != declaredField && !(declaredField instanceof Extension)) {
             fail(String.format("The element <%s> already has a value.", elementName), null);
         }
         try {
-            Constructor constructor = clazz.getConstructor(XmlPullParser.class);
-            result = (XppBase) constructor.newInstance(this.parser);
+            Constructor<T> constructor = clazz.getConstructor(XmlPullParser.class);
+            result = (T) constructor.newInstance(this.parser);
         } catch (Exception e) {
             fail(String.format("Failed to get element <%s> due to a reflection error while " +
                     "creating the element object.", elementName), e);
@@ -185,7 +187,7 @@ public abstract class XppBase {
     /**
      * Passes no field, so duplicates are caught by the union map instead.
      */
-    protected XppBase parseChoice(String optionName, String optionChoice, Class clazz) {
+    protected <T extends XppBase> T parseChoice(String optionName, String optionChoice, Class<T> clazz) {
         chooseUnion(optionName, optionChoice);
         return parseChildReusing(optionChoice, clazz, null);
     }
@@ -469,7 +471,7 @@ public abstract class XppBase {
         return value;
     }
 
-    protected Object firstNonNull(Object item1, Object item2) {
+    protected <T> T firstNonNull(T item1, T item2) {
         Utils.requireNonNull(item2);
 
         if (item1 != null) {
@@ -484,7 +486,7 @@ public abstract class XppBase {
         checkEndTag(nextEvent(), elementName);
     }
 
-    protected XppBase parseChild(String elementName, Class clazz) {
+    protected <T extends XppBase> T parseChild(String elementName, Class<T> clazz) {
         return parseChildReusing(elementName, clazz, null);
     }
 

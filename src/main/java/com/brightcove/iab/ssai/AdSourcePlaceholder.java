@@ -19,11 +19,12 @@ public class AdSourcePlaceholder extends XppBase {
 
     @Override
     protected void parse() {
-        for (int tag = nextEvent(); tag == XmlPullParser.START_TAG; tag = nextEvent()) {
+        int tag;
+        for (tag = nextEvent(); tag == XmlPullParser.START_TAG; tag = nextEvent()) {
             String tagName = parser.getName();
             switch (tagName) {
                 case "durationMs":
-                    durationMs = parseSingleText("durationMs", durationMs);
+                    durationMs = Long.valueOf(parseSingleText("durationMs", durationMs));
                     break;
                 case "adSource":
                     adSource = parseSingleText("adSource", adSource);

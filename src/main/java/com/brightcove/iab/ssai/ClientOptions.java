@@ -28,20 +28,21 @@ public class ClientOptions extends XppBase {
     @Override
     protected void parse() {
         // Children may appear in any order. Unknown children are skipped.
-        for (int tag = nextEvent(); tag == XmlPullParser.START_TAG; tag = nextEvent()) {
+        int tag;
+        for (tag = nextEvent(); tag == XmlPullParser.START_TAG; tag = nextEvent()) {
             String tagName = parser.getName();
             switch (tagName) {
                 case "showAdRemainingTime":
-                    showAdRemainingTime = parseSingleText("showAdRemainingTime", showAdBreakRemainingTime);
+                    showAdRemainingTime = Boolean.valueOf(parseSingleText("showAdRemainingTime", showAdRemainingTime));
                     break;
                 case "showAdBreakRemainingTime":
-                    showAdBreakRemainingTime = parseSingleText("showAdBreakRemainingTime", showAdBreakRemainingTime);
+                    showAdBreakRemainingTime = Boolean.valueOf(parseSingleText("showAdBreakRemainingTime", showAdBreakRemainingTime));
                     break;
                 case "showNumberOfRemainingAds":
-                    showNumberOfRemainingAds = parseSingleText("showNumberOfRemainingAds", showNumberOfRemainingAds);
+                    showNumberOfRemainingAds = Boolean.valueOf(parseSingleText("showNumberOfRemainingAds", showNumberOfRemainingAds));
                     break;
                 case "clientOnlyTracking":
-                    clientOnlyTracking = parseSingleText("clientOnlyTracking", clientOnlyTracking);
+                    clientOnlyTracking = Boolean.valueOf(parseSingleText("clientOnlyTracking", clientOnlyTracking));
                     break;
                 default:
                     skipUnexpectedElement(tagName);

@@ -12,7 +12,8 @@ public class Player extends XppBase {
 
     @Override
     protected void parse() {
-        for (int tag = nextEvent(); tag == XmlPullParser.START_TAG; tag = nextEvent()) {
+        int tag;
+        for (tag = nextEvent(); tag == XmlPullParser.START_TAG; tag = nextEvent()) {
             String tagName = parser.getName();
             switch (tagName) {
                 case "ClientOptions":

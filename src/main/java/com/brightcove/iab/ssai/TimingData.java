@@ -62,23 +62,24 @@ public class TimingData extends XppBase {
     @Override
     protected void parse() {
         // Children may appear in any order. Unknown children are skipped.
-        for (int tag = nextEvent(); tag == XmlPullParser.START_TAG; tag = nextEvent()) {
+        int tag;
+        for (tag = nextEvent(); tag == XmlPullParser.START_TAG; tag = nextEvent()) {
             String tagName = parser.getName();
             switch (tagName) {
                 case "adBreakDurationMs":
-                    adBreakDurationMs = parseSingleText("adBreakDurationMs", adBreakDurationMs);
+                    adBreakDurationMs = Long.valueOf(parseSingleText("adBreakDurationMs", adBreakDurationMs));
                     break;
                 case "adBreakRemainingMs":
-                    adBreakRemainingMs = parseSingleText("adBreakRemainingMs", adBreakRemainingMs);
+                    adBreakRemainingMs = Long.valueOf(parseSingleText("adBreakRemainingMs", adBreakRemainingMs));
                     break;
                 case "totalPlayableAds":
-                    totalPlayableAds = parseSingleText("totalPlayableAds", totalPlayableAds);
+                    totalPlayableAds = Integer.valueOf(parseSingleText("totalPlayableAds", totalPlayableAds));
                     break;
                 case "adRemainingMs":
-                    adRemainingMs = parseSingleText("adRemainingMs", adRemainingMs);
+                    adRemainingMs = Long.valueOf(parseSingleText("adRemainingMs", adRemainingMs));
                     break;
                 case "adIndex":
-                    adIndex = parseSingleText("adIndex", adIndex);
+                    adIndex = Integer.valueOf(parseSingleText("adIndex", adIndex));
                     break;
                 case "currentAdSource":
                     currentAdSource = parseSingleText("currentAdSource", currentAdSource);

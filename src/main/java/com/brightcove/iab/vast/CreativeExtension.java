@@ -69,6 +69,7 @@ public class CreativeExtension extends XppBase {
 	 * Returns "" for an empty or whitespace-only element, the text for a text element, or a List
 	 * of child VASTElements. Text that comes before a first child is dropped.
 	 */
+	@lombok.SneakyThrows
 	private Object readValue() {
 		int event = -1;
 		Object value = "";

@@ -54,7 +54,7 @@ public class InLine extends BaseAd {
                     (AdVerifications)parseChild(name, AdVerifications.class);
             else
                 // elements shared with other ad types are handled by BaseAd
-                parseCommonElement("InLine");
+                parseElement("InLine");
             eventType = nextEvent();
         }
         checkEndTag(eventType, "InLine");

@@ -67,7 +67,7 @@ public class Tracking extends XppBase {
             // "15" becomes 15 * 1000000 = 15000000 microseconds.
             try {
                 offsetUs = parseDuration("Tracking", "offset", offset);
-            } catch (XmlPullParserException ignored) {
+            } catch (Exception ignored) {
                 offsetUs = -1;
             }
             if (offsetUs == -1) {

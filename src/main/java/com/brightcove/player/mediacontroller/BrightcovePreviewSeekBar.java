@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import l.O_2;
-import l.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * BrightcoveSeekBar implementation that provides a way to show a Thumbnail preview.
@@ -27,13 +27,13 @@ public class BrightcovePreviewSeekBar extends BrightcoveSeekBar implements Previ
      * Default PreviewChangeListener attached when the preview is attached and the PreviewAnimator
      * and Thumbnail have been created.
      */
-    @Q_2
+    @Nullable
     private DefaultPreviewChangeListener mDefaultPreviewChangeListener;
 
     /**
      * Parent of the ThumbnailView to remove it safely loaded.
      */
-    @Q_2
+    @Nullable
     private ViewGroup mPreviewParent;
 
     /**
@@ -50,13 +50,13 @@ public class BrightcovePreviewSeekBar extends BrightcoveSeekBar implements Previ
      * ThumbnailView that is attached to this PreviewThumbnailView when attachPreviewFrameLayout
      * has been invoked.
      */
-    @O_2
+    @NonNull
     private final ThumbnailView mThumbnailView;
 
     /**
      * PreviewAnimator attached when attachPreviewFrameLayout has been invoked.
      */
-    @Q_2
+    @Nullable
     private PreviewAnimator mPreviewAnimator;
 
     /**
@@ -67,7 +67,7 @@ public class BrightcovePreviewSeekBar extends BrightcoveSeekBar implements Previ
     /**
      * Loader of the bitmap into the ThumbnailView once showPreview() is invoked.
      */
-    @O_2
+    @NonNull
     private PreviewLoader mPreviewLoader;
 
     public BrightcovePreviewSeekBar(Context context) {
@@ -102,7 +102,7 @@ public class BrightcovePreviewSeekBar extends BrightcoveSeekBar implements Previ
      * {@inheritDoc}
      */
     @Override
-    public void addOnPreviewChangeListener(@O_2 OnPreviewChangeListener listener) {
+    public void addOnPreviewChangeListener(@NonNull OnPreviewChangeListener listener) {
         Objects.requireNonNull(listener, "OnPreviewChangeListener must not be null");
         // Duplicates are ignored, so a listener added twice gets each event once and a single
         // remove detaches it.
@@ -115,8 +115,8 @@ public class BrightcovePreviewSeekBar extends BrightcoveSeekBar implements Previ
      * {@inheritDoc}
      */
     @Override
-    public void attachPreviewFrameLayout(@O_2 FrameLayout parent,
-                                         @O_2 BrightcoveControlBar controlBar) {
+    public void attachPreviewFrameLayout(@NonNull FrameLayout parent,
+                                         @NonNull BrightcoveControlBar controlBar) {
         // Kept so reset() can remove the thumbnail from this same parent. Call reset() before
         // attaching again, because the thumbnail can only have one parent at a time.
         this.mPreviewParent = parent;
@@ -148,7 +148,7 @@ public class BrightcovePreviewSeekBar extends BrightcoveSeekBar implements Previ
      * {@inheritDoc}
      */
     @Override
-    @O_2
+    @NonNull
     public ThumbnailView getThumbnailView() {
         return mThumbnailView;
     }
@@ -220,7 +220,7 @@ public class BrightcovePreviewSeekBar extends BrightcoveSeekBar implements Previ
      * {@inheritDoc}
      */
     @Override
-    public void removeOnPreviewChangeListener(@O_2 OnPreviewChangeListener listener) {
+    public void removeOnPreviewChangeListener(@NonNull OnPreviewChangeListener listener) {
         Objects.requireNonNull(listener, "OnPreviewChangeListener must not be null");
         mOnPreviewChangeListeners.remove(listener);
     }
@@ -261,7 +261,7 @@ public class BrightcovePreviewSeekBar extends BrightcoveSeekBar implements Previ
      * {@inheritDoc}
      */
     @Override
-    public void setPreviewLoader(@O_2 PreviewLoader previewLoader) {
+    public void setPreviewLoader(@NonNull PreviewLoader previewLoader) {
         Objects.requireNonNull(previewLoader, "PreviewLoader must not be null");
         this.mPreviewLoader = previewLoader;
         // Forwarded so an already attached listener uses the new loader without attaching again.
@@ -310,25 +310,25 @@ public class BrightcovePreviewSeekBar extends BrightcoveSeekBar implements Previ
         /**
          * ThumbnailView to be updated.
          */
-        @O_2
+        @NonNull
         private final ThumbnailView thumbnailView;
 
         /**
          * PreviewLoader that loads the images into the PreviewImageView from the source.
          */
-        @O_2
+        @NonNull
         private PreviewLoader previewLoader;
 
         /**
          * PreviewAnimator that animates the ThumbnailView.
          */
-        @O_2
+        @NonNull
         private final PreviewAnimator previewAnimator;
 
         /**
          * Constructor that stores the values of the PreviewAnimator and ThumbnailView.
          */
-        private DefaultPreviewChangeListener(@O_2 ThumbnailView thumbnailView, @O_2 PreviewAnimator previewAnimator) {
+        private DefaultPreviewChangeListener(@NonNull ThumbnailView thumbnailView, @NonNull PreviewAnimator previewAnimator) {
             Objects.requireNonNull(previewAnimator, "PreviewAnimator must not be null");
             this.previewAnimator = previewAnimator;
             Objects.requireNonNull(thumbnailView, "ThumbnailView must not be null");
@@ -339,7 +339,7 @@ public class BrightcovePreviewSeekBar extends BrightcoveSeekBar implements Previ
         /**
          * Sets the PreviewLoader that will load the images into the ThumbnailView.
          */
-        private void setPreviewLoader(@O_2 PreviewLoader previewLoader) {
+        private void setPreviewLoader(@NonNull PreviewLoader previewLoader) {
             Objects.requireNonNull(previewLoader, "PreviewLoader must not be null");
             this.previewLoader = previewLoader;
         }
@@ -350,7 +350,7 @@ public class BrightcovePreviewSeekBar extends BrightcoveSeekBar implements Previ
          * move the ThumbnailView.
          */
         @Override
-        public void onPreview(@O_2 PreviewThumbnailView previewView, int progress, boolean trackingTouch) {
+        public void onPreview(@NonNull PreviewThumbnailView previewView, int progress, boolean trackingTouch) {
             Objects.requireNonNull(previewView, "PreviewView must not be null");
             // Updates happen only while the user drags and the preview is showing; progress
             // changes from code are ignored.
@@ -367,7 +367,7 @@ public class BrightcovePreviewSeekBar extends BrightcoveSeekBar implements Previ
          * of this SeekBar.
          */
         @Override
-        public void onStartPreview(@O_2 PreviewThumbnailView previewView, int progress) {
+        public void onStartPreview(@NonNull PreviewThumbnailView previewView, int progress) {
             Objects.requireNonNull(previewView, "PreviewView must not be null");
             // Only the show step is gated by isPreviewEnabled. onStopPreview hides a showing
             // preview even when preview is disabled.
@@ -381,7 +381,7 @@ public class BrightcovePreviewSeekBar extends BrightcoveSeekBar implements Previ
          * Stops the preview on the ThumbnailView if it is being shown.
          */
         @Override
-        public void onStopPreview(@O_2 PreviewThumbnailView previewView, int progress) {
+        public void onStopPreview(@NonNull PreviewThumbnailView previewView, int progress) {
             Objects.requireNonNull(previewView, "PreviewView must not be null");
             if (previewView.isShowingPreview()) {
                 previewView.hidePreview();

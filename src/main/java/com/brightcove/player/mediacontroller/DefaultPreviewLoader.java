@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import l.O_2;
-import l.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * Default implementation of the PreviewLoader that uses Picasso.
@@ -83,13 +83,13 @@ public final class DefaultPreviewLoader implements PreviewLoader {
     /**
      * Picasso instance in charge of loading the images asynchronously.
      */
-    @O_2
+    @NonNull
     private final Jc.w_2 mPicasso;
 
     /**
      * ThumbnailDocument to use when loadPreview(ThumbnailView, long, long) is invoked.
      */
-    @O_2
+    @NonNull
     private ThumbnailDocument mThumbnailDocument;
 
     /**
@@ -101,7 +101,7 @@ public final class DefaultPreviewLoader implements PreviewLoader {
     /**
      * Last TimedThumbnail image fetched to prevent load again the same image.
      */
-    @O_2
+    @NonNull
     private TimedThumbnail mLastTimedThumbnailLoaded;
 
     /**
@@ -124,7 +124,7 @@ public final class DefaultPreviewLoader implements PreviewLoader {
     /**
      * Prefetches the image of the given TimedThumbnail unless it is EMPTY.
      */
-    private void fetchTimedThumbnail(@O_2 TimedThumbnail timedThumbnail) {
+    private void fetchTimedThumbnail(@NonNull TimedThumbnail timedThumbnail) {
         // EMPTY is detected by identity, not equals().
         if (timedThumbnail != TimedThumbnail.EMPTY) {
             mPicasso.s(timedThumbnail.getThumbnailUri()).i();
@@ -136,7 +136,7 @@ public final class DefaultPreviewLoader implements PreviewLoader {
      *
      * @param timedThumbnailList sublist of images to fetch.
      */
-    private void prefetchInitialImages(@O_2 List<TimedThumbnail> timedThumbnailList) {
+    private void prefetchInitialImages(@NonNull List<TimedThumbnail> timedThumbnailList) {
         for (TimedThumbnail timedThumbnail : timedThumbnailList) {
             fetchTimedThumbnail(timedThumbnail);
         }
@@ -146,7 +146,7 @@ public final class DefaultPreviewLoader implements PreviewLoader {
      * {@inheritDoc}
      */
     @Override
-    public void loadPreview(@O_2 ThumbnailView thumbnailView, long progress, long maxProgress) {
+    public void loadPreview(@NonNull ThumbnailView thumbnailView, long progress, long maxProgress) {
         Objects.requireNonNull(thumbnailView, "ThumbnailView must not be null");
         // With no document, the image is cleared and the last-loaded marker reset, so the first
         // thumbnail of a later document always loads.
@@ -175,9 +175,9 @@ public final class DefaultPreviewLoader implements PreviewLoader {
      * @param numberOfItems      number of items to be selected.
      * @return an evenly distributed sub list.
      */
-    @O_2
-    @n0_2
-    public List<TimedThumbnail> selectSublistEvenlyDistributed(@O_2 List<TimedThumbnail> timedThumbnailList, int numberOfItems) {
+    @NonNull
+    @VisibleForTesting
+    public List<TimedThumbnail> selectSublistEvenlyDistributed(@NonNull List<TimedThumbnail> timedThumbnailList, int numberOfItems) {
         Objects.requireNonNull(timedThumbnailList);
         int size = timedThumbnailList.size();
         if (size > numberOfItems) {
@@ -201,7 +201,7 @@ public final class DefaultPreviewLoader implements PreviewLoader {
      * {@inheritDoc}
      */
     @Override
-    public void setThumbnailDocument(@O_2 ThumbnailDocument thumbnailDocument) {
+    public void setThumbnailDocument(@NonNull ThumbnailDocument thumbnailDocument) {
         Objects.requireNonNull(thumbnailDocument, "ThumbnailDocument cannot be null");
         mThumbnailDocument = thumbnailDocument;
         // Prefetching starts again every time a document is set, from the document's filtered

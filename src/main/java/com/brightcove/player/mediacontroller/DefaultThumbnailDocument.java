@@ -6,7 +6,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
 
-import l.O_2;
+import androidx.annotation.NonNull;
 
 /**
  * Class to represent a Document with internal and verified TimedThumbnail objects ordered by the
@@ -18,7 +18,7 @@ public final class DefaultThumbnailDocument implements ThumbnailDocument {
      * List of ordered TimedThumbnail to be iterated in order to find the one within the
      * time interval.
      */
-    @O_2
+    @NonNull
     private final List<TimedThumbnail> timedThumbnailList;
 
     /**
@@ -34,7 +34,7 @@ public final class DefaultThumbnailDocument implements ThumbnailDocument {
     /**
      * Wrapper of the provided data.
      */
-    public DefaultThumbnailDocument(@O_2 List<TimedThumbnail> timedThumbnails, @O_2 TimedThumbnailFilter dataFilter) {
+    public DefaultThumbnailDocument(@NonNull List<TimedThumbnail> timedThumbnails, @NonNull TimedThumbnailFilter dataFilter) {
         Objects.requireNonNull(timedThumbnails, "TimedThumbnail list cannot be null");
         Objects.requireNonNull(dataFilter, "TimedThumbnailFilter cannot be null");
         // Copied because the filter may hand back the caller's own list. Later changes to that
@@ -89,7 +89,7 @@ public final class DefaultThumbnailDocument implements ThumbnailDocument {
      * @return an instance of a TimedThumbnail found or EMPTY if the value does not corresponds to
      * any TimedThumbnail.
      */
-    @O_2
+    @NonNull
     @Override
     public TimedThumbnail get(long value) {
         TimedThumbnail selected = TimedThumbnail.EMPTY;
@@ -112,7 +112,7 @@ public final class DefaultThumbnailDocument implements ThumbnailDocument {
      * {@inheritDoc}
      */
     @Override
-    @O_2
+    @NonNull
     public List<TimedThumbnail> getAll() {
         return timedThumbnailList;
     }

@@ -2,7 +2,7 @@ package com.brightcove.player.mediacontroller;
 
 import java.util.List;
 
-import l.O_2;
+import androidx.annotation.NonNull;
 
 /**
  * Default and most basic implementation of the ThumbnailDocumentCreator which just returns the
@@ -13,9 +13,9 @@ public class DefaultThumbnailDocumentCreator implements ThumbnailDocumentCreator
     /**
      * {@inheritDoc}
      */
-    @O_2
+    @NonNull
     @Override
-    public ThumbnailDocument createThumbnailDocument(@O_2 List<TimedThumbnail> timedThumbnails) {
+    public ThumbnailDocument createThumbnailDocument(@NonNull List<TimedThumbnail> timedThumbnails) {
         // Each call builds a new document with a fresh DefaultTimedThumbnailFilter, which rebuilds
         // lists of 50 or more thumbnails.
         return new DefaultThumbnailDocument(timedThumbnails, new DefaultTimedThumbnailFilter());

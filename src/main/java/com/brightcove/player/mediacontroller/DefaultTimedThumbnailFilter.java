@@ -5,8 +5,8 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Objects;
 
-import l.O_2;
-import l.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * Default filter of the ThumbnailDocument that just filter in case of having  MAX_NUMBER_OF_TIMED_THUMBNAILS, reducing
@@ -24,9 +24,9 @@ public class DefaultTimedThumbnailFilter implements TimedThumbnailFilter {
     /**
      * {@inheritDoc}
      */
-    @O_2
+    @NonNull
     @Override
-    public List<TimedThumbnail> filter(@O_2 List<TimedThumbnail> original) {
+    public List<TimedThumbnail> filter(@NonNull List<TimedThumbnail> original) {
         Objects.requireNonNull(original, "List of TimedThumbnail cannot be null");
         List<TimedThumbnail> correctTimedThumbnails;
 
@@ -80,7 +80,7 @@ public class DefaultTimedThumbnailFilter implements TimedThumbnailFilter {
     /**
      * Iterates over all the continuous List of TimedThumbnail adding the length of each one of them.
      */
-    private long calculateThumbnailDuration(@O_2 List<List<TimedThumbnail>> sublistList) {
+    private long calculateThumbnailDuration(@NonNull List<List<TimedThumbnail>> sublistList) {
         long result = 0L;
         for (List<TimedThumbnail> timedThumbnailList : sublistList) {
             result = result + calculateSingleListDuration(timedThumbnailList);
@@ -108,8 +108,8 @@ public class DefaultTimedThumbnailFilter implements TimedThumbnailFilter {
      * Obtains all the continuous list of TimedThumbnails where the start time of each one matches
      * the end time of the previous one.
      */
-    @O_2
-    @n0_2
+    @NonNull
+    @VisibleForTesting
     public List<List<TimedThumbnail>> splitDiscontinuities(List<TimedThumbnail> timedThumbnailList) {
         List<List<TimedThumbnail>> sublistList = new ArrayList<>();
         ListIterator<TimedThumbnail> listIterator = timedThumbnailList.listIterator();

@@ -8,7 +8,6 @@ import com.brightcove.player.captioning.PreviewThumbnailFormat;
 import com.brightcove.player.captioning.WebVTTParser;
 import com.brightcove.player.model.WebVTTDocument;
 import com.brightcove.player.util.Objects;
-import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -16,7 +15,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 
-import l.O_2;
+import androidx.annotation.NonNull;
 
 /**
  * Task in charge of asynchronously loading a PreviewThumbnailFormat and return using the Callback provided,
@@ -28,7 +27,7 @@ final class LoadPreviewThumbnailTask extends AsyncTask<PreviewThumbnailFormat, V
         /**
          * Indicates that the load of the ThumbnailDocument has finished and is ready to be used.
          */
-        void onThumbnailDocumentLoaded(@O_2 ThumbnailDocument thumbnailDocument);
+        void onThumbnailDocumentLoaded(@NonNull ThumbnailDocument thumbnailDocument);
     }
 
     /**
@@ -39,20 +38,20 @@ final class LoadPreviewThumbnailTask extends AsyncTask<PreviewThumbnailFormat, V
     /**
      * Callback that will receive the ThumbnailDocument loaded or error.
      */
-    @O_2
+    @NonNull
     private final Callback mCallback;
 
     /**
      * WebVTTMapper instance to in charge of converting from WebVTTDocument to ThumbnailDocument.
      */
-    @O_2
+    @NonNull
     private final WebVTTMapper webVTTMapper;
 
     /**
      * Creates the task with the ThumbnailDocumentCreator used to map the loaded WebVTTDocument and
      * the Callback to notify.
      */
-    public LoadPreviewThumbnailTask(@O_2 ThumbnailDocumentCreator thumbnailDocumentCreator, @O_2 Callback callback) {
+    public LoadPreviewThumbnailTask(@NonNull ThumbnailDocumentCreator thumbnailDocumentCreator, @NonNull Callback callback) {
         Objects.requireNonNull(thumbnailDocumentCreator, "ThumbnailDocumentCreator cannot be null");
         this.mCallback = Objects.requireNonNull(callback, "Callback cannot be null");
         webVTTMapper = new WebVTTMapper(thumbnailDocumentCreator);
@@ -75,7 +74,7 @@ final class LoadPreviewThumbnailTask extends AsyncTask<PreviewThumbnailFormat, V
                 URL url = uriInstance.toURL();
                 // The cast requires an http or https URI. The connection is wrapped by Firebase
                 // Performance Monitoring.
-                connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+                connection = (HttpURLConnection) url.openConnection();
                 WebVTTDocument webVTTDocument = WebVTTParser.parse(connection.getInputStream(), "UTF-8");
                 thumbnailDocument = webVTTMapper.apply(webVTTDocument);
             } catch (IOException | URISyntaxException ioException) {

@@ -7,9 +7,8 @@ import com.brightcove.player.captioning.PreviewThumbnailFormat
 import com.brightcove.player.captioning.WebVTTParser
 import com.brightcove.player.model.Video
 import com.brightcove.player.model.WebVTTDocument
-import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import dagger.hilt.android.qualifiers.ApplicationContext
-import app.time.Qualifiers
+import nz.co.velvevex.hiltmodules.CoroutinesDispatchersModule
 import app.extensions.AppLogger
 import java.net.HttpURLConnection
 import java.net.URI
@@ -21,7 +20,7 @@ import kotlinx.coroutines.withContext
 
 class NeonThumbnailComponent @Inject constructor(
     @param:ApplicationContext private val context: Context,
-    @param:Qualifiers.IoDispatcher private val ioDispatcher: CoroutineDispatcher
+    @param:CoroutinesDispatchersModule.IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
     private val TAG: String = NeonThumbnailComponent::class.java.simpleName
 
@@ -70,7 +69,7 @@ class NeonThumbnailComponent @Inject constructor(
             var conn: HttpURLConnection? = null
             return@withContext try {
                 val connection =
-                    FirebasePerfUrlConnection.instrument(URI(uri.toString()).toURL().openConnection())
+                    URI(uri.toString()).toURL().openConnection()
                 // A non-HTTP connection yields EMPTY; conn is still null, so nothing is
                 // disconnected.
                 if (connection !is HttpURLConnection) {
@@ -86,7 +85,7 @@ class NeonThumbnailComponent @Inject constructor(
                 val wvMapper = WebVTTMapper(thumbnailDocumentCreator)
                 wvMapper.apply(result)
             } catch (e: Exception) {
-                AppLogger.instance.log(
+                AppLogger.INSTANCE.warn(
                     TAG, "Failed to parse preview thumbnails: $uri"
                 )
                 ThumbnailDocument.EMPTY

@@ -2,22 +2,24 @@ package com.brightcove.player.mediacontroller;
 
 import android.content.Context;
 
-import ji.N_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import qd.e_2;
-import qd.h_2;
-import qd.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@qd.w_2({"dagger.hilt.android.qualifiers.ApplicationContext", "nz.co.velvevex.hiltmodules.CoroutinesDispatchersModule.IoDispatcher"})
-@qd.x_2
-public final class NeonThumbnailComponent_Factory implements h_2<NeonThumbnailComponent> {
-  private final t_2<Context> contextProvider;
+@DaggerGenerated
+@QualifierMetadata({"dagger.hilt.android.qualifiers.ApplicationContext", "nz.co.velvevex.hiltmodules.CoroutinesDispatchersModule.IoDispatcher"})
+@ScopeMetadata
+public final class NeonThumbnailComponent_Factory implements Factory<NeonThumbnailComponent> {
+  private final Provider<Context> contextProvider;
 
-  private final t_2<N_2> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  private NeonThumbnailComponent_Factory(t_2<Context> contextProvider,
-      t_2<N_2> ioDispatcherProvider) {
+  private NeonThumbnailComponent_Factory(Provider<Context> contextProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.contextProvider = contextProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
   }
@@ -29,12 +31,12 @@ public final class NeonThumbnailComponent_Factory implements h_2<NeonThumbnailCo
   }
 
   // Only stores the providers. Nothing is read from them until get() is called.
-  public static NeonThumbnailComponent_Factory create(t_2<Context> contextProvider,
-      t_2<N_2> ioDispatcherProvider) {
+  public static NeonThumbnailComponent_Factory create(Provider<Context> contextProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new NeonThumbnailComponent_Factory(contextProvider, ioDispatcherProvider);
   }
 
-  public static NeonThumbnailComponent newInstance(Context context, N_2 ioDispatcher) {
+  public static NeonThumbnailComponent newInstance(Context context, CoroutineDispatcher ioDispatcher) {
     return new NeonThumbnailComponent(context, ioDispatcher);
   }
 }

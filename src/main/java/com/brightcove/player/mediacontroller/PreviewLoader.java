@@ -1,6 +1,6 @@
 package com.brightcove.player.mediacontroller;
 
-import l.O_2;
+import androidx.annotation.NonNull;
 
 /**
  * Interface to load a preview to a {@link ThumbnailView}.
@@ -19,7 +19,7 @@ public interface PreviewLoader {
         // Ignores every request, so a view using this loader never shows a thumbnail. It fills
         // places that need a non-null loader.
         @Override
-        public void loadPreview(@O_2 ThumbnailView thumbnailView,
+        public void loadPreview(@NonNull ThumbnailView thumbnailView,
                 long previewTimeMillis,
                 long totalDurationMillis) {
             // It's empty implementation.
@@ -27,7 +27,7 @@ public interface PreviewLoader {
 
         // Discards the document, so later loadPreview calls still do nothing.
         @Override
-        public void setThumbnailDocument(@O_2 ThumbnailDocument thumbnailDocument) {
+        public void setThumbnailDocument(@NonNull ThumbnailDocument thumbnailDocument) {
             // It's empty implementation.
         }
     };
@@ -44,7 +44,7 @@ public interface PreviewLoader {
      * @param totalDurationMillis the video stream duration as milliseconds passed since
      *                   the beginning of the video stream.
      */
-    void loadPreview(@O_2 ThumbnailView thumbnailView,
+    void loadPreview(@NonNull ThumbnailView thumbnailView,
             long previewTimeMillis,
             long totalDurationMillis);
 
@@ -54,5 +54,5 @@ public interface PreviewLoader {
      * @param thumbnailDocument the thumbnail document with association of
      *                          position and url to be loaded.
      */
-    void setThumbnailDocument(@O_2 ThumbnailDocument thumbnailDocument);
+    void setThumbnailDocument(@NonNull ThumbnailDocument thumbnailDocument);
 }

@@ -4,7 +4,7 @@ import com.brightcove.player.captioning.PreviewThumbnailFormat;
 
 import java.util.List;
 
-import l.O_2;
+import androidx.annotation.NonNull;
 
 /**
  * Strategy that selects a {@link PreviewThumbnailFormat}.
@@ -22,6 +22,6 @@ public interface PreviewThumbnailFormatSelector {
      * @return the selected {@link PreviewThumbnailFormat} from the list, if no matched
      * criteria is found the empty {@link PreviewThumbnailFormat} is returned.
      */
-    @O_2
-    PreviewThumbnailFormat select(@O_2 List<PreviewThumbnailFormat> previewThumbnailSources);
+    @NonNull
+    PreviewThumbnailFormat select(@NonNull List<PreviewThumbnailFormat> previewThumbnailSources);
 }

@@ -2,7 +2,7 @@ package com.brightcove.player.mediacontroller;
 
 import android.widget.FrameLayout;
 
-import l.O_2;
+import androidx.annotation.NonNull;
 
 /**
  *__ScrubBar__ or __ProgressBar__ that supports preview loading.
@@ -29,7 +29,7 @@ public interface PreviewThumbnailView {
      * @param previewThumbnailView the thumbnail view source.
      * @param progress progress in milliseconds.
      */
-    void onStartPreview(@O_2 PreviewThumbnailView previewThumbnailView, int progress);
+    void onStartPreview(@NonNull PreviewThumbnailView previewThumbnailView, int progress);
 
     /**
      * This event is fired when the time selector is moved.
@@ -38,7 +38,7 @@ public interface PreviewThumbnailView {
      * @param progress progress in milliseconds.
      * @param fromUser {@code true} if status was changed by the user, {@code false} otherwise.
      */
-    void onPreview(@O_2 PreviewThumbnailView previewThumbnailView, int progress, boolean fromUser);
+    void onPreview(@NonNull PreviewThumbnailView previewThumbnailView, int progress, boolean fromUser);
 
     /**
      * This event is fired when user stop scrolling or interacting with
@@ -47,7 +47,7 @@ public interface PreviewThumbnailView {
      * @param previewThumbnailView the thumbnail view source.
      * @param progress progress in milliseconds.
      */
-    void onStopPreview(@O_2 PreviewThumbnailView previewThumbnailView, int progress);
+    void onStopPreview(@NonNull PreviewThumbnailView previewThumbnailView, int progress);
   }
 
   /**
@@ -78,7 +78,7 @@ public interface PreviewThumbnailView {
    *
    * @param listener the callback that has the message.
    */
-  void addOnPreviewChangeListener(@O_2 PreviewThumbnailView.OnPreviewChangeListener listener);
+  void addOnPreviewChangeListener(@NonNull PreviewThumbnailView.OnPreviewChangeListener listener);
 
   /**
    * Attaches the layout containing the {@link ThumbnailView} that could be placed
@@ -91,8 +91,8 @@ public interface PreviewThumbnailView {
    * @see #removeOnPreviewChangeListener(OnPreviewChangeListener) to remove the listener
    * that was attached or added to the view.
    */
-  void attachPreviewFrameLayout(@O_2 FrameLayout viewGroup,
-      @O_2 BrightcoveControlBar brightcoveControlBar);
+  void attachPreviewFrameLayout(@NonNull FrameLayout viewGroup,
+      @NonNull BrightcoveControlBar brightcoveControlBar);
 
   /**
    * Removes a previously registered listener for changes in the status of
@@ -100,7 +100,7 @@ public interface PreviewThumbnailView {
    *
    * @param listener the listener to be removed.
    */
-  void removeOnPreviewChangeListener(@O_2 PreviewThumbnailView.OnPreviewChangeListener listener);
+  void removeOnPreviewChangeListener(@NonNull PreviewThumbnailView.OnPreviewChangeListener listener);
 
   /**
    * Flag notifying whether setPreviewEnabled(boolean) has been
@@ -152,12 +152,12 @@ public interface PreviewThumbnailView {
    *
    * @param previewLoader the {@link PreviewLoader} or an abstraction for it.
    */
-  void setPreviewLoader(@O_2 PreviewLoader previewLoader);
+  void setPreviewLoader(@NonNull PreviewLoader previewLoader);
 
   /**
    * Returns the thumbnail view the {@link PreviewLoader} uses to display the preview.
    *
    * @return the used thumbnail view.
    */
-  @O_2 ThumbnailView getThumbnailView();
+  @NonNull ThumbnailView getThumbnailView();
 }

@@ -12,10 +12,10 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import l.O_2;
-import l.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.VisibleForTesting;
 
-import q2.a_2;
+import androidx.core.math.MathUtils;
 
 /**
  * {@link PreviewThumbnailFormatSelector} that uses device screen size to
@@ -54,9 +54,9 @@ public class ScreenSizeThumbnailFormatSelector implements PreviewThumbnailFormat
      * a format.
      */
     public static ScreenSizeThumbnailFormatSelector create(Context context,
-            @l.x_2(from = 0.0, to = 1.0) float factor) {
+            @androidx.annotation.FloatRange(from = 0.0, to = 1.0) float factor) {
 
-        float safeFactor = a_2.d(factor, 0.0f, 1.0f);
+        float safeFactor = MathUtils.clamp(factor, 0.0f, 1.0f);
 
         // getRealSize reports the full display, including system bars. The fallback system metrics
         // may report a smaller size.
@@ -90,7 +90,7 @@ public class ScreenSizeThumbnailFormatSelector implements PreviewThumbnailFormat
      * @param factor the multiplication factor to decrease or increase the max domain value.
      * usuful to decrease the usable screen area and use an alternative resolution.
      */
-    @n0_2
+    @VisibleForTesting
     public ScreenSizeThumbnailFormatSelector(int screenWidth, int screenHeight, float factor) {
         // Stored as given. Only create passes the factor through a_2.d first.
         mFactor = factor;
@@ -98,9 +98,9 @@ public class ScreenSizeThumbnailFormatSelector implements PreviewThumbnailFormat
         mScreenHeight = screenHeight;
     }
 
-    @O_2
+    @NonNull
     @Override
-    public PreviewThumbnailFormat select(@O_2 List<PreviewThumbnailFormat> previewThumbnailSources) {
+    public PreviewThumbnailFormat select(@NonNull List<PreviewThumbnailFormat> previewThumbnailSources) {
         PreviewThumbnailFormat result = PreviewThumbnailFormat.EMPTY;
 
         // Sorts the caller's list in place, smallest area first. The list must therefore be

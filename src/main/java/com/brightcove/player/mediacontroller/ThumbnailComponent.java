@@ -14,9 +14,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import l.O_2;
-import l.Q_2;
-import l.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * Thumbnail view component allows you to show video playback previews while
@@ -45,19 +45,19 @@ public final class ThumbnailComponent extends AbstractComponent {
      */
     private static final int DEFAULT_TV_SEEK_PERCENTAGE = 1;
 
-    @O_2
+    @NonNull
     private final BaseVideoView mBaseVideoView;
 
-    @Q_2
+    @Nullable
     private PreviewThumbnailView mPreviewThumbnailView;
 
-    @O_2
+    @NonNull
     private PreviewLoader mPreviewLoader;
 
-    @O_2
+    @NonNull
     private PreviewThumbnailFormatSelector mPreviewThumbnailFormatSelector;
 
-    @O_2
+    @NonNull
     private ThumbnailDocumentCreator mThumbnailDocumentCreator;
 
     /**
@@ -65,7 +65,7 @@ public final class ThumbnailComponent extends AbstractComponent {
      *
      * @param baseVideoView to be used by ThumbnailComponent instance.
      */
-    public ThumbnailComponent(@O_2 BaseVideoView baseVideoView) {
+    public ThumbnailComponent(@NonNull BaseVideoView baseVideoView) {
         // Defaults are created here, so the non-null getters hold from construction.
         super(baseVideoView.getEventEmitter(), ThumbnailComponent.class);
         mBaseVideoView = baseVideoView;
@@ -96,7 +96,7 @@ public final class ThumbnailComponent extends AbstractComponent {
      *
      * @param video to get all the preview thumbnail images from.
      */
-    private void loadPreviewThumbnails(@O_2 Video video) {
+    private void loadPreviewThumbnails(@NonNull Video video) {
         // Throws NullPointerException on null; the didSetVideo listener already skips null videos.
         Objects.requireNonNull(video, "Video cannot be null");
         // The default selector sorts the list it is given.
@@ -155,7 +155,7 @@ public final class ThumbnailComponent extends AbstractComponent {
      * @return {@link PreviewLoader} instance which is used to draw
      * preview {@link android.graphics.Bitmap} from a {@link ThumbnailDocument}.
      */
-    @O_2
+    @NonNull
     public PreviewLoader getPreviewLoader() {
         return mPreviewLoader;
     }
@@ -164,7 +164,7 @@ public final class ThumbnailComponent extends AbstractComponent {
      * @return {@link ThumbnailDocumentCreator} instance which is used to create a {@link ThumbnailDocument}
      * from a {@link TimedThumbnail} List.
      */
-    @O_2
+    @NonNull
     public ThumbnailDocumentCreator getThumbnailDocumentCreator() {
         return mThumbnailDocumentCreator;
     }
@@ -175,7 +175,7 @@ public final class ThumbnailComponent extends AbstractComponent {
      *                      {@link ThumbnailDocument}, default is
      *                      {@link DefaultPreviewLoader}.
      */
-    public void setPreviewLoader(@O_2 PreviewLoader previewLoader) {
+    public void setPreviewLoader(@NonNull PreviewLoader previewLoader) {
         // Also pushed to the current view. A view attached later gets it through
         // setPreviewThumbnailController.
         Objects.requireNonNull(previewLoader, "PreviewLoader cannot be null");
@@ -191,7 +191,7 @@ public final class ThumbnailComponent extends AbstractComponent {
      *                                 from a {@link TimedThumbnail} List,
      *                                 default is {@link DefaultThumbnailDocumentCreator}.
      */
-    public void setThumbnailDocumentCreator(@O_2 ThumbnailDocumentCreator thumbnailDocumentCreator) {
+    public void setThumbnailDocumentCreator(@NonNull ThumbnailDocumentCreator thumbnailDocumentCreator) {
         Objects.requireNonNull(thumbnailDocumentCreator, "ThumbnailDocumentCreator cannot be null");
         // Affects only later loads; a task already started keeps the creator it captured.
         mThumbnailDocumentCreator = thumbnailDocumentCreator;
@@ -203,7 +203,7 @@ public final class ThumbnailComponent extends AbstractComponent {
      *                                       default is {@link ScreenSizeThumbnailFormatSelector}.
      */
     public void setThumbnailFormatSelector(
-            @O_2 PreviewThumbnailFormatSelector previewThumbnailFormatSelector) {
+            @NonNull PreviewThumbnailFormatSelector previewThumbnailFormatSelector) {
         Objects.requireNonNull(previewThumbnailFormatSelector, "PreviewThumbnailFormatSelector cannot be null");
         // Used from the next didSetVideo on.
         mPreviewThumbnailFormatSelector = previewThumbnailFormatSelector;
@@ -240,7 +240,7 @@ public final class ThumbnailComponent extends AbstractComponent {
      * or rewind 3 seconds with 1% of increase on the progress bar with an onHold behaviour
      * of 100ms of time updates and a 1 second waiting before trigger the onhold.
      */
-    @n0_2
+    @VisibleForTesting
     public void setupTelevisionMode() {
         Map<String, Object> properties = new HashMap<>();
         properties.put("seekDefault", DEFAULT_TV_SEEK_TIME);

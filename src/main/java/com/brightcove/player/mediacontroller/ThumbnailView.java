@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import l.O_2;
-import l.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A wrapper view for the preview thumbnail ImageView.
@@ -41,7 +41,7 @@ public class ThumbnailView extends FrameLayout {
 
     private int mWidth;
 
-    @O_2
+    @NonNull
     private ImageView mImageView;
 
     /**
@@ -49,7 +49,7 @@ public class ThumbnailView extends FrameLayout {
      *
      * @param context to be used on ThumbnailView.
      */
-    public ThumbnailView(@O_2 Context context) {
+    public ThumbnailView(@NonNull Context context) {
         this(context, null);
     }
 
@@ -59,7 +59,7 @@ public class ThumbnailView extends FrameLayout {
      * @param context to be used on ThumbnailView.
      * @param attrs the set of attributes to be used on ThumbnailView.
      */
-    public ThumbnailView(@O_2 Context context, @Q_2 AttributeSet attrs) {
+    public ThumbnailView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
@@ -70,7 +70,7 @@ public class ThumbnailView extends FrameLayout {
      * @param attrs the set of attributes to be used on ThumbnailView.
      * @param defStyle the style resources to be used by default.
      */
-    public ThumbnailView(@O_2 Context context, @Q_2 AttributeSet attrs, int defStyle) {
+    public ThumbnailView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         // Density converts the dp defaults. For example, at 2.0 they become 320x180 px.
         final float scale = context.getResources().getDisplayMetrics().density;
@@ -126,7 +126,7 @@ public class ThumbnailView extends FrameLayout {
     /**
      * @return {@link ImageView} resource contained in the thumbnailView.
      */
-    @O_2
+    @NonNull
     public ImageView getImageView() {
         return mImageView;
     }

@@ -10,7 +10,7 @@ import com.brightcove.player.util.functional.Function;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.O_2;
+import androidx.annotation.NonNull;
 
 /**
  * Default {@link Function} implementation to map a {@link WebVTTDocument}
@@ -23,13 +23,13 @@ final class WebVTTMapper implements Function<WebVTTDocument, ThumbnailDocument> 
      */
     public static class BrightcoveClosedCaptionListMapper implements Function<List<BrightcoveClosedCaption>, List<TimedThumbnail>> {
 
-        @O_2
+        @NonNull
         private final BrightcoveClosedCaptionMapper mBrightcoveClosedCaptionMapper =
                 new BrightcoveClosedCaptionMapper();
 
-        @O_2
+        @NonNull
         @Override
-        public List<TimedThumbnail> apply(@O_2 List<BrightcoveClosedCaption> input) {
+        public List<TimedThumbnail> apply(@NonNull List<BrightcoveClosedCaption> input) {
             List<TimedThumbnail> timedThumbnails = new ArrayList<>();
             for (BrightcoveClosedCaption caption : input) {
                 timedThumbnails.add(mBrightcoveClosedCaptionMapper.apply(caption));
@@ -44,9 +44,9 @@ final class WebVTTMapper implements Function<WebVTTDocument, ThumbnailDocument> 
     public static class BrightcoveClosedCaptionMapper implements Function<BrightcoveClosedCaption, TimedThumbnail> {
         private BrightcoveClosedCaptionMapper() {}
 
-        @O_2
+        @NonNull
         @Override
-        public TimedThumbnail apply(@O_2 BrightcoveClosedCaption input) {
+        public TimedThumbnail apply(@NonNull BrightcoveClosedCaption input) {
             // The caption text is taken as the image URI. Uri.parse does not validate it, so bad
             // text surfaces only when the image is loaded.
             final Uri captionUri = Uri.parse(input.getCaption());
@@ -55,10 +55,10 @@ final class WebVTTMapper implements Function<WebVTTDocument, ThumbnailDocument> 
         }
     }
 
-    @O_2
+    @NonNull
     private final ThumbnailDocumentCreator mThumbnailDocumentCreator;
 
-    @O_2
+    @NonNull
     private final BrightcoveClosedCaptionListMapper mBrightcoveClosedCaptionListMapper;
 
     /**
@@ -67,7 +67,7 @@ final class WebVTTMapper implements Function<WebVTTDocument, ThumbnailDocument> 
      *
      * @param thumbnailDocumentCreator the document creator to compose a {@link ThumbnailDocument}.
      */
-    public WebVTTMapper(@O_2 ThumbnailDocumentCreator thumbnailDocumentCreator) {
+    public WebVTTMapper(@NonNull ThumbnailDocumentCreator thumbnailDocumentCreator) {
         // A null creator is rejected at construction rather than on the first apply.
         mThumbnailDocumentCreator =
                 Objects.requireNonNull(thumbnailDocumentCreator, "ThumbnailDocumentCreator cannot be null");
@@ -80,9 +80,9 @@ final class WebVTTMapper implements Function<WebVTTDocument, ThumbnailDocument> 
      * @param webVTTDocument to be loaded and converted to a {@link ThumbnailDocument}.
      * @return Instance containing the WEBVTT image relationships.
      */
-    @O_2
+    @NonNull
     @Override
-    public ThumbnailDocument apply(@O_2 WebVTTDocument webVTTDocument) {
+    public ThumbnailDocument apply(@NonNull WebVTTDocument webVTTDocument) {
         // Captions are converted to timed thumbnails before the creator sees them; the creator
         // decides the final document.
         List<BrightcoveClosedCaption> captions = webVTTDocument.getCaptions();

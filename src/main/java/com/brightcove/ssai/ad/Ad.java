@@ -4,8 +4,8 @@ import com.brightcove.ssai.tracking.TrackingEvent;
 
 import java.util.List;
 
-import l.NonNull;
-import l.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * This interface represents an ad instance.

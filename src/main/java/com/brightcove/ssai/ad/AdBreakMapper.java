@@ -2,10 +2,10 @@ package com.brightcove.ssai.ad;
 
 import android.text.TextUtils;
 
-import com.brightcove.iabparser.vast.VAST;
-import com.brightcove.iabparser.vmap.AdSource;
-import com.brightcove.iabparser.vmap.VASTAdData;
-import com.brightcove.iabparser.vmap.VASTData;
+import com.brightcove.iab.vast.VAST;
+import com.brightcove.iab.vmap.AdSource;
+import com.brightcove.iab.vmap.VASTAdData;
+import com.brightcove.iab.vmap.VASTData;
 import com.brightcove.player.util.functional.Function2;
 import com.brightcove.ssai.exception.InvalidVMAPException;
 
@@ -15,20 +15,20 @@ import java.util.Comparator;
 import java.util.Deque;
 import java.util.List;
 
-import l.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * The data mapper that turns a VMAP ad break into an {@link AdBreak}.
  */
-public class AdBreakMapper implements Function2<com.brightcove.iabparser.vmap.AdBreak, Long, AdBreak> {
+public class AdBreakMapper implements Function2<com.brightcove.iab.vmap.AdBreak, Long, AdBreak> {
 
     /**
      * Sorts by getSequenceAsInt ascending. Equal sequences compare as 0, and Collections.sort is
      * stable, so their parsed order is kept.
      */
-    public class VastAdComparator implements Comparator<com.brightcove.iabparser.vast.Ad> {
+    public class VastAdComparator implements Comparator<com.brightcove.iab.vast.Ad> {
         @Override
-        public int compare(com.brightcove.iabparser.vast.Ad ad1, com.brightcove.iabparser.vast.Ad ad2) {
+        public int compare(com.brightcove.iab.vast.Ad ad1, com.brightcove.iab.vast.Ad ad2) {
             if (ad1.getSequenceAsInt() < ad2.getSequenceAsInt()) {
                 return -1;
             } else if (ad1.getSequenceAsInt() > ad2.getSequenceAsInt()) {
@@ -69,7 +69,7 @@ public class AdBreakMapper implements Function2<com.brightcove.iabparser.vmap.Ad
      */
     @Override
     @NonNull
-    public AdBreak apply(@NonNull com.brightcove.iabparser.vmap.AdBreak adBreakVmapTime, @NonNull Long absoluteStartPosition) throws Exception {
+    public AdBreak apply(@NonNull com.brightcove.iab.vmap.AdBreak adBreakVmapTime, @NonNull Long absoluteStartPosition) throws Exception {
         String id = adBreakVmapTime.getBreakId() == null ? "" : adBreakVmapTime.getBreakId();
 
         // Get AdSource from VMAP AdBreak
@@ -125,7 +125,7 @@ public class AdBreakMapper implements Function2<com.brightcove.iabparser.vmap.Ad
         }
 
         // The sort below reorders the parsed VAST's own list in place.
-        List<com.brightcove.iabparser.vast.Ad> vastAds = vastItem.getAdList();
+        List<com.brightcove.iab.vast.Ad> vastAds = vastItem.getAdList();
 
         // ads are not assured to be sequenced, so sort them,
         Collections.sort(vastAds, new VastAdComparator());
@@ -134,7 +134,7 @@ public class AdBreakMapper implements Function2<com.brightcove.iabparser.vmap.Ad
         // start of 30000, they start at 30000 and 40000. Invalid ads take up no time.
         long startTime = breakStartTime;
         // convert all VAST ads
-        for (com.brightcove.iabparser.vast.Ad vastAd : vastAds) {
+        for (com.brightcove.iab.vast.Ad vastAd : vastAds) {
             Ad ad = vastAdConverter.apply(vastAd, startTime);
             // startTime is always the preexisting ad duration plus the ad break startTime
             // ads that are no longer valid are excluded from calculations
@@ -148,10 +148,10 @@ public class AdBreakMapper implements Function2<com.brightcove.iabparser.vmap.Ad
         return AdBreak.create(adBreakId, breakStartTime, endTime, ads);
     }
 
-    private long startTime(com.brightcove.iabparser.vmap.AdBreak adBreakVmapTime, long absoluteStartPosition, long timeOffsetInMillis) {
+    private long startTime(com.brightcove.iab.vmap.AdBreak adBreakVmapTime, long absoluteStartPosition, long timeOffsetInMillis) {
         // POSITION breaks start exactly at absoluteStartPosition, and every other type adds the
         // offset. The offset type must be non-null, or equals throws.
-        return adBreakVmapTime.getOffsetType().equals(com.brightcove.iabparser.vmap.AdBreak.OffsetType.POSITION) ?
+        return adBreakVmapTime.getOffsetType().equals(com.brightcove.iab.vmap.AdBreak.OffsetType.POSITION) ?
             absoluteStartPosition :
             absoluteStartPosition +
                 timeOffsetInMillis;

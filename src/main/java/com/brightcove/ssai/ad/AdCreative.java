@@ -4,8 +4,8 @@ import com.brightcove.ssai.tracking.TrackingEvent;
 
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * An ad's primary creative together with its companions. Positions, duration, skip offset and type

@@ -6,8 +6,8 @@ import com.brightcove.ssai.tracking.TrackingEvent;
 import java.util.Collections;
 import java.util.List;
 
-import l.NonNull;
-import l.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * This class is a helper that provides basic functionality or commonly-used sub-interface
@@ -38,7 +38,7 @@ public class Ads {
     public static <T, U> Ad create(@NonNull String title, @NonNull String adSystem, @NonNull String creativeId, @NonNull AdCreative<? extends U> adCreative, @NonNull Multimap<Ad.TrackingType, TrackingEvent> trackingEvents, @NonNull T adRawMedia, String creativeAdId, String adId) {
         // All parameters pass to AdImpl unchanged. creativeAdId and adId are the only ones not
         // marked non-null.
-        return new AdImpl<>(title, adSystem, creativeId, adCreative, trackingEvents, adRawMedia, creativeAdId, adId);
+        return new DelegatingAd<>(title, adSystem, creativeId, adCreative, trackingEvents, adRawMedia, creativeAdId, adId);
     }
 
     /**

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import java.net.URI;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Defines a supported interaction type.

@@ -5,8 +5,8 @@ import com.brightcove.ssai.tracking.TrackingEvent;
 import java.util.Collections;
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Defines an entity that initally had compaions.

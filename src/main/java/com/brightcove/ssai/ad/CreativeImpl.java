@@ -6,8 +6,8 @@ import com.brightcove.ssai.tracking.TrackingEvent;
 import java.net.URI;
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A media creative with its positions, tracking events and clicks.

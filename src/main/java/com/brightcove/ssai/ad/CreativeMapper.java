@@ -1,15 +1,15 @@
 package com.brightcove.ssai.ad;
 
-import com.brightcove.iabparser.vast.BaseClick;
-import com.brightcove.iabparser.vast.ClickTracking;
-import com.brightcove.iabparser.vast.Companion;
-import com.brightcove.iabparser.vast.CompanionAds;
-import com.brightcove.iabparser.vast.CompanionClickTracking;
-import com.brightcove.iabparser.vast.Creative;
-import com.brightcove.iabparser.vast.CustomClick;
-import com.brightcove.iabparser.vast.Linear;
-import com.brightcove.iabparser.vast.Tracking;
-import com.brightcove.iabparser.vast.VideoClicks;
+import com.brightcove.iab.vast.BaseClick;
+import com.brightcove.iab.vast.ClickTracking;
+import com.brightcove.iab.vast.Companion;
+import com.brightcove.iab.vast.CompanionAds;
+import com.brightcove.iab.vast.CompanionClickTracking;
+import com.brightcove.iab.vast.Creative;
+import com.brightcove.iab.vast.CustomClick;
+import com.brightcove.iab.vast.Linear;
+import com.brightcove.iab.vast.Tracking;
+import com.brightcove.iab.vast.VideoClicks;
 import com.brightcove.player.util.collection.Multimap;
 import com.brightcove.player.util.functional.Function2;
 import com.brightcove.ssai.tracking.TrackingEvent;
@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * {@link Function2} that takes a list of creative and returns a new aware media creative.

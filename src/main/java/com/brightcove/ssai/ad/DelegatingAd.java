@@ -7,8 +7,8 @@ import com.brightcove.ssai.tracking.TrackingEvent;
 import java.util.Collections;
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Defines a Brightcove ad that wraps an external model ad.

@@ -6,8 +6,8 @@ import java.net.URI;
 import java.util.Collections;
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Defines an entity that has a media file.

@@ -5,8 +5,8 @@ import com.brightcove.ssai.tracking.TrackingEvent;
 
 import java.net.URI;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A factory for supported creative.

@@ -6,8 +6,8 @@ import com.brightcove.ssai.tracking.TrackingEvent;
 import java.util.Collections;
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A linear ad that only marks a span of the timeline. It carries no creative data: its id, title

@@ -1,8 +1,8 @@
 package com.brightcove.ssai.ad;
 
-import com.brightcove.iabparser.vast.Creative;
-import com.brightcove.iabparser.vast.Impression;
-import com.brightcove.iabparser.vast.InLine;
+import com.brightcove.iab.vast.Creative;
+import com.brightcove.iab.vast.Impression;
+import com.brightcove.iab.vast.InLine;
 import com.brightcove.player.util.collection.Multimap;
 import com.brightcove.player.util.functional.Function2;
 import com.brightcove.ssai.exception.InvalidVMAPException;
@@ -11,12 +11,12 @@ import com.brightcove.ssai.tracking.TrackingEvent;
 import java.net.URI;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
- * Convert a VAST {@link com.brightcove.iabparser.vast.Ad ad} into a {@link com.brightcove.ssai.ad.Ad ad}.
+ * Convert a VAST {@link com.brightcove.iab.vast.Ad ad} into a {@link com.brightcove.ssai.ad.Ad ad}.
  */
-public class VastAdConverter implements Function2<com.brightcove.iabparser.vast.Ad, Long, Ad> {
+public class VastAdConverter implements Function2<com.brightcove.iab.vast.Ad, Long, Ad> {
 
     /**
      * Used to handle creative and companion mapping.
@@ -33,18 +33,18 @@ public class VastAdConverter implements Function2<com.brightcove.iabparser.vast.
     }
 
     /**
-     * Convert VAST {@link com.brightcove.iabparser.vast.Ad} to an instance of {@link com.brightcove.ssai.ad.Ad}.
+     * Convert VAST {@link com.brightcove.iab.vast.Ad} to an instance of {@link com.brightcove.ssai.ad.Ad}.
      *
-     * @param inputAd the VAST {@link com.brightcove.iabparser.vast.Ad} to convert.
+     * @param inputAd the VAST {@link com.brightcove.iab.vast.Ad} to convert.
      * @return the converted {@link Ad} instance represented by {@code inputAd}
      *      or an "invalid" ad if the adType is anything other than linear.
      */
     @Override
     @NonNull
-    public Ad apply(@NonNull final com.brightcove.iabparser.vast.Ad inputAd, @NonNull final Long absoluteStart) throws Exception {
+    public Ad apply(@NonNull final com.brightcove.iab.vast.Ad inputAd, @NonNull final Long absoluteStart) throws Exception {
         // Only InLine ads can be converted; any other VAST ad type makes the whole call throw
         // InvalidVMAPException.
-        if (inputAd.getType() != com.brightcove.iabparser.vast.Ad.Type.IN_LINE) {
+        if (inputAd.getType() != com.brightcove.iab.vast.Ad.Type.IN_LINE) {
             throw new InvalidVMAPException("non-InLine adType is not supported");
         }
 

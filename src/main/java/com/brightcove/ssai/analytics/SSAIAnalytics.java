@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import annotation.RestrictTo;
+import androidx.annotation.RestrictTo;
 
 /**
  * A component responsible for emitting Ad Insight events.

@@ -10,8 +10,8 @@ import com.brightcove.player.util.ErrorUtil;
 
 import java.util.Map;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Only sources with a vmap property are ever chosen.

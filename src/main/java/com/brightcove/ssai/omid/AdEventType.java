@@ -2,14 +2,14 @@ package com.brightcove.ssai.omid;
 
 import com.brightcove.ssai.ad.TrackingType;
 
-import l.Q_2;
-import l.n0_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * Defines an ad event to be used to integrate the <a href="https://iabtechlab.com/standards/open-measurement-sdk/">Open Measurement</a>
  * activity inside the player.
  */
-@n0_2
+@VisibleForTesting
 public enum AdEventType {
 
     IMPRESSION("impression"),
@@ -42,7 +42,7 @@ public enum AdEventType {
      * PLAYER_STATE_CHANGE. Any type not listed returns null, which callers must check. A null
      * argument throws NullPointerException from the switch.
      */
-    @Q_2
+    @Nullable
     public static AdEventType fromTrackingType(TrackingType trackingType) {
         switch (trackingType) {
             case START:

@@ -5,7 +5,7 @@ import com.brightcove.ssai.timeline.Timeline;
 
 import java.util.Queue;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Strategy to determine which ad pods to play after a seek

@@ -8,7 +8,7 @@ import java.util.Deque;
 import java.util.List;
 import java.util.Queue;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Play the last ad pod found by seeking, if there is any

@@ -6,7 +6,7 @@ import com.brightcove.ssai.timeline.Timeline;
 import java.util.ArrayDeque;
 import java.util.Queue;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Never play any ads after seek

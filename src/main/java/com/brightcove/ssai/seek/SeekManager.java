@@ -11,7 +11,7 @@ import com.brightcove.ssai.timeline.Timeline;
 import java.util.HashSet;
 import java.util.Set;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Handle seek operations from and to the video player

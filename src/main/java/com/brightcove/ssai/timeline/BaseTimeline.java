@@ -7,8 +7,8 @@ import com.brightcove.ssai.timeline.block.TimelineBlock;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.O_2;
-import l.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Maps positions between the whole timeline (content plus ads) and content-only positions, using
@@ -17,7 +17,7 @@ import l.Q_2;
 public abstract class BaseTimeline implements Timeline {
 
     public final SSAIWrapper wrapper;
-    public BaseTimeline(@O_2 SSAIWrapper wrapper) {
+    public BaseTimeline(@NonNull SSAIWrapper wrapper) {
         this.wrapper = wrapper;
     }
 
@@ -44,7 +44,7 @@ public abstract class BaseTimeline implements Timeline {
         return contentPOsition;
     }
 
-    @Q_2
+    @Nullable
     public final TimelineBlock findContentBlockAt(long position) {
         TimelineBlock contentBlock = null;
 
@@ -87,7 +87,7 @@ public abstract class BaseTimeline implements Timeline {
         return relativePosition;
     }
 
-    @Q_2
+    @Nullable
     public final TimelineBlock findBlockAt(long position) {
         TimelineBlock block = null;
 
@@ -192,7 +192,7 @@ public abstract class BaseTimeline implements Timeline {
         return toRelativePosition(playheadPosition);
     }
 
-    @Q_2
+    @Nullable
     @Override
     public TimelineBlock getTimelineBlockAt(long position) {
         return findBlockAt(position);

@@ -5,8 +5,8 @@ import com.brightcove.ssai.timeline.block.TimelineBlock;
 
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Get the ad information for a given content position on the timeline

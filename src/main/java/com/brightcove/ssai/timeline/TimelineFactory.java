@@ -5,7 +5,7 @@ import com.brightcove.ssai.data.model.SSAIWrapper;
 import app.timeline.DynamicTimeline;
 import app.timeline.VmapTimeline;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public final class TimelineFactory {
     /**

@@ -1,6 +1,6 @@
 package com.brightcove.ssai.tracking;
 
-import l.Q_2;
+import androidx.annotation.Nullable;
 
 /**
  * Representation of a task result.
@@ -22,17 +22,17 @@ public class AsyncTaskResult<R, E> {
         this.error = error;
     }
 
-    public static <RT, ET> AsyncTaskResult<RT, ET> create(@Q_2 RT result,
-                                                          @Q_2 ET error) {
+    public static <RT, ET> AsyncTaskResult<RT, ET> create(@Nullable RT result,
+                                                          @Nullable ET error) {
         return new AsyncTaskResult<>(result, error);
     }
 
-    @Q_2
+    @Nullable
     public E getError() {
         return error;
     }
 
-    @Q_2
+    @Nullable
     public R getResult() {
         return result;
     }

@@ -10,7 +10,7 @@ import com.brightcove.ssai.exception.TrackingException;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.O_2;
+import androidx.annotation.NonNull;
 
 /**
  * Sends each event's URI as an HTTP GET on an AsyncTask background thread. The callback fires from
@@ -22,17 +22,17 @@ public class RemoteTrackerDatasource implements TrackerDatasource {
 
     public final HttpService httpService;
 
-    public RemoteTrackerDatasource(@O_2 HttpService httpService) {
+    public RemoteTrackerDatasource(@NonNull HttpService httpService) {
         this.httpService = httpService;
     }
 
-    public static TrackerDatasource create(@O_2 HttpService httpService) {
+    public static TrackerDatasource create(@NonNull HttpService httpService) {
         return new RemoteTrackerDatasource(httpService);
     }
 
     @Override
-    public void track(@O_2 List<TrackingEvent> events,
-                      @O_2 SSAICallback<List<TrackingEvent>> callback) {
+    public void track(@NonNull List<TrackingEvent> events,
+                      @NonNull SSAICallback<List<TrackingEvent>> callback) {
         // Each call needs a new task, because an AsyncTask can run only once. The list is copied
         // to an array here.
         new SendTrackingTask(httpService, callback)
@@ -46,13 +46,13 @@ public class RemoteTrackerDatasource implements TrackerDatasource {
             AsyncTask<TrackingEvent, Void,
                     AsyncTaskResult<List<TrackingEvent>, TrackingException>> {
 
-        @O_2
+        @NonNull
         public final HttpService httpService;
-        @O_2
+        @NonNull
         public final SSAICallback<List<TrackingEvent>> callback;
 
-        public SendTrackingTask(@O_2 HttpService httpService,
-                                @O_2 SSAICallback<List<TrackingEvent>> callback) {
+        public SendTrackingTask(@NonNull HttpService httpService,
+                                @NonNull SSAICallback<List<TrackingEvent>> callback) {
             this.httpService = httpService;
             this.callback = callback;
         }

@@ -4,7 +4,7 @@ import com.brightcove.ssai.timeline.Timeline;
 
 import java.util.List;
 
-import l.O_2;
+import androidx.annotation.NonNull;
 
 /**
  * Ties event sending to the timeline it returns.
@@ -14,7 +14,7 @@ public interface Tracker {
     /**
      * @return the underlying timeline.
      */
-    @O_2
+    @NonNull
     Timeline getTimeline();
 
     /**
@@ -22,5 +22,5 @@ public interface Tracker {
      *
      * @param event event object.
      */
-    void track(@O_2 List<TrackingEvent> event);
+    void track(@NonNull List<TrackingEvent> event);
 }

@@ -1,10 +1,10 @@
 package com.brightcove.ssai.tracking;
 
-import l.O_2;
+import androidx.annotation.NonNull;
 
 /**
  * Receives the new TrackingConfig when it changes.
  */
 public interface TrackingConfigListener {
-    void onTrackingConfigChanged(@O_2 TrackingConfig trackingConfig);
+    void onTrackingConfigChanged(@NonNull TrackingConfig trackingConfig);
 }

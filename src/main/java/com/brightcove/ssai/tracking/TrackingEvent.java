@@ -3,7 +3,7 @@ package com.brightcove.ssai.tracking;
 import java.net.URI;
 import java.util.Objects;
 
-import l.O_2;
+import androidx.annotation.NonNull;
 
 public class TrackingEvent<T> {
 
@@ -23,7 +23,7 @@ public class TrackingEvent<T> {
      * @param rawWrapper an object that contains raw event.
      * @return the tracking event.
      */
-    public static <T> TrackingEvent create(@O_2 URI uri, @O_2 T rawWrapper) {
+    public static <T> TrackingEvent create(@NonNull URI uri, @NonNull T rawWrapper) {
         // Uses the same value as INVALID_OFFSET.
         return new TrackingEvent<>(uri, Long.MIN_VALUE, rawWrapper);
     }
@@ -36,7 +36,7 @@ public class TrackingEvent<T> {
      * @param rawWrapper an object that contains raw event.
      * @return the tracking event.
      */
-    public static <T> TrackingEvent create(@O_2 URI uri, long time, @O_2 T rawWrapper) {
+    public static <T> TrackingEvent create(@NonNull URI uri, long time, @NonNull T rawWrapper) {
         return new TrackingEvent<>(uri, time, rawWrapper);
     }
 
@@ -84,7 +84,7 @@ public class TrackingEvent<T> {
     /**
      * @return the event URI object.
      */
-    @O_2
+    @NonNull
     public URI getUri() {
         return uri;
     }

@@ -1,10 +1,10 @@
 package com.brightcove.ssai.data.model;
 
-import com.brightcove.iabparser.vmap.VMAP;
+import com.brightcove.iab.vmap.VMAP;
 import com.brightcove.player.model.Video;
 import com.brightcove.ssai.timeline.Timeline;
 
-import l.O_2;
+import androidx.annotation.NonNull;
 
 /**
  * Pairs a video with its timeline type. The factory methods give a VMAP only for static timelines;
@@ -26,14 +26,14 @@ public class SSAIWrapper {
         this.timelineType = timelineType;
     }
 
-    @O_2
+    @NonNull
     public static SSAIWrapper createWithDynamicTimeline(Video video) {
 
         // Dynamic timelines carry no VMAP, so getVMAP() returns null for wrappers built here.
         return new SSAIWrapper(null, video, Timeline.Type.DYNAMIC);
     }
 
-    @O_2
+    @NonNull
     public static SSAIWrapper createWithStaticTimeline(
             VMAP vmap,
             Video video) {

@@ -1,10 +1,10 @@
 package com.brightcove.ssai.data.source;
 
-import com.brightcove.iabparser.vmap.VMAP;
+import com.brightcove.iab.vmap.VMAP;
 
 import java.net.URI;
 
-import l.O_2;
+import androidx.annotation.NonNull;
 
 /**
  * Source of parsed VMAP documents. Both overloads return nothing; the parsed document or the
@@ -18,7 +18,7 @@ public interface VMAPDataSource {
      * @param uri called to invoke the async task.
      * @param callback returns success or exception.
      */
-    void getVMAP(@O_2 URI uri, @O_2 SSAICallback<VMAP> callback);
+    void getVMAP(@NonNull URI uri, @NonNull SSAICallback<VMAP> callback);
 
 
     /**
@@ -31,8 +31,8 @@ public interface VMAPDataSource {
      * @param connectionTimeout sets the connection timeout for url.
      * @param readTimeout sets the read timeout for the url.
      */
-    void getVMAP(@O_2 URI uri,
-                 @O_2 SSAICallback<VMAP> callback,
+    void getVMAP(@NonNull URI uri,
+                 @NonNull SSAICallback<VMAP> callback,
                  int connectionTimeout,
                  int readTimeout);
 }

@@ -3,13 +3,13 @@ package com.brightcove.ssai.data.source;
 import android.annotation.SuppressLint;
 import android.os.AsyncTask;
 
-import com.brightcove.iabparser.vmap.VMAP;
+import com.brightcove.iab.vmap.VMAP;
 import com.brightcove.player.network.HttpService;
 import com.brightcove.ssai.tracking.AsyncTaskResult;
 
 import java.net.URI;
 
-import l.O_2;
+import androidx.annotation.NonNull;
 
 public class VMAPHttpDataSource implements VMAPDataSource{
 
@@ -18,16 +18,16 @@ public class VMAPHttpDataSource implements VMAPDataSource{
     public SSAICallback<VMAP> callback;
 
     @Override
-    public void getVMAP(@O_2 URI uri,
-                        @O_2 SSAICallback<VMAP> callback) {
+    public void getVMAP(@NonNull URI uri,
+                        @NonNull SSAICallback<VMAP> callback) {
 
         // Both timeouts default to 10000 and are passed unchanged to HttpService.
         getVMAP(uri, callback, 10000, 10000);
     }
 
     @Override
-    public void getVMAP(@O_2 URI uri,
-                        @O_2 SSAICallback<VMAP> callback,
+    public void getVMAP(@NonNull URI uri,
+                        @NonNull SSAICallback<VMAP> callback,
                         int connectTimeout,
                         int readTimeout) {
 

@@ -3,7 +3,7 @@ package com.brightcove.ssai.timeline.block;
 import com.brightcove.player.util.Objects;
 import com.brightcove.ssai.ad.AdPod;
 
-import l.O_2;
+import androidx.annotation.NonNull;
 
 /**
  * Represents an ad in the timeline.
@@ -14,7 +14,7 @@ public class AdBlock implements TimelineBlock {
      * Only a dynamic block accepts a new pod through updateAdPod.
      */
     public final boolean dynamic;
-    @O_2
+    @NonNull
     public AdPod adPod;
 
     /**
@@ -22,11 +22,11 @@ public class AdBlock implements TimelineBlock {
      *
      * @param adPod an ad pod.
      */
-    public AdBlock(@O_2 AdPod adPod) {
+    public AdBlock(@NonNull AdPod adPod) {
         this(adPod, false);
     }
 
-    public AdBlock(@O_2 AdPod adPod, boolean dynamic) {
+    public AdBlock(@NonNull AdPod adPod, boolean dynamic) {
         this.dynamic = dynamic;
         this.adPod = Objects.requireNonNull(adPod, "AdPod must not be null");
     }
@@ -41,7 +41,7 @@ public class AdBlock implements TimelineBlock {
     }
 
     @Override
-    @O_2
+    @NonNull
     public AdPod getAdPod() {
         return adPod;
     }
@@ -79,7 +79,7 @@ public class AdBlock implements TimelineBlock {
     }
 
     @Override
-    public void updateAdPod(@O_2 AdPod adPod) {
+    public void updateAdPod(@NonNull AdPod adPod) {
         // On a non-dynamic block the call is ignored, even when the argument is null.
         if (dynamic) {
             this.adPod = Objects.requireNonNull(adPod, "AdPod must not be null");

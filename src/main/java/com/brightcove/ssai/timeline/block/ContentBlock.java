@@ -2,7 +2,7 @@ package com.brightcove.ssai.timeline.block;
 
 import com.brightcove.ssai.ad.AdPod;
 
-import l.O_2;
+import androidx.annotation.NonNull;
 
 /**
  * Represents a content block in the timeline.
@@ -32,7 +32,7 @@ public class ContentBlock implements TimelineBlock {
     public static ContentBlock create(long duration,
                                       long absoluteOffset,
                                       long relativeOffset,
-                                      @O_2 AdPod adPod) {
+                                      @NonNull AdPod adPod) {
         return new ContentBlock(duration,
                 absoluteOffset,
                 relativeOffset,
@@ -51,7 +51,7 @@ public class ContentBlock implements TimelineBlock {
     public ContentBlock(long duration,
                         long absoluteOffset,
                         long relativeOffset,
-                        @O_2 AdPod adPod,
+                        @NonNull AdPod adPod,
                         boolean dynamic) {
 
         this.duration = duration;
@@ -67,7 +67,7 @@ public class ContentBlock implements TimelineBlock {
     }
 
     @Override
-    @O_2
+    @NonNull
     public AdPod getAdPod() {
         return adPod;
     }

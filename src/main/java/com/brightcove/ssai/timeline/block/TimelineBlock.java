@@ -2,7 +2,7 @@ package com.brightcove.ssai.timeline.block;
 
 import com.brightcove.ssai.ad.AdPod;
 
-import l.O_2;
+import androidx.annotation.NonNull;
 
 /**
  * Describes a block of timeline media.
@@ -17,7 +17,7 @@ public interface TimelineBlock {
     /**
      * @return the ad pod object for this timeline block.
      */
-    @O_2
+    @NonNull
     AdPod getAdPod();
 
     /**
@@ -58,7 +58,7 @@ public interface TimelineBlock {
      *
      * @param adPod the ad pod object for this block.
      */
-    default void updateAdPod(@O_2 AdPod adPod) {
+    default void updateAdPod(@NonNull AdPod adPod) {
     }
 
     /**

@@ -8,7 +8,7 @@ import com.brightcove.player.display.VideoDisplayComponent;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import l.O_2;
+import androidx.annotation.NonNull;
 
 /**
  * {@link HandlerTicker} is timer based on {@link Handler}.
@@ -48,7 +48,7 @@ public class HandlerTicker implements Ticker {
     public long position;
 
     @Override
-    public void start(@O_2 Position startFrom) {
+    public void start(@NonNull Position startFrom) {
         switch (startFrom) {
             case TICKER:
                 start(position);
@@ -70,7 +70,7 @@ public class HandlerTicker implements Ticker {
         running = handler.post(tickRunnable);
     }
 
-    public HandlerTicker(@O_2 VideoDisplayComponent displayComponent) {
+    public HandlerTicker(@NonNull VideoDisplayComponent displayComponent) {
         this.displayComponent = displayComponent;
     }
 
@@ -91,7 +91,7 @@ public class HandlerTicker implements Ticker {
     }
 
     @Override
-    public void registerObserver(@O_2 TickerObserver observer) {
+    public void registerObserver(@NonNull TickerObserver observer) {
         observers.add(observer);
     }
 
@@ -124,7 +124,7 @@ public class HandlerTicker implements Ticker {
     }
 
     @Override
-    public void unregisterObserver(@O_2 TickerObserver observer) {
+    public void unregisterObserver(@NonNull TickerObserver observer) {
         observers.remove(observer);
     }
 }

@@ -1,6 +1,6 @@
 package com.brightcove.ssai.timeline.ticker;
 
-import l.O_2;
+import androidx.annotation.NonNull;
 
 /**
  * {@link Ticker} interface describes timer that reports time back with {@link TickerObserver}.
@@ -37,7 +37,7 @@ public interface Ticker {
      *
      * @param startFrom Start position.
      */
-    void start(@O_2 Position startFrom);
+    void start(@NonNull Position startFrom);
 
     /**
      * Check whether this ticker is running or not.

@@ -2,7 +2,7 @@ package com.brightcove.ssai.timeline.ticker;
 
 import com.brightcove.player.view.BaseVideoView;
 
-import l.O_2;
+import androidx.annotation.NonNull;
 
 /**
  * {@link TickerFactory} creates tickers.
@@ -14,8 +14,8 @@ public final class TickerFactory {
      *
      * @return ticker.
      */
-    @O_2
-    public static Ticker createTicker(@O_2 BaseVideoView videoView) {
+    @NonNull
+    public static Ticker createTicker(@NonNull BaseVideoView videoView) {
         // Always a HandlerTicker, reading positions from the view's video display.
         return new HandlerTicker(videoView.getVideoDisplay());
     }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.ads.tracking.TrackingStrategy;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Receives player ticks and runs every timed trigger on each one. Events the triggers return are

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.ads.tracking.CompletionTracker;
 import app.ads.tracking.ImpressionTracker;

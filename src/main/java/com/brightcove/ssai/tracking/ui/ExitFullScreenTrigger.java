@@ -8,7 +8,7 @@ import com.brightcove.ssai.tracking.TrackingEvent;
 
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Sends the linear creative's exit-fullscreen events when fullscreen is left during a linear ad.

@@ -8,7 +8,7 @@ import com.brightcove.ssai.tracking.TrackingEvent;
 
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Sends the linear creative's fullscreen events when fullscreen is entered during a linear ad.

@@ -16,11 +16,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import uitriggers.ClickTrigger;
-import uitriggers.DisplayCompanionsTrigger;
-import uitriggers.SeekTrigger;
+import com.brightcove.ssai.tracking.ui.ClickTrigger;
+import com.brightcove.ssai.tracking.ui.DisplayCompanionsTrigger;
+import com.brightcove.ssai.tracking.ui.SeekTrigger;
 
 /**
  * Turns player UI events into linear creative tracking sent through the wrapped tracker. It emits

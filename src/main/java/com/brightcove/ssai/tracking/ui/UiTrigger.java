@@ -11,7 +11,7 @@ import com.brightcove.ssai.tracking.TrackingEvent;
 
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Base for UI triggers. On its own event type, it finds the ad at the last known playhead position

@@ -1,0 +1,16 @@
+/*
+ * Stands in for the Brightcove player SDK's com.brightcove.player.event.Emits, which no registry here
+ * serves: it names the events a component emits.
+ */
+package com.brightcove.player.event;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Emits {
+    String[] events();
+}
