@@ -6,33 +6,33 @@ import app.brivenia.NetworkManager;
 
 import nz.co.velvevex.player.PlayerEpisodeListViewModelDelegate;
 
-import qd.e_2;
-import qd.h_2;
-import qd.w_2;
-import qd.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.di2.ProfileRepository;
 
-@e_2
-@x_2
-@w_2
-public final class CastControllerViewModelFactory implements h_2<CastMiniControllerViewModel> {
-  public final qd.t_2<CastController> castControllerViewModelDelegateProvider;
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class CastControllerViewModelFactory implements Factory<CastMiniControllerViewModel> {
+  public final dagger.internal.Provider<CastController> castControllerViewModelDelegateProvider;
 
-  public final qd.t_2<PlayerEpisodeListViewModelDelegate> playerEpisodeListViewModelDelegateProvider;
+  public final dagger.internal.Provider<PlayerEpisodeListViewModelDelegate> playerEpisodeListViewModelDelegateProvider;
 
-  public final qd.t_2<NetworkManager> networkManagerProvider;
+  public final dagger.internal.Provider<NetworkManager> networkManagerProvider;
 
-  public final qd.t_2<ProfileRepository> profileRepositoryProvider;
+  public final dagger.internal.Provider<ProfileRepository> profileRepositoryProvider;
 
-  public final qd.t_2<ErrorViewModelDelegate> errorViewModelDelegateProvider;
+  public final dagger.internal.Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider;
 
   public CastControllerViewModelFactory(
-      qd.t_2<CastController> castControllerViewModelDelegateProvider,
-      qd.t_2<PlayerEpisodeListViewModelDelegate> playerEpisodeListViewModelDelegateProvider,
-      qd.t_2<NetworkManager> networkManagerProvider,
-      qd.t_2<ProfileRepository> profileRepositoryProvider,
-      qd.t_2<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
+      dagger.internal.Provider<CastController> castControllerViewModelDelegateProvider,
+      dagger.internal.Provider<PlayerEpisodeListViewModelDelegate> playerEpisodeListViewModelDelegateProvider,
+      dagger.internal.Provider<NetworkManager> networkManagerProvider,
+      dagger.internal.Provider<ProfileRepository> profileRepositoryProvider,
+      dagger.internal.Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
     this.castControllerViewModelDelegateProvider = castControllerViewModelDelegateProvider;
     this.playerEpisodeListViewModelDelegateProvider = playerEpisodeListViewModelDelegateProvider;
     this.networkManagerProvider = networkManagerProvider;
@@ -50,11 +50,11 @@ public final class CastControllerViewModelFactory implements h_2<CastMiniControl
   }
 
   public static CastControllerViewModelFactory create(
-      qd.t_2<CastController> castControllerViewModelDelegateProvider,
-      qd.t_2<PlayerEpisodeListViewModelDelegate> playerEpisodeListViewModelDelegateProvider,
-      qd.t_2<NetworkManager> networkManagerProvider,
-      qd.t_2<ProfileRepository> profileRepositoryProvider,
-      qd.t_2<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
+      dagger.internal.Provider<CastController> castControllerViewModelDelegateProvider,
+      dagger.internal.Provider<PlayerEpisodeListViewModelDelegate> playerEpisodeListViewModelDelegateProvider,
+      dagger.internal.Provider<NetworkManager> networkManagerProvider,
+      dagger.internal.Provider<ProfileRepository> profileRepositoryProvider,
+      dagger.internal.Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
     return new CastControllerViewModelFactory(castControllerViewModelDelegateProvider, playerEpisodeListViewModelDelegateProvider, networkManagerProvider, profileRepositoryProvider, errorViewModelDelegateProvider);
   }
 

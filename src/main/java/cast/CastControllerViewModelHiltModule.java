@@ -1,44 +1,44 @@
 package cast;
 
-import Kc.h_2;
-import Kc.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import Mc.e_2;
+import dagger.hilt.InstallIn;
 
 import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import sd.d_2;
-import sd.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@bd.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = CastMiniControllerViewModel.class
 )
 public final class CastControllerViewModelHiltModule {
-  @h_2
-  @e_2(Oc.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class CastViewModelBindingModule {
     /**
      * Abstract and never called. Its annotations alone map CastMiniControllerViewModel into the
      * Hilt view model map.
      */
-    @Kc.a_2
-    @d_2
-    @f_2(CastMiniControllerViewModel.class)
+    @dagger.Binds
+    @IntoMap
+    @LazyClassKey(CastMiniControllerViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel bindFactory(CastMiniControllerViewModel vm);
   }
 
-  @h_2
-  @e_2(Oc.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class CastViewModelEnabledModule {
     /**
      * Always true, which keeps this view model's key in the key set.
      */
-    @i_2
-    @d_2
-    @f_2(CastMiniControllerViewModel.class)
+    @Provides
+    @IntoMap
+    @LazyClassKey(CastMiniControllerViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideEnabled() {
       return true;

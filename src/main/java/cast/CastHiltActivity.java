@@ -4,24 +4,29 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dd.i_2;
-
-import f.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import nz.co.velvevex.cast.CastLoadingActivity;
 
-public abstract class CastHiltActivity extends l_2 implements dd.d_2 {
+public abstract class CastHiltActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
     /**
-     * Volatile so that threads taking the unlocked fast path in j() see a fully built manager.
+     * Volatile so that threads taking the unlocked fast path in componentManager() see a fully built manager.
      */
-    public volatile Uc.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public Uc.l_2 viewModelComponent;
+    public SavedStateHandleHolder viewModelComponent;
 
     public CastHiltActivity(int contentLayoutId) {
         super(contentLayoutId);
@@ -37,9 +42,9 @@ public abstract class CastHiltActivity extends l_2 implements dd.d_2 {
      * subclass uses.
      */
     private void addInjectionListener() {
-        addOnContextAvailableListener(new h.d_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -53,23 +58,23 @@ public abstract class CastHiltActivity extends l_2 implements dd.d_2 {
             injected = true;
             // Both results are cast. If they are not a CastLoadingComponent and a
             // CastLoadingActivity, this fails with ClassCastException.
-            CastLoadingComponent castLoadingComponent = (CastLoadingComponent) o();
-            CastLoadingActivity castLoadingActivity = (CastLoadingActivity) i_2.a(this);
+            CastLoadingComponent castLoadingComponent = (CastLoadingComponent) generatedComponent();
+            CastLoadingActivity castLoadingActivity = UnsafeCasts.<CastLoadingActivity>unsafeCast(this);
             castLoadingComponent.inject(castLoadingActivity);
         }
     }
 
     @Override
-    public final Object o() {
-        return j().o();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public Uc.a_2 createComponentManager() {
-        return new Uc.a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
-    public final Uc.a_2 j() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking so the component manager is created only once.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -81,7 +86,7 @@ public abstract class CastHiltActivity extends l_2 implements dd.d_2 {
         return componentManager;
     }
 
-    @l.i_2
+    @CallSuper
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -92,10 +97,10 @@ public abstract class CastHiltActivity extends l_2 implements dd.d_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stays null when the application is not a dd.c_2, because initViewModelComponent then
+        // Stays null when the application is not a GeneratedComponentManager, because initViewModelComponent then
         // skips assignment.
         if (viewModelComponent != null) {
-            viewModelComponent.a();
+            viewModelComponent.clear();
         }
     }
 
@@ -105,17 +110,17 @@ public abstract class CastHiltActivity extends l_2 implements dd.d_2 {
     }
 
     /**
-     * Only applications implementing dd.c_2 get a view model component. Otherwise nothing is set
+     * Only applications implementing GeneratedComponentManager get a view model component. Otherwise nothing is set
      * up and onDestroy skips cleanup.
      */
     private void initViewModelComponent() {
         Application application = getApplication();
-        if (application instanceof dd.c_2) {
-            Uc.a_2 componentManager = j();
-            Uc.l_2 vmc = componentManager.b();
+        if (application instanceof GeneratedComponentManager) {
+            ActivityComponentManager componentManager = componentManager();
+            SavedStateHandleHolder vmc = componentManager.getSavedStateHandleHolder();
             viewModelComponent = vmc;
-            if (vmc.c()) {
-                vmc.d(getDefaultViewModelCreationExtras());
+            if (vmc.isInvalid()) {
+                vmc.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }

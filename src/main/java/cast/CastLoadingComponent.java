@@ -1,14 +1,14 @@
 package cast;
 
-import Mc.e_2;
+import dagger.hilt.InstallIn;
 
 import nz.co.velvevex.cast.CastLoadingActivity;
 
-@e_2(Oc.a_2.class)
-@bd.a_2(
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = CastLoadingActivity.class
 )
-@dd.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface CastLoadingComponent {
   /**
    * CastHiltActivity calls this from inject(), at most once per activity instance because of its

@@ -3,11 +3,11 @@ package cast
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.annotation.Keep2
+import androidx.annotation.Keep
 import app.brivenia.NetworkManager
 import app.di2.AppConfigRepository
 import app.di2.ProfileRepository
-import app.error.DownloadedItemError
+import app.error.KnownErrorTypes
 import app.error.ErrorViewModelDelegate
 import app.extensions.AppLogger
 import javax.inject.Inject
@@ -19,7 +19,7 @@ import nz.co.velvevex.datamapper.toContentItemDetails
 import nz.co.velvevex.player.PlayerActivityArgs
 import player.PlayerCastDelegate
 
-@Keep2
+@Keep
 class CastLoadingViewModel @Inject constructor(
     state: SavedStateHandle,
     private val networkManager: NetworkManager,
@@ -55,7 +55,7 @@ class CastLoadingViewModel @Inject constructor(
     fun prepareCast() {
         viewModelScope.launch {
             try {
-                val contentItemId = playerState.itemId
+                val contentItemId = playerState.contentItemId
                 val deviceId = appConfigRepository.getDeviceId()
                 val profileId = profileRepository.getProfileId()
 
@@ -64,17 +64,17 @@ class CastLoadingViewModel @Inject constructor(
                 val downloadedItems = networkManager.getDownloadList(deviceId, profileId).downloads.items
                 val isItemDownloaded = downloadedItems.any { it.contentItem.id == contentItemId }
                 // entering a downloaded item here is invalid
-                if (isItemDownloaded) throw DownloadedItemError
+                if (isItemDownloaded) throw KnownErrorTypes
 
                 val contentItem = networkManager.getContentItem(contentItemId)
                 val itemDetails = contentItem.toContentItemDetails()
-                startCast(itemDetails, 0L, false, playFromStart = playerState.isPlayFromStart)
+                startCast(itemDetails, 0L, false, playerState.playFromStart)
                 // This is set only after startCast returns, so any failure earlier in the block
                 // leaves it false.
                 mutableLoading.value = true
             } catch (ex: Exception) {
-                AppLogger.instance.logError(logTag, ex)
-                handleScopeError(ex)
+                AppLogger.INSTANCE.errorWithCause(logTag, ex.message, ex)
+                handleErrorInScope(ex)
             }
         }
     }

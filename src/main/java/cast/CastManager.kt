@@ -148,7 +148,8 @@ class CastManager @Inject constructor(
         }
     }
 
-    fun isAvailable(): Boolean = castContext != null
+    /** True while a cast session is connected, so a title can be loaded on its receiver now. */
+    fun isAvailable(): Boolean = connected.value
 
     /** The framework's CastState: 1 no devices, 2 not connected, 3 connecting, 4 connected. */
     fun observeCastState(): StateFlow<Int> = castState.asStateFlow()

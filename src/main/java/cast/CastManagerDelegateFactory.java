@@ -1,17 +1,17 @@
 package cast;
 
-import qd.e_2;
-import qd.h_2;
-import qd.w_2;
-import qd.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@x_2
-@w_2
-public final class CastManagerDelegateFactory implements h_2<CastManagerDelegate> {
-  public final qd.t_2<CastManager> castManagerProvider;
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class CastManagerDelegateFactory implements Factory<CastManagerDelegate> {
+  public final dagger.internal.Provider<CastManager> castManagerProvider;
 
-  public CastManagerDelegateFactory(qd.t_2<CastManager> castManagerProvider) {
+  public CastManagerDelegateFactory(dagger.internal.Provider<CastManager> castManagerProvider) {
     this.castManagerProvider = castManagerProvider;
   }
 
@@ -20,7 +20,7 @@ public final class CastManagerDelegateFactory implements h_2<CastManagerDelegate
     return newInstance(castManagerProvider.get());
   }
 
-  public static CastManagerDelegateFactory create(qd.t_2<CastManager> castManagerProvider) {
+  public static CastManagerDelegateFactory create(dagger.internal.Provider<CastManager> castManagerProvider) {
     return new CastManagerDelegateFactory(castManagerProvider);
   }
 

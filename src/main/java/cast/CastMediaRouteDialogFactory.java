@@ -1,29 +1,29 @@
 package cast;
 
-import Ak.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import D0.C_2;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-import androidx.mediarouter.app.f_2;
-import androidx.mediarouter.app.h_2;
-import androidx.mediarouter.app.i_2;
+import androidx.mediarouter.app.MediaRouteChooserDialogFragment;
+import androidx.mediarouter.app.MediaRouteControllerDialogFragment;
+import androidx.mediarouter.app.MediaRouteDialogFactory;
 
 /**
  * Both overrides return a new instance on each call. Nothing is reused between dialogs.
  */
-@C_2(parameters = 0)
-public final class CastMediaRouteDialogFactory extends i_2 {
+@StabilityInferred(parameters = 0)
+public final class CastMediaRouteDialogFactory extends MediaRouteDialogFactory {
   public static final int $stable = 8;
 
-  @l_2
+  @NotNull
   @Override
-  public f_2 b() {
-    return new androidx.mediarouter.app.q_2();
+  public MediaRouteChooserDialogFragment onCreateChooserDialogFragment() {
+    return new MediaRouteChooserDialogFragment();
   }
 
-  @l_2
+  @NotNull
   @Override
-  public h_2 c() {
-    return new androidx.mediarouter.app.u_2();
+  public MediaRouteControllerDialogFragment onCreateControllerDialogFragment() {
+    return new MediaRouteControllerDialogFragment();
   }
 }

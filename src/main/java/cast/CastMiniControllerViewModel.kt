@@ -60,13 +60,13 @@ class CastMiniControllerViewModel @Inject constructor(
   // Position adjusted for seek scrubbing; uses stored position during seek, live position
   // otherwise.
   val adjustedPositionFlow: StateFlow<Long> = seekPending
-    .flatMapLatest { pending -> if (pending) seekPosition else observeDuration() }
+    .flatMapLatest { pending -> if (pending) seekPosition else observePosition() }
     .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), -9223372036854775807L)
 
   val captionOnFlow: StateFlow<Boolean> =
     profileRepository
       .observeProfile()
-      .mapLatest { profile -> profile?.closedCaptionEnabled == true }
+      .mapLatest { profile -> profile?.closedCaption == true }
       .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
   private val contentItem = MutableStateFlow(ContentItemDetails.EMPTY)
@@ -97,27 +97,27 @@ class CastMiniControllerViewModel @Inject constructor(
     combine(observePlayerState(), contentItemFlow) { castMetadata, details ->
       val mediaMetadata = castMetadata?.metadata ?: return@combine false
       // The Cast metadata and the loaded details must both describe an episode.
-      if (!CastMediaMetadata.isEpisode(mediaMetadata) || !details.isEpisode) {
+      if (!CastMediaMetadata(mediaMetadata).isEpisode || !details.isEpisode()) {
         return@combine false
       }
       val firstSeason = details.seasons.firstOrNull()
-      val episodes = firstSeason?.episodeList
+      val episodes = firstSeason?.episodes
       val firstEpisode = episodes?.firstOrNull()
       if (firstSeason == null || episodes == null || firstEpisode == null) {
         return@combine false
       }
       val firstSeasonNumber = firstEpisode.seasonNumber ?: return@combine false
-      val currentSeasonNumber = CastMediaMetadata.getSeasonNumber(mediaMetadata)
+      val currentSeasonNumber = CastMediaMetadata(mediaMetadata).seasonNumber
       // A lower current season counts as having a next episode without checking episode numbers.
       if (currentSeasonNumber < firstSeasonNumber) {
         return@combine true
       }
-      val firstEpisodeNumber = firstEpisode.readEpisodeNumber() ?: return@combine false
-      CastMediaMetadata.getEpisodeNumber(mediaMetadata) < firstEpisodeNumber
+      val firstEpisodeNumber = firstEpisode.episodeNumber ?: return@combine false
+      CastMediaMetadata(mediaMetadata).episodeNumber < firstEpisodeNumber
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
   val showSkipIntroFlow: StateFlow<Boolean> =
-    combine(isLoading(), adjustedSkipIntroRange, adjustedPositionFlow) { loading, range, position ->
+    combine(observeLoading(), adjustedSkipIntroRange, adjustedPositionFlow) { loading, range, position ->
       !loading && position in range
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
@@ -132,17 +132,16 @@ class CastMiniControllerViewModel @Inject constructor(
       if (breakInfo.playbackPositionInMs < position) breakInfo.durationInMs else 0L
     }
 
-  override fun saveEpisodeProgress() {
+  fun saveEpisodeProgress() {
     // The Cast position includes ad time, so ad breaks starting before it are removed before
     // saving. For example, at 100000 ms with a 30000 ms break at 0 and another at 200000, the
     // saved value is 70000.
-    val position = subtractAdBreaks(observeDuration().value, observeAdBreaks().value)
+    val position = subtractAdBreaks(observePosition().value, observeAdBreaks().value)
     updateEpisodeProgress(position.milliseconds)
-    playerEpisodeListViewModelDelegate.saveEpisodeProgress()
   }
 
   fun loadData(contentItemId: String) {
-    AppLogger.instance.d(contentTag, "Loading content item $contentItemId")
+    AppLogger.INSTANCE.debug(contentTag, "Loading content item $contentItemId")
     // Cancelling the previous load keeps a slower, older request from overwriting the details of a
     // newer item.
     job?.cancel()
@@ -170,9 +169,9 @@ class CastMiniControllerViewModel @Inject constructor(
             skipIntroRange.value = cuePoints.getQuerySkipIntroRange()
           }
         } catch (e: Exception) {
-          AppLogger.instance.e(contentTag, "Failed to load media detail for $contentItemId", e)
+          AppLogger.INSTANCE.errorWithCause(contentTag, "Failed to load media detail for $contentItemId", e)
           // The error is passed on when playback is not muted, or when it is a connectivity error.
-          handleScopeError(e) { error ->
+          handleErrorIn(e) { error ->
             !observeMuted().value || error.isConnectivityError()
           }
         } finally {
@@ -190,7 +189,7 @@ class CastMiniControllerViewModel @Inject constructor(
 
   fun endSeek() {
     val position = seekPosition.value
-    AppLogger.instance.d(contentTag, "Seeking to position: $position")
+    AppLogger.INSTANCE.debug(contentTag, "Seeking to position: $position")
     // Pending is cleared only after seekTo is issued, so the displayed position stays on the
     // target until then.
     seekTo(position)
@@ -205,9 +204,8 @@ class CastMiniControllerViewModel @Inject constructor(
         val item = contentItemFlow.value
         val episodeIds = item.getSeasonEpisodeTitles(contentItemId)
         val seriesId = item.seriesId
-        val genres = item.genres
-        loadMedia(
-          this@CastMiniControllerViewModel,
+        val genres = item.getGenres()
+        loadRemoteMedia(
           contentItemId,
           0L,
           episodeIds,
@@ -237,7 +235,7 @@ class CastMiniControllerViewModel @Inject constructor(
   }
 
   fun skipBack() {
-    setPositionMs(SKIP_BACK_MS)
+    seekBy(-SKIP_BACK_MS)
   }
 
   fun seekToSkipIntroEnd() {

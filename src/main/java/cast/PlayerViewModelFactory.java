@@ -8,39 +8,39 @@ import app.brivenia.NetworkManager;
 
 import player.PlayerCastDelegate;
 
-import qd.e_2;
-import qd.h_2;
-import qd.w_2;
-import qd.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.di2.AppConfigRepository;
 import app.di2.ProfileRepository;
 
-@e_2
-@x_2
-@w_2
-public final class PlayerViewModelFactory implements h_2<CastLoadingViewModel> {
-  public final qd.t_2<SavedStateHandle> stateProvider;
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class PlayerViewModelFactory implements Factory<CastLoadingViewModel> {
+  public final dagger.internal.Provider<SavedStateHandle> stateProvider;
 
-  public final qd.t_2<NetworkManager> networkManagerProvider;
+  public final dagger.internal.Provider<NetworkManager> networkManagerProvider;
 
-  public final qd.t_2<AppConfigRepository> appConfigRepositoryProvider;
+  public final dagger.internal.Provider<AppConfigRepository> appConfigRepositoryProvider;
 
-  public final qd.t_2<ProfileRepository> profileRepositoryProvider;
+  public final dagger.internal.Provider<ProfileRepository> profileRepositoryProvider;
 
-  public final qd.t_2<CastManager> castManagerProvider;
+  public final dagger.internal.Provider<CastManager> castManagerProvider;
 
-  public final qd.t_2<PlayerCastDelegate> playerCastViewModelDelegateProvider;
+  public final dagger.internal.Provider<PlayerCastDelegate> playerCastViewModelDelegateProvider;
 
-  public final qd.t_2<ErrorViewModelDelegate> errorViewModelDelegateProvider;
+  public final dagger.internal.Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider;
 
-  public PlayerViewModelFactory(qd.t_2<SavedStateHandle> stateProvider,
-      qd.t_2<NetworkManager> networkManagerProvider,
-      qd.t_2<AppConfigRepository> appConfigRepositoryProvider,
-      qd.t_2<ProfileRepository> profileRepositoryProvider,
-      qd.t_2<CastManager> castManagerProvider,
-      qd.t_2<PlayerCastDelegate> playerCastViewModelDelegateProvider,
-      qd.t_2<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
+  public PlayerViewModelFactory(dagger.internal.Provider<SavedStateHandle> stateProvider,
+      dagger.internal.Provider<NetworkManager> networkManagerProvider,
+      dagger.internal.Provider<AppConfigRepository> appConfigRepositoryProvider,
+      dagger.internal.Provider<ProfileRepository> profileRepositoryProvider,
+      dagger.internal.Provider<CastManager> castManagerProvider,
+      dagger.internal.Provider<PlayerCastDelegate> playerCastViewModelDelegateProvider,
+      dagger.internal.Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
     this.stateProvider = stateProvider;
     this.networkManagerProvider = networkManagerProvider;
     this.appConfigRepositoryProvider = appConfigRepositoryProvider;
@@ -57,13 +57,13 @@ public final class PlayerViewModelFactory implements h_2<CastLoadingViewModel> {
     return newInstance(stateProvider.get(), networkManagerProvider.get(), appConfigRepositoryProvider.get(), profileRepositoryProvider.get(), castManagerProvider.get(), playerCastViewModelDelegateProvider.get(), errorViewModelDelegateProvider.get());
   }
 
-  public static PlayerViewModelFactory create(qd.t_2<SavedStateHandle> stateProvider,
-      qd.t_2<NetworkManager> networkManagerProvider,
-      qd.t_2<AppConfigRepository> appConfigRepositoryProvider,
-      qd.t_2<ProfileRepository> profileRepositoryProvider,
-      qd.t_2<CastManager> castManagerProvider,
-      qd.t_2<PlayerCastDelegate> playerCastViewModelDelegateProvider,
-      qd.t_2<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
+  public static PlayerViewModelFactory create(dagger.internal.Provider<SavedStateHandle> stateProvider,
+      dagger.internal.Provider<NetworkManager> networkManagerProvider,
+      dagger.internal.Provider<AppConfigRepository> appConfigRepositoryProvider,
+      dagger.internal.Provider<ProfileRepository> profileRepositoryProvider,
+      dagger.internal.Provider<CastManager> castManagerProvider,
+      dagger.internal.Provider<PlayerCastDelegate> playerCastViewModelDelegateProvider,
+      dagger.internal.Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
     return new PlayerViewModelFactory(stateProvider, networkManagerProvider, appConfigRepositoryProvider, profileRepositoryProvider, castManagerProvider, playerCastViewModelDelegateProvider, errorViewModelDelegateProvider);
   }
 

@@ -1,16 +1,16 @@
 package cast;
 
-import qd.e_2;
-import qd.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.KeepFieldType;
 
-@e_2
-@qd.j_2
+@DaggerGenerated
+@dagger.internal.IdentifierNameString
 public final class ViewModelRefHolderCopy {
   /**
    * Static and never assigned in this class, so it defaults to null.
    */
-  @m_2
+  @KeepFieldType
   public static CastMiniControllerViewModel viewModel;
 
-  public static String viewModelClassName = "Yi.H";
+  public static String viewModelClassName = "cast.CastMiniControllerViewModel";
 }

@@ -193,6 +193,10 @@ class AppConfigLocalDataSource @Inject constructor(
     val deviceSettingText: Flow<String>
         get() = context.deviceSettingsDataStore.data.map { it[stringPreferencesKey("device_setting_text")] ?: "" }
 
+    /** The receiver id set in settings in place of the app config's; null when none is set. */
+    val customCastReceiverId: Flow<String?>
+        get() = context.deviceSettingsDataStore.data.map { it[SettingsKeys.customCastReceiverIdKey] }
+
     /**
      * Emits 0 when saveLastUpdated has never run.
      */
@@ -296,6 +300,10 @@ class AppConfigLocalDataSource @Inject constructor(
 
     suspend fun saveDeviceSettingsName(name: String) {
         context.deviceSettingsDataStore.edit { it[stringPreferencesKey("device_settings_name")] = name }
+    }
+
+    suspend fun saveCustomCastReceiverId(receiverId: String) {
+        context.deviceSettingsDataStore.edit { it[SettingsKeys.customCastReceiverIdKey] = receiverId }
     }
 
     suspend fun saveDeviceSettingText(text: String) {

@@ -108,6 +108,12 @@ class AppConfigRepository @Inject constructor(
     fun getAgeGroupsFlow(): Flow<List<SplashConfigQuery.AgeGroup?>> =
         appConfigLocalDataSource.ageGroups.map { it.orEmpty() }
 
+    fun getCustomCastReceiverIdFlow(): Flow<String?> =
+        appConfigLocalDataSource.customCastReceiverId
+
+    suspend fun saveCustomCastReceiverId(receiverId: String) =
+        appConfigLocalDataSource.saveCustomCastReceiverId(receiverId)
+
     fun getConfigStringFlow(code: Preferences.Key<String>): Flow<String?> =
         appConfigLocalDataSource.playbackError(code)
 

@@ -9,7 +9,7 @@ import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.runBlocking
-import ni.k_2
+import kotlinx.coroutines.flow.first
 import nz.co.velvevex.main.MainActivity
 import com.google.android.gms.cast.framework.CastOptions
 import com.google.android.gms.cast.framework.OptionsProvider
@@ -66,18 +66,19 @@ class CastOptionsProvider : OptionsProvider {
     override fun getAdditionalSessionProviders(context: Context): List<SessionProvider>? = null
 
     override fun getCastOptions(context: Context): CastOptions {
-        AppLogger.javaClass
+        AppLogger.INSTANCE.javaClass
 
         val entryPoint = getEntryPoint(context)
+        val customReceiverId = runBlocking { entryPoint.getRepository().getCustomCastReceiverIdFlow().first() } ?: ""
         // Without a configured id the receiver id is taken from the app config.
-        val applicationId = if ("".isBlank()) {
+        val applicationId = if (customReceiverId.isBlank()) {
             // runBlocking holds the calling thread until the repository yields a config. A missing
             // castAppId becomes an empty receiver id.
             runBlocking {
-                k_2.w0(entryPoint.getRepository().observeAppConfig()).castAppId ?: ""
+                entryPoint.getRepository().getAppConfigFlow().first()?.googleCastReceiverId ?: ""
             }
         } else {
-            ""
+            customReceiverId
         }
 
         return CastOptions.Builder()

@@ -21,10 +21,10 @@ fun DownloadEntity.downloadToContentItemDetails(): ContentItemDetails {
     // positionMillis keeps full precision. For example, duration 45m30s and position 10m20s give
     // position 10 and duration 35.
     val videoPlaybackInfo = VideoPlaybackInfo(
-        position = position.inWholeMinutes.toInt(),
-        duration = (duration.minus(position)).inWholeMinutes.toInt(),
+        numberMinutesWatched = getPositionMillis().inWholeMinutes.toInt(),
+        numberMinutesRemaining = (getDurationMillis().minus(getPositionMillis())).inWholeMinutes.toInt(),
         status = PlaybackStatus.IN_PROGRESS,
-        positionMillis = position.inWholeMilliseconds,
+        position = getPositionMillis().inWholeMilliseconds,
     )
 
     // A non-empty seriesTitle makes this an episode; a null or empty one falls back to a title.
@@ -33,25 +33,25 @@ fun DownloadEntity.downloadToContentItemDetails(): ContentItemDetails {
             data = AsEpisodeWrapper(
                 id = contentItemId,
                 title = title ?: "",
-                imageSet = null,
-                ldId = ldIdString,
-                seasonNumber = season,
-                rating = ratingValue,
+                productType = null,
+                ldId = ldId,
+                seasonNumber = seasonNumber,
+                rating = rating,
                 episodeNumber = episodeNumber,
-                durationValue = duration.inWholeMilliseconds.toInt(),
-                playbackInfo = videoPlaybackInfo,
+                duration = getDurationMillis().inWholeMilliseconds.toInt(),
+                videoPlaybackInfo = videoPlaybackInfo,
                 series = AsSeriesWrapper(
                     title = seriesTitle,
-                    synopsis = null,
-                    genres = genresList ?: emptyList(),
+                    description = null,
+                    genres = genres ?: emptyList(),
                     seasons = null,
-                    episodes = null,
-                    rating = ratingValue,
+                    productId = null,
+                    rating = rating,
                     isRental = isRental,
-                    id = seriesName,
-                    primaryContentAssetId = null,
-                    ldImage = null,
-                    durationValue = null,
+                    id = seriesId ?: "",
+                    ldId = null,
+                    path = null,
+                    productType = null,
                 ),
             ),
         )
@@ -60,17 +60,17 @@ fun DownloadEntity.downloadToContentItemDetails(): ContentItemDetails {
             data = AsTitleWrapper(
                 id = contentItemId,
                 title = title ?: "",
-                primaryContentAssetId = null,
-                ldi = null,
-                ldId = ldIdString,
-                genres = genresList,
-                durationValue = duration.inWholeMilliseconds.toInt(),
-                rating = ratingValue,
+                productType = null,
+                path = null,
+                ldId = ldId,
+                genres = genres,
+                duration = getDurationMillis().inWholeMilliseconds.toInt(),
+                rating = rating,
                 isRental = isRental,
-                createdAt = null,
-                updatedAt = null,
-                playbackInfo = videoPlaybackInfo,
-                contentProvider = null
+                rentable = null,
+                productId = null,
+                videoPlaybackInfo = videoPlaybackInfo,
+                year = null
             ),
         )
     }
@@ -83,7 +83,7 @@ fun DownloadEntity.downloadToContentItemDetails(): ContentItemDetails {
             watchable = true,
             episodeToPlay = contentItemId,
             items = listOf(
-                ItemWrapper(id = contentItemId, playbackInfo = videoPlaybackInfo)
+                ItemWrapper(contentItemId = contentItemId, playbackInfo = videoPlaybackInfo)
             ),
         )
     )

@@ -1,0 +1,60 @@
+package nz.co.velvevex.cast
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.error.AppErrorDialog
+import app.extensions.NavigateUtils
+import app.theme.NeonTheme
+import cast.CastHiltActivity
+import cast.CastLoadingOverlay
+import cast.CastLoadingViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Entry to playback. With a cast session the title is loaded on the receiver while this screen
+ * shows, and it closes once the load is sent, leaving the mini controller in charge; without one
+ * the title plays in the local player.
+ */
+@AndroidEntryPoint
+class CastLoadingActivity : CastHiltActivity() {
+
+    private val viewModel: CastLoadingViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!viewModel.isCastAvailable) {
+            startActivity(Intent().setClassName(this, PLAYER_ACTIVITY).putExtras(intent))
+            finish()
+            return
+        }
+        setContent {
+            NeonTheme {
+                val loaded by viewModel.loading.collectAsStateWithLifecycle()
+                LaunchedEffect(loaded) {
+                    if (loaded) finish()
+                }
+                CastLoadingOverlay()
+                val errors by viewModel.errors.collectAsStateWithLifecycle()
+                errors.firstOrNull()?.let { error ->
+                    AppErrorDialog(
+                        appError = error.throwable,
+                        genericErrorDismissAction = { finish() },
+                        navigateToLoginScreen = {
+                            startActivity(NavigateUtils.splashIntent(this, true))
+                            finish()
+                        },
+                    )
+                }
+            }
+        }
+    }
+
+    private companion object {
+        const val PLAYER_ACTIVITY = "nz.co.velvevex.player.PlayerActivity"
+    }
+}
