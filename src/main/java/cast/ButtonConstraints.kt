@@ -11,7 +11,7 @@ internal object ButtonConstraints : (ConstrainScope) -> Unit {
         end.linkTo(parent.end, margin = 32.dp)
         top.linkTo(parent.top)
 
-        width = 27.dp.asDimension
-        height = 27.dp.asDimension
+        width = 27.dp.asDimension()
+        height = 27.dp.asDimension()
     }
 }

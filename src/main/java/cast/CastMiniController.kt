@@ -45,9 +45,9 @@ import app.error.AppErrorDialog
 import theme.AppTheme
 import app.theme.Dimens
 import app.theme.GradientBrushes
-import app.util.isTablet
+import app.extensions.isTablet
 import nz.co.velvevex.player.sliderColors
-import otherui.SeekBarSlider as OtherSeekBarSlider
+import otherui.SeekBar as OtherSeekBarSlider
 
 /**
  * Shows the local slider value while a drag is in progress and reports it to the caller only once,
@@ -105,32 +105,32 @@ fun CastMiniController(
     viewModel: CastMiniControllerViewModel = viewModel(),
     navigateToLoginScreen: () -> Unit,
 ) {
-    val isCasting by viewModel.isCasting.collectAsStateWithLifecycle()
+    val isCasting by viewModel.observeIsReady().collectAsStateWithLifecycle()
 
     // Declared before the early return so it stays in composition and still runs when casting
     // turns false.
     LaunchedEffect(isCasting) {
         if (!isCasting) {
-            viewModel.onCastingStopped()
+            viewModel.clearState2()
         }
     }
     // Everything below composes only while casting; its effects are cancelled once casting stops.
     if (!isCasting) return
 
-    val mediaId by viewModel.mediaId.collectAsStateWithLifecycle()
+    val mediaId by viewModel.observeContentId().collectAsStateWithLifecycle()
     // Runs when the controller appears and again on every change of the id.
     LaunchedEffect(mediaId) {
-        viewModel.onMediaIdChanged(mediaId)
+        viewModel.loadData(mediaId)
     }
 
-    val contentDetails by viewModel.contentDetails.collectAsStateWithLifecycle()
-    val isPlaying by viewModel.isPlaying.collectAsStateWithLifecycle()
-    val isMediaLoaded by viewModel.isMediaLoaded.collectAsStateWithLifecycle()
+    val contentDetails by viewModel.contentItemFlow.collectAsStateWithLifecycle()
+    val isPlaying by viewModel.isPlaying().collectAsStateWithLifecycle()
+    val isMediaLoaded by viewModel.observeIsReady().collectAsStateWithLifecycle()
     // Re-keyed on both values, so a playing state that arrived before loading is forwarded once
     // loading completes.
     LaunchedEffect(isPlaying, isMediaLoaded) {
         if (isMediaLoaded) {
-            viewModel.onPlayingChanged(isPlaying)
+            viewModel.saveEpisodeProgress()
         }
     }
 
@@ -138,7 +138,7 @@ fun CastMiniController(
     val context = LocalContext.current
     val windowSize = currentWindowSize()
     val aspectRatio = windowSize.width.toFloat() / windowSize.height
-    val isExpanded by viewModel.isExpanded.collectAsStateWithLifecycle()
+    val isExpanded by viewModel.pendingFlow.collectAsStateWithLifecycle()
     val horizontalPadding = 20.dp
     val verticalPadding = (if (isTablet) 20 else 16).dp
     val buttonSpacing = (if (isTablet) 32 else 20).dp
@@ -163,7 +163,7 @@ fun CastMiniController(
                 isExpanded
             )
                 .clip(shape)
-                .border(1.dp, GradientBrushes.border, shape)
+                .border(1.dp, GradientBrushes.multiColorBrush, shape)
                 .drawWithCache {
                     // Black is drawn first so the vignette gradient blends over an opaque
                     // background.
@@ -177,14 +177,27 @@ fun CastMiniController(
                 .pointerInteropFilter { false }
         ) {
             val volumeRef = createRef()
-            val volume by viewModel.volume.collectAsStateWithLifecycle()
+            val volume by viewModel.getDeviceVolume().collectAsStateWithLifecycle()
             SeekBarSlider(
                 modifier = Modifier.constrainAs(volumeRef) {
                     top.linkTo(parent.top, margin = verticalPadding)
                     end.linkTo(parent.end, margin = horizontalPadding)
                 },
                 value = volume,
-                onValueChange = { viewModel.setVolume(it) },
+                onValueChange = { viewModel.setDeviceVolume(it) },
+            )
+            val controlsRef = createRef()
+            MiniControllerControls(
+                modifier = Modifier.constrainAs(controlsRef) {
+                    top.linkTo(volumeRef.bottom, margin = verticalPadding)
+                    start.linkTo(parent.start, margin = horizontalPadding)
+                    end.linkTo(parent.end, margin = horizontalPadding)
+                },
+                viewModel = viewModel,
+                title = contentDetails.getTitle(),
+                isPlaying = isPlaying,
+                isExpanded = isExpanded,
+                buttonSpacing = buttonSpacing,
             )
         }
         // Placed after the layout so the overlay draws on top of it.
@@ -202,8 +215,8 @@ fun CastMiniController(
     val error = errors.firstOrNull()?.throwable
     if (error != null) {
         AppErrorDialog(
-            error = error,
-            onDismiss = { viewModel.dismissError(error) },
+            appError = error,
+            genericErrorDismissAction = { viewModel.removeErrors { it.throwable == error } },
             navigateToLoginScreen = navigateToLoginScreen,
         )
     }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import app.cast.EpisodeTileModel
-import tiles.EpisodeTileVertical
+import otherui.EpisodeTileVertical
 
 /**
  * Renders the episode tiles into a lazy list; ids in selected mark which tiles show as selected.
@@ -21,16 +21,16 @@ internal class EpisodeListContent(
         // key.
         scope.items(
             items = list,
-            key = EpisodeKeyMapper,
-            contentType = EpisodeTypeMapper,
+            key = ItemIdMapper,
+            contentType = ItemClassMapper,
         ) { episode ->
-            val id = episode.contentItemIdValue
+            val id = episode.contentItemId
             val selectedState = selected.contains(id)
             EpisodeTileVertical(
-                episode = episode,
-                selected = selectedState,
-                onClick = remember(viewModel) { EpisodeSelectRef(viewModel) },
-                onToggle = {
+                model = episode,
+                isSelected = selectedState,
+                onImageClick = remember(viewModel) { PlayContentRef(viewModel) },
+                onMoreClick = {
                     if (selected.contains(it)) {
                         // Present ids are removed and absent ones added, so this toggle never
                         // duplicates an id.

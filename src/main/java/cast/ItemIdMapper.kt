@@ -6,5 +6,5 @@ import app.cast.EpisodeTileModel
  * Maps an episode to its contentItemIdValue, typed Any for key-selector use.
  */
 internal object ItemIdMapper : (EpisodeTileModel) -> Any {
-    override fun invoke(item: EpisodeTileModel) = item.contentItemIdValue
+    override fun invoke(item: EpisodeTileModel) = item.contentItemId
 }

@@ -17,12 +17,12 @@ internal class ScrollToPlayingEpisode(
     override suspend fun invoke(scope: CoroutineScope) {
         // Selection is cleared on every run, even when nothing is scrolled.
         selected.clear()
-        if (currentIndex.value == playerState.value.seasonNo) {
-            val episodeNumber = playerState.value.episodeNo
+        if (currentIndex.value == playerState.value.seasonNumber) {
+            val episodeNumber = playerState.value.episodeNumber
             // With no matching episode, indexOfFirst gives -1 and takeIf turns it into null, so no
             // scroll happens.
             val itemPosition = episodes.value.indexOfFirst {
-                it.episodeNumberValue == episodeNumber
+                it.episodeNumber == episodeNumber
             }.takeIf { it >= 0 }
             itemPosition?.let {
                 // Not animated; the jump is applied on the next layout pass.

@@ -24,7 +24,7 @@ fun DownloadEntity.downloadToContentItemDetails(): ContentItemDetails {
         numberMinutesWatched = getPositionMillis().inWholeMinutes.toInt(),
         numberMinutesRemaining = (getDurationMillis().minus(getPositionMillis())).inWholeMinutes.toInt(),
         status = PlaybackStatus.IN_PROGRESS,
-        position = getPositionMillis().inWholeMilliseconds,
+        position = getPositionMillis().inWholeSeconds,
     )
 
     // A non-empty seriesTitle makes this an episode; a null or empty one falls back to a title.
@@ -38,20 +38,19 @@ fun DownloadEntity.downloadToContentItemDetails(): ContentItemDetails {
                 seasonNumber = seasonNumber,
                 rating = rating,
                 episodeNumber = episodeNumber,
-                duration = getDurationMillis().inWholeMilliseconds.toInt(),
+                duration = durationMs.toInt(),
                 videoPlaybackInfo = videoPlaybackInfo,
                 series = AsSeriesWrapper(
                     title = seriesTitle,
-                    description = null,
+                    productType = null,
                     genres = genres ?: emptyList(),
                     seasons = null,
-                    productId = null,
+                    ldId = null,
                     rating = rating,
                     isRental = isRental,
                     id = seriesId ?: "",
-                    ldId = null,
                     path = null,
-                    productType = null,
+                    productId = null,
                 ),
             ),
         )
@@ -64,7 +63,7 @@ fun DownloadEntity.downloadToContentItemDetails(): ContentItemDetails {
                 path = null,
                 ldId = ldId,
                 genres = genres,
-                duration = getDurationMillis().inWholeMilliseconds.toInt(),
+                duration = durationMs.toInt(),
                 rating = rating,
                 isRental = isRental,
                 rentable = null,
