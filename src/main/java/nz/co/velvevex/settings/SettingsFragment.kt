@@ -28,7 +28,7 @@ class SettingsFragment : BaseHiltFragment() {
         // Any exception from parsing or launching the URL is caught, so the tap simply does
         // nothing.
         runCatching {
-            NavigateUtils.createPlayerConfig().launchUrl(requireContext(), url.toUri())
+            NavigateUtils.createBrowserIntent(requireContext(), url.toUri())?.let(::startActivity)
         }
     }
 
