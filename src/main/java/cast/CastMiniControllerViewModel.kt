@@ -197,7 +197,7 @@ class CastMiniControllerViewModel @Inject constructor(
   }
 
   fun playContent(contentItemId: String) {
-    closeEpisodeList()
+    hideLoading()
     // If the id is already playing, nothing is loaded; only the loading state is hidden.
     if (contentItemId != observeContentId().value) {
       viewModelScope.launch {

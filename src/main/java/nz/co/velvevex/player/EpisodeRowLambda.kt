@@ -38,7 +38,7 @@ class EpisodeRowLambda(
         fun onEpisodeClicked(assetId: String) {
             // Tapping the asset that is already loaded skips tracking and playback
             if (assetId == uiState.value.getContentId()) {
-                viewModel.closeEpisodeList()
+                viewModel.hideLoading()
             } else {
                 // The event reports the item's own fields and its list index, not the assetId that
                 // was passed in.

@@ -7,7 +7,7 @@ import nz.co.velvevex.datamapper.ContentItemDetails
 import kotlin.time.Duration
 
 interface PlayerEpisodeListViewModelDelegate {
-    val isEpisodeListOpen: StateFlow<Boolean>
+    val isLoading: StateFlow<Boolean>
     val seasonIndex: StateFlow<Int>
     val isSeries: StateFlow<Boolean>
     val seasonList: StateFlow<List<Int>>
@@ -20,8 +20,8 @@ interface PlayerEpisodeListViewModelDelegate {
      */
     fun PlayerEpisodeListViewModelDelegate.attach(scope: CoroutineScope)
 
-    fun closeEpisodeList()
-    fun openEpisodeList()
+    fun hideLoading()
+    fun showLoading()
 
     /**
      * Takes a season number, not a position in seasonList.

@@ -23,7 +23,7 @@ class PlayerEpisodeListViewModelDelegateImpl @Inject constructor() : PlayerEpiso
 
     // region State
     private val _isLoading = MutableStateFlow(false)
-    override val isEpisodeListOpen = _isLoading.asStateFlow()
+    override val isLoading = _isLoading.asStateFlow()
 
     // region episodes
     private val seasonIndexFlow = MutableStateFlow(0)
@@ -58,11 +58,11 @@ class PlayerEpisodeListViewModelDelegateImpl @Inject constructor() : PlayerEpiso
      */
     private lateinit var sliceScope: CoroutineScope
 
-    override fun closeEpisodeList() {
+    override fun hideLoading() {
         _isLoading.value = false
     }
 
-    override fun openEpisodeList() {
+    override fun showLoading() {
         _isLoading.value = true
     }
 

@@ -733,14 +733,14 @@ class PlayerViewModel @Inject constructor(
 
     override fun openEpisodeList() {
         updateEpisodeProgress(position.value.milliseconds)
-        playerEpisodeListViewModelDelegate.openEpisodeList()
+        playerEpisodeListViewModelDelegate.showLoading()
         // Opening the list marks playback paused, and closing it marks it playing, whatever the
         // earlier state.
         playing.update { false }
     }
 
     override fun closeEpisodeList() {
-        playerEpisodeListViewModelDelegate.closeEpisodeList()
+        playerEpisodeListViewModelDelegate.hideLoading()
         playing.update { true }
     }
 
