@@ -22,6 +22,7 @@ import android.util.AttributeSet;
 import android.util.Pair;
 import android.widget.FrameLayout;
 
+import com.brightcove.player.captioning.BrightcoveClosedCaptioningController;
 import com.brightcove.player.controller.NoSourceFoundException;
 import com.brightcove.player.event.Default;
 import com.brightcove.player.event.Event;
@@ -48,11 +49,19 @@ public abstract class BaseVideoView extends FrameLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable progressTick = this::onProgressTick;
     private final List<Video> videos = new ArrayList<>();
+    private final com.brightcove.player.display.VideoDisplayComponent videoDisplay =
+            new com.brightcove.player.display.VideoDisplayComponent(this);
+    private final com.brightcove.player.controller.SourceController sourceController =
+            new com.brightcove.player.controller.SourceController();
+    private final com.brightcove.player.controller.PlaybackController playbackController =
+            new com.brightcove.player.controller.PlaybackController();
     private Video currentVideo;
     private Source currentSource;
     private boolean playing;
     private long playhead;
     private long lastTickUptime;
+    private final BrightcoveClosedCaptioningController closedCaptioningController =
+            new BrightcoveClosedCaptioningController();
     private boolean closedCaptioningEnabled;
     private String subtitleLocale;
 
@@ -75,6 +84,19 @@ public abstract class BaseVideoView extends FrameLayout {
 
     public EventEmitter getEventEmitter() {
         return eventEmitter;
+    }
+
+    /** The renderer, the source selector holder and the playback controller that plugins use. */
+    public com.brightcove.player.display.VideoDisplayComponent getVideoDisplay() {
+        return videoDisplay;
+    }
+
+    public com.brightcove.player.controller.SourceController getSourceController() {
+        return sourceController;
+    }
+
+    public com.brightcove.player.controller.PlaybackController getPlaybackController() {
+        return playbackController;
     }
 
     /** Adds a video to the list; the first one becomes the current video. */
@@ -150,6 +172,10 @@ public abstract class BaseVideoView extends FrameLayout {
 
     public long getDurationLong() {
         return currentVideo == null ? -1L : currentVideo.getDurationLong();
+    }
+
+    public BrightcoveClosedCaptioningController getClosedCaptioningController() {
+        return closedCaptioningController;
     }
 
     public void setClosedCaptioningEnabled(boolean enabled) {
