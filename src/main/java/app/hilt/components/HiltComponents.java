@@ -35,26 +35,127 @@ import dagger.internal.SingleCheck;
 
 import analytics.SegmentHelper;
 
-import browse.BrowseViewModel;
-import browse.BrowseViewModel_HiltModules;
-import browse.BrowseViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import browse.BrowseViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import app.characterdetails.CharacterDetailsViewModel;
+import app.characterdetails.CharacterViewModelHolder;
+import app.characterdetails.DetailsViewModelModule;
+import app.characterdetails.DetailsViewModelProvider;
+import app.characterdetails.DetailsViewModelRegistry;
+import app.characterdetails.HomeViewModel;
+import app.characterdetails.HomeViewModelHolder;
+import app.characterdetails.HomeViewModelModule;
+import app.details.DetailsComponentHolder;
+import app.details.DetailsFragmentHolder;
+import app.details.DetailsHiltModule;
+import app.error.AppErrorViewModel;
+import app.error.AppErrorViewModel_HiltModules;
+import app.error.AppErrorViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import app.error.AppErrorViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import app.forgotpassword.ForgotPasswordViewModel;
+import app.forgotpassword.ForgotPasswordViewModel_HiltModules;
+import app.forgotpassword.ForgotPasswordViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import app.forgotpassword.ForgotPasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import app.injection.DeepLinkClassHolder;
+import app.injection.DeepLinkModule;
+import app.injection.DeepLinkTypeHolder;
+import app.injection.MainViewModel;
+import app.injection.MainViewModelHolder;
+import app.injection.MainViewModelModule;
+import app.injection.MainViewModelRegistry;
+import app.login.LoginViewModel;
+import app.login.LoginViewModel_HiltModules;
+import app.login.LoginViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import app.login.LoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import app.mylist.MyListViewModel;
+import app.mylist.MyNeonViewModel;
+import app.mylist.TReferenceA;
+import app.mylist.TReferenceC;
+import app.mylist.TViewModelModule;
+import app.mylist.X0ReferenceA;
+import app.mylist.X0ReferenceC;
+import app.mylist.X0ViewModelModule;
+import app.navigation.CategoryDetailViewModelHolder;
+import app.navigation.CategoryDetailViewModelModule;
+import app.navigation.CategoryDetailViewModelRef;
+import app.navigation.CategoryDetailsViewModel;
+import app.navigation.SearchViewModel;
+import app.navigation.SearchViewModelHolder;
+import app.navigation.SearchViewModelModule;
+import app.navigation.SearchViewModelRef;
+import app.pin.AccountSessionHolder;
+import app.pin.AccountSessionModule;
+import app.pin.AccountSessionRegistry;
+import app.pin.AddPinViewModel;
+import app.pin.ForgotPinViewModel;
+import app.pin.NetworkedRepositoryHolder;
+import app.pin.NetworkedRepositoryModule;
+import app.pin.NetworkedRepositoryRegistry;
+import app.pin.PinEntryViewModel;
+import app.pin.ResetPinEntryViewModel;
+import app.pin.SessionRepositoryHolder;
+import app.pin.SessionRepositoryModule;
+import app.pin.SessionRepositoryRegistry;
+import app.pin.SyncManagerHolder;
+import app.pin.SyncManagerModule;
+import app.pin.SyncManagerRegistry;
+import app.settings.AccountViewModelMembers;
+import app.settings.AccountViewModelMembersB;
+import app.settings.AccountViewModelModule;
+import app.settings.CastViewModel;
+import app.settings.CastViewModelHiltModule;
+import app.settings.CastViewModelHolder;
+import app.settings.CastViewModelRegistry;
+import app.settings.LogoutViewModel;
+import app.settings.LogoutViewModelHiltModule;
+import app.settings.LogoutViewModelHolder;
+import app.settings.LogoutViewModelRegistry;
+import app.settings.ParentalControlsModule;
+import app.settings.ParentalControlsViewModelMembers;
+import app.settings.ParentalControlsViewModelMembersB;
+import app.settings.PlaybackSettingsViewModel;
+import app.settings.PlaybackSettingsViewModelMembers;
+import app.settings.PlaybackSettingsViewModelMembersB;
+import app.settings.PlaybackSettingsViewModelModule;
+import app.settings.SettingsScreenViewModel;
+import app.settings.SettingsViewModel;
+import app.settings.SettingsViewModelMembers;
+import app.settings.SettingsViewModelMembersB;
+import app.settings.SettingsViewModelModule;
+import cast.CastControllerViewModelHiltModule;
+import cast.CastLoadingViewModel;
+import cast.CastMiniControllerViewModel;
+import cast.PlayerViewModelHiltModule;
+import cast.PlayerViewModelRefHolder;
+import cast.PlayerViewModelRefHolderCopy;
+import cast.ViewModelRefHolder;
+import cast.ViewModelRefHolderCopy;
+import download.MyDownloadsViewModel;
+import download.SavedStateViewModelModule;
+import download.ViewModelModule;
+import download.ViewModelStateModule;
+import player.PlayerViewModelHolder;
+import player.PlayerViewModelModule;
+import player.PlayerViewModelReference;
+import profileselector.ProfileEditViewModel;
+import profileselector.ProfileEditViewModel_HiltModules;
+import profileselector.ProfileEditViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import profileselector.ProfileEditViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import profileselector.ProfileSelectionLoadingViewModel;
+import profileselector.ProfileSelectionLoadingViewModel_HiltModules;
+import profileselector.ProfileSelectionLoadingViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import profileselector.ProfileSelectionLoadingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import profileselector.ProfileSelectorViewModel;
+import profileselector.ProfileSelectorViewModel_HiltModules;
+import profileselector.ProfileSelectorViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import profileselector.ProfileSelectorViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import splash.SplashViewModel;
+import splash.SplashViewModel_HiltModules;
+import splash.SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import splash.SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+
 
 import cast.CastControlDelegate;
-import cast.CastControllerViewModel;
-import cast.CastControllerViewModel_HiltModules;
-import cast.CastControllerViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import cast.CastControllerViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import cast.CastLoadingViewModel;
-import cast.CastLoadingViewModel_HiltModules;
-import cast.CastLoadingViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import cast.CastLoadingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import cast.CastManager;
 
-import collection.CollectionViewModel;
-import collection.CollectionViewModel_HiltModules;
-import collection.CollectionViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import collection.CollectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
 import okhttp3.OkHttpClient;
 
@@ -67,9 +168,6 @@ import app.data.PushNotificationTasksDataSource;
 
 import app.details.DetailsFragmentMembersInjector;
 import detail.DetailsUiMapper;
-import detail.DetailsViewModel_HiltModules;
-import detail.DetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import detail.DetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import detail.EpisodeLoader;
 
 import app.time.ProvideAccountDaoFactory;
@@ -92,16 +190,8 @@ import app.di.SystemServiceModule_ProvideNotificationManagerCompatFactory;
 import app.time.ProvideSortDividerFactory;
 
 import downloads.DownloadDelegate;
-import download.MyDownloadsViewModel;
-import downloads.MyDownloadsViewModel_HiltModules;
-import downloads.MyDownloadsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import downloads.MyDownloadsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
 import app.error.CloseAppViewModelDelegateImpl;
-import app.error.AppErrorViewModel;
-import error.AppErrorViewModel_HiltModules;
-import error.AppErrorViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import error.AppErrorViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import app.error.ErrorViewModelDelegateImpl;
 
 import app.extensions.FileManager;
@@ -112,54 +202,15 @@ import app.extensions.OfflineVideoManager;
 import extensions.YouboraManager;
 
 import app.characterdetails.CharacterDetailsFragmentMembersInjector;
-import app.characterdetails.CharacterDetailsViewModel;
-import home.CharacterDetailsViewModel_HiltModules;
-import home.CharacterDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import home.CharacterDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import app.characterdetails.ContinueWatchingDelegate;
 import app.characterdetails.HomeFragmentMembersInjector;
-import app.characterdetails.HomeViewModel;
-import home.HomeViewModel_HiltModules;
-import home.HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import home.HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
-import login.ForgotPasswordViewModel;
-import login.ForgotPasswordViewModel_HiltModules;
-import login.ForgotPasswordViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import login.ForgotPasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import login.LoginViewModel;
-import login.LoginViewModel_HiltModules;
-import login.LoginViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import login.LoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import login.SignUpViewModel;
-import login.SignUpViewModel_HiltModules;
-import login.SignUpViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import login.SignUpViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import login.WelcomeViewModel;
-import login.WelcomeViewModel_HiltModules;
-import login.WelcomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import login.WelcomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
-import main.DeepLinkLoadingViewModel_HiltModules;
-import main.DeepLinkLoadingViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import main.DeepLinkLoadingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import app.injection.MainActivityMembersInjector;
-import app.injection.MainViewModel;
-import main.MainViewModel_HiltModules;
-import main.MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import main.MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
 import mylist.MyListDelegate;
 import app.mylist.MyListFragmentMembersInjector;
-import app.mylist.MyListViewModel;
-import mylist.MyListViewModel_HiltModules;
-import mylist.MyListViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import mylist.MyListViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import app.mylist.MyNeonFragmentMembersInjector;
-import app.mylist.MyNeonViewModel;
-import mylist.MyNeonViewModel_HiltModules;
-import mylist.MyNeonViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import mylist.MyNeonViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
 import app.brivenia.AuthorizationInterceptor;
 import app.brivenia.MarketingCloudService;
@@ -172,22 +223,7 @@ import playback.PlaybackEventMapper;
 import playback.PlaybackStateMapper;
 import player.PlayerActivityMembersInjector;
 import player.PlayerCastDelegate;
-import playback.PlayerViewModel_HiltModules;
-import playback.PlayerViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import playback.PlayerViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
-import profile.ProfileCreateViewModel;
-import profile.ProfileCreateViewModel_HiltModules;
-import profile.ProfileCreateViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import profile.ProfileCreateViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import profileselector.ProfileEditViewModel;
-import profile.ProfileEditViewModel_HiltModules;
-import profile.ProfileEditViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import profile.ProfileEditViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import profileselector.ProfileSelectorViewModel;
-import profile.ProfileSelectorViewModel_HiltModules;
-import profile.ProfileSelectorViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import profile.ProfileSelectorViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
 import nz.co.velvevex.receiver.AddToMyListReceiverMembersInjector;
 
@@ -200,50 +236,15 @@ import app.di2.ProfileRepository;
 import app.di2.PushNotificationRepository;
 
 import app.navigation.CategoryDetailFragmentMembersInjector;
-import search.CategoryDetailViewModel;
-import search.CategoryDetailViewModel_HiltModules;
-import search.CategoryDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import search.CategoryDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import app.navigation.SearchFragmentMembersInjector;
-import app.navigation.SearchViewModel;
-import search.SearchViewModel_HiltModules;
-import search.SearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import search.SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
 import app.cast.AppConfigSerializer;
 import app.cast.AvatarListSerializer;
 import app.cast.PlaybackQualityOptionsSerializer;
 
-import settings.AboutViewModel;
-import settings.AboutViewModel_HiltModules;
-import settings.AboutViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import settings.AboutViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import settings.AccountViewModel;
-import settings.AccountViewModel_HiltModules;
-import settings.AccountViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import settings.AccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import settings.CastSettingsViewModel;
-import settings.CastSettingsViewModel_HiltModules;
-import settings.CastSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import settings.CastSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import settings.ParentalControlsViewModel_HiltModules;
-import settings.ParentalControlsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import settings.ParentalControlsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import app.settings.PlaybackSettingsViewModel;
-import settings.PlaybackSettingsViewModel_HiltModules;
-import settings.PlaybackSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import settings.PlaybackSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import app.settings.SettingsViewModel;
-import settings.SettingsViewModel_HiltModules;
-import settings.SettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import settings.SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import app.settings.LogoutViewModelDelegateImpl;
 
 import splash.SplashActivityMembersInjector;
-import splash.SplashViewModel;
-import splash.SplashViewModel_HiltModules;
-import splash.SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import splash.SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
 import app.work.CleanupDownloadedImagesWorkerFactory;
 import app.work.DeleteExpiredContentWorkerFactory;
@@ -274,14 +275,16 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 import nz.co.velvevex.MyApplication;
+import nz.co.velvevex.details.DetailsViewModel;
+import nz.co.velvevex.main.DeepLinkLoadingViewModel;
+import nz.co.velvevex.player.PlayerViewModel;
+import nz.co.velvevex.settings.ParentalControlsViewModel;
 import nz.co.velvevex.cast.CastLoadingActivity;
 import nz.co.velvevex.database.AccountDao;
 import nz.co.velvevex.database.AppDatabase;
 import nz.co.velvevex.details.DetailsFragment;
-import nz.co.velvevex.details.DetailsViewModel;
 import nz.co.velvevex.login.LoginActivity;
 import nz.co.velvevex.main.DeepLinkLoadingActivity;
-import nz.co.velvevex.main.DeepLinkLoadingViewModel;
 import nz.co.velvevex.main.MainActivity;
 import nz.co.velvevex.main.home.CharacterDetailsFragment;
 import nz.co.velvevex.main.home.HomeFragment;
@@ -293,11 +296,9 @@ import nz.co.velvevex.mydownload.MyDownloadsFragment;
 import nz.co.velvevex.player.PlaybackTimeFormatter;
 import nz.co.velvevex.player.PlayerActivity;
 import nz.co.velvevex.player.PlayerErrorMapper;
-import nz.co.velvevex.player.PlayerViewModel;
 import nz.co.velvevex.player.VolumeController;
 import nz.co.velvevex.profileselector.ProfileSelectorActivity;
 import nz.co.velvevex.receiver.AddToMyListReceiver;
-import nz.co.velvevex.settings.ParentalControlsViewModel;
 import nz.co.velvevex.settings.SettingsFragment;
 import nz.co.velvevex.splash.SplashActivity;
 import nz.co.velvevex.work.CleanupDownloadedImagesWorker;
@@ -1042,29 +1043,29 @@ public final class HiltComponents {
 
         public Provider<CastLoadingViewModel> castLoadingViewModelProvider;
 
-        public Provider<CastControllerViewModel> castControllerViewModelProvider;
+        public Provider<CastMiniControllerViewModel> castMiniControllerViewModelProvider;
 
-        public Provider<CategoryDetailViewModel> categoryDetailViewModelProvider;
+        public Provider<CategoryDetailsViewModel> categoryDetailsViewModelProvider;
 
         public Provider<CharacterDetailsViewModel> characterDetailsViewModelProvider;
 
-        public Provider<CastSettingsViewModel> castSettingsViewModelProvider;
+        public Provider<CastViewModel> castViewModelProvider;
 
         public Provider<DeepLinkLoadingViewModel> deepLinkLoadingViewModelProvider;
 
         public Provider<DetailsViewModel> detailsViewModelProvider;
 
-        public Provider<SettingsViewModel> settingsViewModelProvider;
+        public Provider<SettingsScreenViewModel> settingsScreenViewModelProvider;
 
-        public Provider<CollectionViewModel> collectionViewModelProvider;
+        public Provider<ForgotPinViewModel> forgotPinViewModelProvider;
 
         public Provider<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
 
         public Provider<HomeViewModel> homeViewModelProvider;
 
-        public Provider<BrowseViewModel> browseViewModelProvider;
+        public Provider<AddPinViewModel> addPinViewModelProvider;
 
-        public Provider<AccountViewModel> accountViewModelProvider;
+        public Provider<LogoutViewModel> logoutViewModelProvider;
 
         public Provider<MainViewModel> mainViewModelProvider;
 
@@ -1076,23 +1077,23 @@ public final class HiltComponents {
 
         public Provider<ParentalControlsViewModel> parentalControlsViewModelProvider;
 
-        public Provider<SignUpViewModel> signUpViewModelProvider;
+        public Provider<PinEntryViewModel> pinEntryViewModelProvider;
 
-        public Provider<AboutViewModel> aboutViewModelProvider;
+        public Provider<PlaybackSettingsViewModel> playbackSettingsViewModelProvider;
 
         public Provider<PlayerViewModel> playerViewModelProvider;
 
         public Provider<ProfileEditViewModel> profileEditViewModelProvider;
 
-        public Provider<ProfileCreateViewModel> profileCreateViewModelProvider;
+        public Provider<ProfileSelectionLoadingViewModel> profileSelectionLoadingViewModelProvider;
 
         public Provider<ProfileSelectorViewModel> profileSelectorViewModelProvider;
 
-        public Provider<WelcomeViewModel> welcomeViewModelProvider;
+        public Provider<ResetPinEntryViewModel> resetPinEntryViewModelProvider;
 
         public Provider<SearchViewModel> searchViewModelProvider;
 
-        public Provider<PlaybackSettingsViewModel> playbackSettingsViewModelProvider;
+        public Provider<SettingsViewModel> settingsViewModelProvider;
 
         public Provider<SplashViewModel> splashViewModelProvider;
 
@@ -1129,33 +1130,33 @@ public final class HiltComponents {
             return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(30)
                     .put(LoginViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) loginViewModelProvider)
                     .put(AppErrorViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) appErrorViewModelProvider)
-                    .put(CastLoadingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) castLoadingViewModelProvider)
-                    .put(CastControllerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) castControllerViewModelProvider)
-                    .put(CategoryDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) categoryDetailViewModelProvider)
-                    .put(CharacterDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) characterDetailsViewModelProvider)
-                    .put(CastSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) castSettingsViewModelProvider)
-                    .put(DeepLinkLoadingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) deepLinkLoadingViewModelProvider)
-                    .put(DetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) detailsViewModelProvider)
-                    .put(SettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) settingsViewModelProvider)
-                    .put(CollectionViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) collectionViewModelProvider)
+                    .put(PlayerViewModelRefHolder.className, (javax.inject.Provider) castLoadingViewModelProvider)
+                    .put(ViewModelRefHolder.className, (javax.inject.Provider) castMiniControllerViewModelProvider)
+                    .put(CategoryDetailViewModelHolder.className, (javax.inject.Provider) categoryDetailsViewModelProvider)
+                    .put(CharacterDetailsFragmentHolder.className, (javax.inject.Provider) characterDetailsViewModelProvider)
+                    .put(CastViewModelHolder.className, (javax.inject.Provider) castViewModelProvider)
+                    .put(DeepLinkClassHolder.className, (javax.inject.Provider) deepLinkLoadingViewModelProvider)
+                    .put(DetailsFragmentHolder.className, (javax.inject.Provider) detailsViewModelProvider)
+                    .put(SettingsViewModelMembers.className, (javax.inject.Provider) settingsScreenViewModelProvider)
+                    .put(NetworkedRepositoryHolder.className, (javax.inject.Provider) forgotPinViewModelProvider)
                     .put(ForgotPasswordViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) forgotPasswordViewModelProvider)
-                    .put(HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) homeViewModelProvider)
-                    .put(BrowseViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) browseViewModelProvider)
-                    .put(AccountViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) accountViewModelProvider)
-                    .put(MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) mainViewModelProvider)
-                    .put(MyDownloadsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) myDownloadsViewModelProvider)
-                    .put(MyListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) myListViewModelProvider)
-                    .put(MyNeonViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) myNeonViewModelProvider)
-                    .put(ParentalControlsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) parentalControlsViewModelProvider)
-                    .put(SignUpViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) signUpViewModelProvider)
-                    .put(AboutViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) aboutViewModelProvider)
-                    .put(PlayerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) playerViewModelProvider)
+                    .put(HomeViewModelHolder.className, (javax.inject.Provider) homeViewModelProvider)
+                    .put(SyncManagerHolder.className, (javax.inject.Provider) addPinViewModelProvider)
+                    .put(LogoutViewModelHolder.className, (javax.inject.Provider) logoutViewModelProvider)
+                    .put(MainViewModelHolder.className, (javax.inject.Provider) mainViewModelProvider)
+                    .put(SavedStateViewModelModule.className, (javax.inject.Provider) myDownloadsViewModelProvider)
+                    .put(TReferenceA.className, (javax.inject.Provider) myListViewModelProvider)
+                    .put(X0ReferenceA.className, (javax.inject.Provider) myNeonViewModelProvider)
+                    .put(ParentalControlsViewModelMembers.className, (javax.inject.Provider) parentalControlsViewModelProvider)
+                    .put(AccountSessionHolder.className, (javax.inject.Provider) pinEntryViewModelProvider)
+                    .put(PlaybackSettingsViewModelMembers.className, (javax.inject.Provider) playbackSettingsViewModelProvider)
+                    .put(PlayerViewModelHolder.className, (javax.inject.Provider) playerViewModelProvider)
                     .put(ProfileEditViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) profileEditViewModelProvider)
-                    .put(ProfileCreateViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) profileCreateViewModelProvider)
+                    .put(ProfileSelectionLoadingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) profileSelectionLoadingViewModelProvider)
                     .put(ProfileSelectorViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) profileSelectorViewModelProvider)
-                    .put(WelcomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) welcomeViewModelProvider)
-                    .put(SearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) searchViewModelProvider)
-                    .put(PlaybackSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) playbackSettingsViewModelProvider)
+                    .put(SessionRepositoryHolder.className, (javax.inject.Provider) resetPinEntryViewModelProvider)
+                    .put(SearchViewModelHolder.className, (javax.inject.Provider) searchViewModelProvider)
+                    .put(AccountViewModelMembers.className, (javax.inject.Provider) settingsViewModelProvider)
                     .put(SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) splashViewModelProvider).build());
         }
 
@@ -1178,28 +1179,28 @@ public final class HiltComponents {
             this.loginViewModelProvider = new SwitchingProvider<LoginViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
             this.appErrorViewModelProvider = new SwitchingProvider<AppErrorViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
             this.castLoadingViewModelProvider = new SwitchingProvider<CastLoadingViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
-            this.castControllerViewModelProvider = new SwitchingProvider<CastControllerViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
-            this.categoryDetailViewModelProvider = new SwitchingProvider<CategoryDetailViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+            this.castMiniControllerViewModelProvider = new SwitchingProvider<CastMiniControllerViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+            this.categoryDetailsViewModelProvider = new SwitchingProvider<CategoryDetailsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
             this.characterDetailsViewModelProvider = new SwitchingProvider<CharacterDetailsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
-            this.castSettingsViewModelProvider = new SwitchingProvider<CastSettingsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+            this.castViewModelProvider = new SwitchingProvider<CastViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
             this.deepLinkLoadingViewModelProvider = new SwitchingProvider<DeepLinkLoadingViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
             this.detailsViewModelProvider = new SwitchingProvider<DetailsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
-            this.settingsViewModelProvider = new SwitchingProvider<SettingsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
-            this.collectionViewModelProvider = new SwitchingProvider<CollectionViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+            this.settingsScreenViewModelProvider = new SwitchingProvider<SettingsScreenViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+            this.forgotPinViewModelProvider = new SwitchingProvider<ForgotPinViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
             this.forgotPasswordViewModelProvider = new SwitchingProvider<ForgotPasswordViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
             this.homeViewModelProvider = new SwitchingProvider<HomeViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
-            this.browseViewModelProvider = new SwitchingProvider<BrowseViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
-            this.accountViewModelProvider = new SwitchingProvider<AccountViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+            this.addPinViewModelProvider = new SwitchingProvider<AddPinViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+            this.logoutViewModelProvider = new SwitchingProvider<LogoutViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
             this.mainViewModelProvider = new SwitchingProvider<MainViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
             this.myDownloadsViewModelProvider = new SwitchingProvider<MyDownloadsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
             this.myListViewModelProvider = new SwitchingProvider<MyListViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
             this.myNeonViewModelProvider = new SwitchingProvider<MyNeonViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
             this.parentalControlsViewModelProvider = new SwitchingProvider<ParentalControlsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
-            this.signUpViewModelProvider = new SwitchingProvider<SignUpViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
-            this.aboutViewModelProvider = new SwitchingProvider<AboutViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+            this.pinEntryViewModelProvider = new SwitchingProvider<PinEntryViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+            this.playbackSettingsViewModelProvider = new SwitchingProvider<PlaybackSettingsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
             this.playerViewModelProvider = new SwitchingProvider<PlayerViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
             this.profileEditViewModelProvider = new SwitchingProvider<ProfileEditViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
-            this.profileCreateViewModelProvider = new SwitchingProvider<ProfileCreateViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+            this.profileSelectionLoadingViewModelProvider = new SwitchingProvider<ProfileSelectionLoadingViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
         }
 
         /**
@@ -1209,9 +1210,9 @@ public final class HiltComponents {
         public final void initialize2(final SavedStateHandle savedStateHandleParam,
                 final ViewModelLifecycle viewModelLifecycleParam) {
             this.profileSelectorViewModelProvider = new SwitchingProvider<ProfileSelectorViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
-            this.welcomeViewModelProvider = new SwitchingProvider<WelcomeViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+            this.resetPinEntryViewModelProvider = new SwitchingProvider<ResetPinEntryViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
             this.searchViewModelProvider = new SwitchingProvider<SearchViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
-            this.playbackSettingsViewModelProvider = new SwitchingProvider<PlaybackSettingsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+            this.settingsViewModelProvider = new SwitchingProvider<SettingsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
             this.splashViewModelProvider = new SwitchingProvider<SplashViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
         }
 
@@ -1249,7 +1250,7 @@ public final class HiltComponents {
             public T get() {
                 switch (id) {
                     case 0:
-                        return (T) new LoginViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.networkManagerProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.errorHandler());
+                        return (T) new LoginViewModel(singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.networkManagerProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.appPreferencesProvider.get(), singletonCImpl.segmentHelperProvider.get(), singletonCImpl.errorHandler());
 
                     case 1:
                         // Both dependencies are unscoped, so this view model's closer and sign-out
@@ -1263,16 +1264,16 @@ public final class HiltComponents {
                         return (T) new CastLoadingViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.networkManagerProvider.get(), singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.castManagerProvider.get(), singletonCImpl.playerCastDelegate(), singletonCImpl.errorHandler());
 
                     case 3:
-                        return (T) new CastControllerViewModel(singletonCImpl.castControlDelegate(), new PlaybackTimeFormatter(), singletonCImpl.networkManagerProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.errorHandler());
+                        return (T) new CastMiniControllerViewModel(singletonCImpl.castControlDelegate(), new PlaybackTimeFormatter(), singletonCImpl.networkManagerProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.errorHandler());
 
                     case 4:
-                        return (T) new CategoryDetailViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.networkManagerProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.errorHandler());
+                        return (T) new CategoryDetailsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.networkManagerProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.errorHandler());
 
                     case 5:
                         return (T) new CharacterDetailsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.networkManagerProvider.get(), singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.myListDelegate(), singletonCImpl.errorHandler());
 
                     case 6:
-                        return (T) new CastSettingsViewModel(singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.castManagerProvider.get());
+                        return (T) new CastViewModel(singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.castManagerProvider.get());
 
                     case 7:
                         return (T) new DeepLinkLoadingViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.networkManagerProvider.get(), singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.myListDelegate(), singletonCImpl.errorHandler());
@@ -1281,24 +1282,24 @@ public final class HiltComponents {
                         return (T) new DetailsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.networkManagerProvider.get(), singletonCImpl.castManagerProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.playbackEventRepositoryProvider.get(), singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.myListDelegate(), new DetailsUiMapper(), singletonCImpl.errorHandler(), singletonCImpl.downloadDelegate(), singletonCImpl.episodeLoader());
 
                     case 9:
-                        return (T) new SettingsViewModel(singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.networkManagerProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.downloadRepositoryProvider.get(), singletonCImpl.errorHandler());
+                        return (T) new SettingsScreenViewModel(singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.networkManagerProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.downloadRepositoryProvider.get(), singletonCImpl.errorHandler());
 
                     case 10:
-                        return (T) new CollectionViewModel(singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.networkManagerProvider.get(), singletonCImpl.errorHandler());
+                        return (T) new ForgotPinViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.networkManagerProvider.get(), singletonCImpl.errorHandler());
 
                     case 11:
-                        return (T) new ForgotPasswordViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.networkManagerProvider.get(), singletonCImpl.errorHandler());
+                        return (T) new ForgotPasswordViewModel(singletonCImpl.networkManagerProvider.get(), singletonCImpl.errorHandler());
 
                     case 12:
                         return (T) new HomeViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.playbackEventRepositoryProvider.get(), singletonCImpl.networkManagerProvider.get(), singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.pushNotificationRepositoryProvider.get(), ProvideDefaultDispatcherFactory.provideDefaultDispatcher(), singletonCImpl.continueWatchingDelegate(), singletonCImpl.myListDelegate(), singletonCImpl.errorHandler());
 
                     case 13:
-                        return (T) new BrowseViewModel(singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.networkManagerProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.appPreferencesProvider.get(), singletonCImpl.segmentHelperProvider.get(), singletonCImpl.errorHandler());
+                        return (T) new AddPinViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.networkManagerProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.errorHandler());
 
                     case 14:
                         // The sign-out handler is new for this view model and resolves all nine of
                         // its dependencies.
-                        return (T) new AccountViewModel(singletonCImpl.signOutHandler());
+                        return (T) new LogoutViewModel(singletonCImpl.signOutHandler());
 
                     case 15:
                         return (T) new MainViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.castManagerProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.inAppReviewManagerProvider.get(), singletonCImpl.notificationManagerCompat(), singletonCImpl.pushNotificationRepositoryProvider.get(), singletonCImpl.errorHandler());
@@ -1316,10 +1317,10 @@ public final class HiltComponents {
                         return (T) new ParentalControlsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.accountRepositoryProvider.get());
 
                     case 20:
-                        return (T) new SignUpViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.networkManagerProvider.get());
+                        return (T) new PinEntryViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.networkManagerProvider.get());
 
                     case 21:
-                        return (T) new AboutViewModel(singletonCImpl.appConfigRepositoryProvider.get());
+                        return (T) new PlaybackSettingsViewModel(singletonCImpl.appConfigRepositoryProvider.get());
 
                     // This view model has the widest graph. Besides the shared repositories, it
                     // builds new mappers, two formatters, its own cast delegate and a volume
@@ -1332,19 +1333,19 @@ public final class HiltComponents {
                         return (T) new ProfileEditViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.networkManagerProvider.get(), singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.avatarDataSourceProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.segmentHelperProvider.get(), singletonCImpl.appPreferencesProvider.get(), singletonCImpl.errorHandler());
 
                     case 24:
-                        return (T) new ProfileCreateViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.networkManagerProvider.get(), singletonCImpl.segmentHelperProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.appPreferencesProvider.get(), singletonCImpl.downloadRepositoryProvider.get(), singletonCImpl.avatarDataSourceProvider.get(), singletonCImpl.errorHandler());
+                        return (T) new ProfileSelectionLoadingViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.networkManagerProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.appPreferencesProvider.get(), singletonCImpl.segmentHelperProvider.get(), singletonCImpl.errorHandler());
 
                     case 25:
                         return (T) new ProfileSelectorViewModel(singletonCImpl.networkManagerProvider.get(), singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.avatarDataSourceProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.errorHandler());
 
                     case 26:
-                        return (T) new WelcomeViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.networkManagerProvider.get());
+                        return (T) new ResetPinEntryViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.networkManagerProvider.get());
 
                     case 27:
                         return (T) new SearchViewModel(singletonCImpl.networkManagerProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.segmentHelperProvider.get(), singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.errorHandler());
 
                     case 28:
-                        return (T) new PlaybackSettingsViewModel(singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get());
+                        return (T) new SettingsViewModel(singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get());
 
                     case 29:
                         return (T) new SplashViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.networkManagerProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.appPreferencesProvider.get(), singletonCImpl.downloadRepositoryProvider.get(), singletonCImpl.segmentHelperProvider.get(), singletonCImpl.pushNotificationRepositoryProvider.get(), singletonCImpl.appCloser(), singletonCImpl.errorHandler(), singletonCImpl.signOutHandler());
@@ -1424,33 +1425,33 @@ public final class HiltComponents {
             return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(30)
                     .put(LoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LoginViewModel_HiltModules.KeyModule.provide())
                     .put(AppErrorViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AppErrorViewModel_HiltModules.KeyModule.provide())
-                    .put(CastLoadingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CastLoadingViewModel_HiltModules.KeyModule.provide())
-                    .put(CastControllerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CastControllerViewModel_HiltModules.KeyModule.provide())
-                    .put(CategoryDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CategoryDetailViewModel_HiltModules.KeyModule.provide())
-                    .put(CharacterDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CharacterDetailsViewModel_HiltModules.KeyModule.provide())
-                    .put(CastSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CastSettingsViewModel_HiltModules.KeyModule.provide())
-                    .put(DeepLinkLoadingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DeepLinkLoadingViewModel_HiltModules.KeyModule.provide())
-                    .put(DetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DetailsViewModel_HiltModules.KeyModule.provide())
-                    .put(SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SettingsViewModel_HiltModules.KeyModule.provide())
-                    .put(CollectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CollectionViewModel_HiltModules.KeyModule.provide())
+                    .put(PlayerViewModelRefHolderCopy.className, PlayerViewModelHiltModule.PlayerViewModelEnabledModule.provideEnabled())
+                    .put(ViewModelRefHolderCopy.className, CastControllerViewModelHiltModule.CastViewModelEnabledModule.provideEnabled())
+                    .put(CategoryDetailViewModelRef.className, CategoryDetailViewModelModule.CategoryDetailViewModelKeysModule.provide())
+                    .put(CharacterDetailsComponentHolder.className, CharacterDetailsHiltModule.FlagModule.isEnabled())
+                    .put(CastViewModelRegistry.className, CastViewModelHiltModule.CastViewModelKeyModule.isEnabled())
+                    .put(DeepLinkTypeHolder.className, DeepLinkModule.DeepLinkProvidesModule.provideEnabled())
+                    .put(DetailsComponentHolder.className, DetailsHiltModule.FlagModule.isEnabled())
+                    .put(SettingsViewModelMembersB.className, SettingsViewModelModule.SettingsEnabledBinding.isEnabled())
+                    .put(NetworkedRepositoryRegistry.className, NetworkedRepositoryModule.NetworkedRepositoryKeys.provideEnabled())
                     .put(ForgotPasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ForgotPasswordViewModel_HiltModules.KeyModule.provide())
-                    .put(HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, HomeViewModel_HiltModules.KeyModule.provide())
-                    .put(BrowseViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, BrowseViewModel_HiltModules.KeyModule.provide())
-                    .put(AccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AccountViewModel_HiltModules.KeyModule.provide())
-                    .put(MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MainViewModel_HiltModules.KeyModule.provide())
-                    .put(MyDownloadsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MyDownloadsViewModel_HiltModules.KeyModule.provide())
-                    .put(MyListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MyListViewModel_HiltModules.KeyModule.provide())
-                    .put(MyNeonViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MyNeonViewModel_HiltModules.KeyModule.provide())
-                    .put(ParentalControlsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ParentalControlsViewModel_HiltModules.KeyModule.provide())
-                    .put(SignUpViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SignUpViewModel_HiltModules.KeyModule.provide())
-                    .put(AboutViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AboutViewModel_HiltModules.KeyModule.provide())
-                    .put(PlayerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PlayerViewModel_HiltModules.KeyModule.provide())
+                    .put(CharacterViewModelHolder.className, HomeViewModelModule.ViewModelKeyModule.providesKeySetEnabled())
+                    .put(SyncManagerRegistry.className, SyncManagerModule.SyncManagerKeys.provideEnabled())
+                    .put(LogoutViewModelRegistry.className, LogoutViewModelHiltModule.LogoutViewModelKeyModule.isEnabled())
+                    .put(MainViewModelRegistry.className, MainViewModelModule.MainViewModelProvidesModule.provideEnabled())
+                    .put(ViewModelStateModule.className, ViewModelModule.ViewModelEnabledModule.isEnabled())
+                    .put(TReferenceC.className, TViewModelModule.FlagModule.provideFlag())
+                    .put(X0ReferenceC.className, X0ViewModelModule.FlagModule.provideFlag())
+                    .put(ParentalControlsViewModelMembersB.className, ParentalControlsModule.ParentalControlsEnabledBinding.isEnabled())
+                    .put(AccountSessionRegistry.className, AccountSessionModule.AccountSessionKeys.provideEnabled())
+                    .put(PlaybackSettingsViewModelMembersB.className, PlaybackSettingsViewModelModule.PlaybackSettingsEnabledBinding.isEnabled())
+                    .put(PlayerViewModelReference.className, PlayerViewModelModule.KeySetModule.provideEnabled())
                     .put(ProfileEditViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProfileEditViewModel_HiltModules.KeyModule.provide())
-                    .put(ProfileCreateViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProfileCreateViewModel_HiltModules.KeyModule.provide())
+                    .put(ProfileSelectionLoadingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProfileSelectionLoadingViewModel_HiltModules.KeyModule.provide())
                     .put(ProfileSelectorViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProfileSelectorViewModel_HiltModules.KeyModule.provide())
-                    .put(WelcomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WelcomeViewModel_HiltModules.KeyModule.provide())
-                    .put(SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SearchViewModel_HiltModules.KeyModule.provide())
-                    .put(PlaybackSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PlaybackSettingsViewModel_HiltModules.KeyModule.provide())
+                    .put(SessionRepositoryRegistry.className, SessionRepositoryModule.SessionRepositoryKeys.provideEnabled())
+                    .put(SearchViewModelRef.className, SearchViewModelModule.SearchViewModelKeysModule.provide())
+                    .put(AccountViewModelMembersB.className, AccountViewModelModule.AccountEnabledBinding.isEnabled())
                     .put(SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SplashViewModel_HiltModules.KeyModule.provide()).build());
         }
 
