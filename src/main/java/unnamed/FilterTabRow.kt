@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.dp
 import app.extensions.isTablet
 import app.theme.ColorTokens
 import app.theme.GradientBrushes
-import app.theme.NeonTheme
-import app.theme.tinySpace8
+import theme.AppTheme as NeonTheme
+import theme.tinySpace8
 
 @Composable
 inline fun FilterTabRow(
@@ -34,7 +34,7 @@ inline fun FilterTabRow(
     Row(
         modifier = modifier
             .background(ColorTokens.tabRowBackground(), CircleShape)
-            .border(1.dp, GradientBrushes.tabRowBorder(), CircleShape)
+            .border(1.dp, GradientBrushes.auroraC, CircleShape)
             .padding(8.dp),
         verticalAlignment = Alignment.CenterVertically,
         content = content
@@ -65,9 +65,9 @@ fun FilterTab(
 
     // Tablets get the larger label style, while the padding and minimum height stay the same.
     val textStyle = if (isTablet()) {
-        NeonTheme.getTypography().tabLabelLarge()
+        NeonTheme.typography.labelLarge
     } else {
-        NeonTheme.getTypography().tabLabel()
+        NeonTheme.typography.label
     }
 
     // Modifier order matters: heightIn comes first so both the pill and its tap area are at least

@@ -3,16 +3,16 @@ package app.details;
 import app.brivenia.NetworkManager;
 import app.di2.ProfileRepository;
 
-import injection.DaggerGenerated;
-import injection.Factory;
-import injection.Provider;
-import injection.QualifierMetadata;
-import injection.ScopeAnnotation;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Supplies InAppRatingsViewModelDelegateImpl from a network manager and a profile repository.
  */
-@ScopeAnnotation
+@ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class ContentDelegateProvider implements Factory<InAppRatingsViewModelDelegateImpl> {

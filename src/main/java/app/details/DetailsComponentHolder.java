@@ -1,19 +1,19 @@
 package app.details;
 
-import nz.co.velvevex.details.c;
+import nz.co.velvevex.details.DetailsViewModel;
 
-import injection.IdentifierNameString;
-import injection.KeepFieldType;
-import injection.ScopeAnnotation;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+import dagger.internal.ScopeMetadata;
 
 /**
- * Mirrors DetailsFragmentHolder; the string must likewise match c's fully qualified name.
+ * Mirrors DetailsFragmentHolder; the string must likewise match DetailsViewModel's fully qualified name.
  */
-@ScopeAnnotation
+@ScopeMetadata
 @IdentifierNameString
 public final class DetailsComponentHolder {
   @KeepFieldType
-  public static c fragment;
+  public static DetailsViewModel fragment;
 
-  public static String fragmentClassName = "nz.co.velvevex.details.c";
+  public static String fragmentClassName = "nz.co.velvevex.details.DetailsViewModel";
 }

@@ -2,19 +2,19 @@ package app.details;
 
 import analytics.SegmentHelper;
 
-import modules.MembersInjector;
+import dagger.MembersInjector;
 
 import nz.co.velvevex.details.DetailsFragment;
 
-import injection.InjectedFieldSignature;
-import injection.Provider;
-import injection.QualifierMetadata;
-import injection.ScopeAnnotation;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Fills DetailsFragment's segmentHelper field from its provider.
  */
-@ScopeAnnotation
+@ScopeMetadata
 @QualifierMetadata
 public final class DetailsFragmentMembersInjector implements MembersInjector<DetailsFragment> {
   public final Provider<SegmentHelper> segmentHelperProvider;

@@ -1,29 +1,29 @@
 package app.details;
 
-import modules.Binds;
-import modules.Module;
-import modules.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
 import androidx.lifecycle.ViewModel;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.ActivityRetainedComponent;
-import components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import multibindings.IntoMap;
-import multibindings.LazyClassKey;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-import nz.co.velvevex.details.c;
+import nz.co.velvevex.details.DetailsViewModel;
 
-@OriginatingElement(topLevelClass = c.class)
+@OriginatingElement(topLevelClass = DetailsViewModel.class)
 public final class DetailsHiltModule {
   /**
-   * Adds c's key to the key set with the value true. It must share its class key with the binding
+   * Adds DetailsViewModel's key to the key set with the value true. It must share its class key with the binding
    * below, or the entry and key set disagree.
    */
   @Module
@@ -31,7 +31,7 @@ public final class DetailsHiltModule {
   public static final class FlagModule {
     @Provides
     @IntoMap
-    @LazyClassKey(c.class)
+    @LazyClassKey(DetailsViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean isEnabled() {
         return true;
@@ -42,12 +42,12 @@ public final class DetailsHiltModule {
   @InstallIn(ViewModelComponent.class)
   public abstract static class ViewModelFactoryModule {
     /**
-     * Binds c into the ViewModel map under the c key.
+     * Binds DetailsViewModel into the ViewModel map under the DetailsViewModel key.
      */
     @Binds
     @IntoMap
-    @LazyClassKey(c.class)
+    @LazyClassKey(DetailsViewModel.class)
     @HiltViewModelMap
-    public abstract ViewModel bindViewModel(c vm);
+    public abstract ViewModel bindViewModel(DetailsViewModel vm);
   }
 }

@@ -13,21 +13,21 @@ import app.mylist.NetworkPlaybackSource;
 
 import download.ContentDownloadViewModelDelegate;
 
-import nz.co.velvevex.details.c;
+import nz.co.velvevex.details.DetailsViewModel;
 
-import injection.DaggerGenerated;
-import injection.Factory;
-import injection.Provider;
-import injection.QualifierMetadata;
-import injection.ScopeAnnotation;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
- * Builds c from eleven providers, one per constructor argument of c.
+ * Builds DetailsViewModel from eleven providers, one per constructor argument of DetailsViewModel.
  */
-@ScopeAnnotation
+@ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class DetailsViewModelFactory implements Factory<c> {
+public final class DetailsViewModelFactory implements Factory<DetailsViewModel> {
   /**
    * Providers are resolved only in get(), not at construction, so their bindings may change or be
    * created lazily between calls.
@@ -94,10 +94,10 @@ public final class DetailsViewModelFactory implements Factory<c> {
   }
 
   /**
-   * Builds c without providers. Arguments go to c's constructor in this exact order, so adding or
+   * Builds DetailsViewModel without providers. Arguments go to DetailsViewModel's constructor in this exact order, so adding or
    * reordering a parameter there must be mirrored here, in the fields and in get().
    */
-  public static c createViewModel(SavedStateHandle state,
+  public static DetailsViewModel createViewModel(SavedStateHandle state,
       NetworkManager networkManager, CastManager castManager, ProfileRepository profileRepository,
       PlaybackEventRepository playbackEventRepository, NetworkStateManager networkStateManager,
       NetworkPlaybackSource myListViewModelDelegate,
@@ -105,15 +105,15 @@ public final class DetailsViewModelFactory implements Factory<c> {
       ErrorViewModelDelegate errorViewModelDelegate,
       ContentDownloadViewModelDelegate contentDownloadViewModelDelegate,
       InAppRatingsViewModelDelegate inAppRatingsViewModelDelegate) {
-    return new c(state, networkManager, castManager, profileRepository, playbackEventRepository, networkStateManager, myListViewModelDelegate, extrasModelViewModelDelegate, errorViewModelDelegate, contentDownloadViewModelDelegate, inAppRatingsViewModelDelegate);
+    return new DetailsViewModel(state, networkManager, castManager, profileRepository, playbackEventRepository, networkStateManager, myListViewModelDelegate, extrasModelViewModelDelegate, errorViewModelDelegate, contentDownloadViewModelDelegate, inAppRatingsViewModelDelegate);
   }
 
   /**
-   * Calls get() on every provider each time, so each call yields a new c, and unscoped
+   * Calls get() on every provider each time, so each call yields a new DetailsViewModel, and unscoped
    * dependencies are fresh instances too. If any provider throws, no instance is built.
    */
   @Override
-  public c get() {
+  public DetailsViewModel get() {
     return createViewModel(stateProvider.get(), networkManagerProvider.get(), castManagerProvider.get(), profileRepositoryProvider.get(), playbackEventRepositoryProvider.get(), networkStateManagerProvider.get(), myListViewModelDelegateProvider.get(), extrasModelViewModelDelegateProvider.get(), errorViewModelDelegateProvider.get(), contentDownloadViewModelDelegateProvider.get(), inAppRatingsViewModelDelegateProvider.get());
   }
 }

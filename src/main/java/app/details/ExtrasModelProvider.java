@@ -1,11 +1,11 @@
 package app.details;
 
-import injection.DaggerGenerated;
-import injection.Factory;
-import injection.QualifierMetadata;
-import injection.ScopeAnnotation;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@ScopeAnnotation
+@ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class ExtrasModelProvider implements Factory<ExtrasBottomSheetViewModel> {

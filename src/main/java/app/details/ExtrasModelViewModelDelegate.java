@@ -1,8 +1,8 @@
 package app.details;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface ExtrasModelViewModelDelegate {
   @NotNull

@@ -1,6 +1,6 @@
 package app.details
 
-import apollo.GraphQLErrorException
+import com.apollographql.apollo.exception.ApolloGraphQLException
 import app.brivenia.NetworkManager
 import app.di2.ProfileRepository
 import javax.inject.Inject
@@ -33,10 +33,12 @@ class InAppRatingsViewModelDelegateImpl @Inject constructor(
     private var syncJob: Deferred<Unit>? = null
 
     private val ratingState = MutableStateFlow(UserRatingScale.UNKNOWN__)
-    override val ratingFlow: StateFlow<UserRatingScale> = ratingState.asStateFlow()
+    private val ratingFlow: StateFlow<UserRatingScale> = ratingState.asStateFlow()
+    override fun observeRatingScale(): StateFlow<UserRatingScale> = ratingFlow
 
     private val busyState = MutableStateFlow(false)
-    override val busyFlow: StateFlow<Boolean> = busyState.asStateFlow()
+    private val busyFlow: StateFlow<Boolean> = busyState.asStateFlow()
+    override fun observeRatingEnabled(): StateFlow<Boolean> = busyFlow
 
     // User Ratings
     // ---------------------------------------------------------------------------------------------
@@ -45,11 +47,11 @@ class InAppRatingsViewModelDelegateImpl @Inject constructor(
         this@InAppRatingsViewModelDelegateImpl.contentItemId = contentItemId
     }
 
-    override fun reset2() {
+    override fun hideInAppRatingsDialog() {
         busyState.value = false
     }
 
-    override fun dismiss() {
+    override fun showInAppRatingsDialog() {
         busyState.value = true
     }
 
@@ -69,7 +71,7 @@ class InAppRatingsViewModelDelegateImpl @Inject constructor(
                         val rating =
                             response.userRating?.ratingValue ?: UserRatingScale.UNRATED
                         ratingState.update { rating }
-                    } catch (e: GraphQLErrorException) {
+                    } catch (e: ApolloGraphQLException) {
                         val code = e.error.extensions?.get("code")?.toString()
                         // INVALID_INPUT errors are ignored, every other error propagates
                         when (code) {

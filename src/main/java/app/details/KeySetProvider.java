@@ -1,11 +1,11 @@
 package app.details;
 
-import injection.DaggerGenerated;
-import injection.Factory;
-import injection.QualifierMetadata;
-import injection.ScopeAnnotation;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@ScopeAnnotation
+@ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class KeySetProvider implements Factory<Boolean> {

@@ -1,6 +1,6 @@
 package app.mylist
 
-import FilterTab
+import unnamed.FilterTab
 import analytics.AnalyticsTracker
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border

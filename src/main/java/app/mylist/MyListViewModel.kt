@@ -8,7 +8,7 @@ import app.cast.GridWrapper
 import app.di2.ProfileRepository
 import app.error.ErrorViewModelDelegate
 import app.extensions.NetworkStateManager
-import app.extensions.defaultSharingStarted
+import app.extensions.TimeoutConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -42,10 +42,10 @@ class MyListViewModel @Inject constructor(
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val kidsProfile: StateFlow<Boolean> = profileRepository.observeProfile()
-        .mapLatest { it?.isKidEnabled ?: false }
+        .mapLatest { it?.isKid ?: false }
         .stateIn(
             scope = viewModelScope,
-            started = defaultSharingStarted(),
+            started = TimeoutConfig.timeoutDuration,
             initialValue = true // assume kids mode until confirmed otherwise
         )
 
@@ -55,7 +55,7 @@ class MyListViewModel @Inject constructor(
     // Observe persisted tile IDs
     private val myListIds: StateFlow<Set<String>> =
         profileRepository.observeContinueWatchingIds()
-            .stateIn(viewModelScope, defaultSharingStarted(), emptySet())
+            .stateIn(viewModelScope, TimeoutConfig.timeoutDuration, emptySet())
 
     /**
      * Any change in connectivity or saved ids triggers a refetch, and transformLatest cancels a
@@ -90,7 +90,7 @@ class MyListViewModel @Inject constructor(
             } catch (e: Exception) {
                 tag
                 // A failed fetch emits nothing, and the flow waits for the next trigger.
-                handleFlowError(this, e)
+                handleError(e)
             }
         }
 
@@ -100,8 +100,8 @@ class MyListViewModel @Inject constructor(
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val displayMode: StateFlow<DisplayMode?> = myListComponent
-        .mapLatest { grid -> grid?.gridItems?.firstOrNull()?.displayModeValue }
-        .stateIn(viewModelScope, defaultSharingStarted(), null)
+        .mapLatest { grid -> grid?.gridItems?.firstOrNull()?.displayMode }
+        .stateIn(viewModelScope, TimeoutConfig.timeoutDuration, null)
 
     /**
      * Stays null until the first grid arrives. Filtering runs before distinctBy; with items [S1
@@ -115,16 +115,16 @@ class MyListViewModel @Inject constructor(
                         0 -> items
                         // Page 1 is non-promoted series, page 2 is non-promoted titles, page 3 is
                         // promoted items only.
-                        1 -> items.filter { it.contentItemValue is ContentItemWrapper.Series && !it.contentItemValue.isPromoted }
-                        2 -> items.filter { it.contentItemValue is ContentItemWrapper.Title && !it.contentItemValue.isPromoted }
-                        3 -> items.filter { it.contentItemValue.isPromoted }
+                        1 -> items.filter { it.contentItem is ContentItemWrapper.Series && !it.contentItem.isPromoted() }
+                        2 -> items.filter { it.contentItem is ContentItemWrapper.Title && !it.contentItem.isPromoted() }
+                        3 -> items.filter { it.contentItem.isPromoted() }
                         else -> emptyList()
                     }
                 }
-                ?.distinctBy { it.idValue }
+                ?.distinctBy { it.id }
         }.stateIn(
             viewModelScope,
-            defaultSharingStarted(),
+            TimeoutConfig.timeoutDuration,
             null,
         )
 
@@ -153,7 +153,7 @@ class MyListViewModel @Inject constructor(
             id = fields.id,
             header = fields.header ?: "",
             gridItems = fields.tiles.map { GridItem(it) },
-            sortBy = fields.uiConfig.onGridConfig?.sortBy
+            sortByList = fields.uiConfig.onGridConfig?.sortBy
         )
     }
 

@@ -18,7 +18,7 @@ class MyListViewModelDelegateImpl @Inject constructor(
     private val profileRepository: ProfileRepository,
     private val networkManager: NetworkManager,
     private val segmentHelper: SegmentHelper
-) : MyListViewModelDelegate {
+) : NetworkPlaybackSource {
 
     private val logTag = MyListViewModelDelegateImpl::class.java.simpleName
     private lateinit var sliceScope: CoroutineScope
@@ -32,17 +32,17 @@ class MyListViewModelDelegateImpl @Inject constructor(
             .stateIn(sliceScope, TimeoutConfig.timeoutDuration, emptySet())
     }
 
-    override fun observeMyListIds(): StateFlow<Set<String>> = myListIds
+    override fun observeKeys(): StateFlow<Set<String>> = myListIds
 
     // Ids with an add or remove request still in progress
     private val local = MutableStateFlow<Set<String>>(emptySet())
     private val localIds = local.asStateFlow()
 
-    override suspend fun MyListViewModelDelegate.refreshProfile() {
+    override suspend fun NetworkPlaybackSource.refreshProfile() {
         profileRepository.syncMyList()
     }
 
-    override suspend fun MyListViewModelDelegate.removeFromMyList(contentItemId: String) {
+    override suspend fun NetworkPlaybackSource.removeFromMyList(contentItemId: String) {
         local.update { current -> current + contentItemId }
         try {
             networkManager.removeFromMyList(contentItemId)
@@ -52,7 +52,7 @@ class MyListViewModelDelegateImpl @Inject constructor(
         }
     }
 
-    override suspend fun MyListViewModelDelegate.addToMyList(
+    override suspend fun NetworkPlaybackSource.addToMyList(
         contentItemId: String,
         segmentParams: SegmentHelper.AddToMyListParams?
     ) {
@@ -61,13 +61,13 @@ class MyListViewModelDelegateImpl @Inject constructor(
             networkManager.addToMyList(contentItemId)
             refreshProfile()
             // Tracked only after the add and refresh succeed; null params skip tracking.
-            segmentParams?.let { segmentHelper.trackContentAddedToMyList(it) }
+            segmentParams?.let { segmentHelper.contentAddedToMyList(it) }
         } finally {
             local.update { current -> current - contentItemId }
         }
     }
 
-    override fun MyListViewModelDelegate.invoke(scope: CoroutineScope, isCritical: Boolean) {
+    override fun NetworkPlaybackSource.applyConfig(scope: CoroutineScope, isCritical: Boolean) {
         sliceScope = scope
 
         // Only critical slices sync at start. A failure is logged as a warning and not rethrown,
@@ -77,9 +77,9 @@ class MyListViewModelDelegateImpl @Inject constructor(
                 try {
                     refreshProfile()
                 } catch (it: Exception) {
-                    AppLogger.instance.w(
-                        message = "Slice sync warning: ${it.message}",
-                        tag = logTag
+                    AppLogger.INSTANCE.warn(
+                        "Slice sync warning: ${it.message}",
+                        logTag
                     )
                 }
             }

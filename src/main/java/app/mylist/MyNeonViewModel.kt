@@ -13,7 +13,7 @@ import app.di2.AppConfigRepository
 import app.di2.DownloadRepository
 import app.di2.PlaybackEventRepository
 import app.di2.ProfileRepository
-import app.downloads.DownloadEntity
+import nz.co.velvevex.database.DownloadEntity
 import app.error.AppError
 import app.error.ErrorViewModelDelegate
 import app.extensions.AppLogger
@@ -74,7 +74,7 @@ class MyNeonViewModel @Inject constructor(
     val isKidsProfile = currentProfile.mapLatest {
         // A null profile maps to false. The initial value of true holds only until the first
         // profile is observed.
-        it?.isDefaultProfile == true
+        it?.isKid == true
     }.stateIn(
         scope = viewModelScope,
         started = TimeoutConfig.timeoutDuration,
@@ -83,9 +83,9 @@ class MyNeonViewModel @Inject constructor(
 
     // region Downloads
 
-    val playbackEvent = playbackEventRepository.observePosition()
+    val playbackEvent = playbackEventRepository.position
 
-    private val downloads = downloadRepository.observeDownloads()
+    private val downloads = downloadRepository.getAllDownloads()
 
     val downloadItemCount: StateFlow<Int> = downloads
         .mapLatest { it.size }
@@ -130,7 +130,7 @@ class MyNeonViewModel @Inject constructor(
 
     init {
         // Runs the continue-watching delegate in this ViewModel's scope, reporting failures through the error delegate
-        continueWatchingViewModelDelegate.start(viewModelScope, exceptionHandler())
+        continueWatchingViewModelDelegate.attach(viewModelScope, exceptionHandler())
     }
 
     fun fetchMyNeonScreenData(
@@ -159,11 +159,11 @@ class MyNeonViewModel @Inject constructor(
                     ?.mapTo(ArraySet()) { it.contentItem.id }
                 profileRepository.saveContinueWatchingIds(ids = myListcontinueWatchingIds)
             } catch (e: Exception) {
-                AppLogger.e(tag, e)
+                AppLogger.INSTANCE.errorWithCause(tag, e.message, e)
                 // The predicate is true only for a connectivity failure on a request with
                 // fromCache false. That is the only place fromCache is used.
-                handleScopedError(e) { error ->
-                    !fromCache && AppError.isConnectivityError(error.causeThrowable)
+                reportError(e) { error ->
+                    !fromCache && error.isConnectivityError()
                 }
             } finally {
                 // Runs after success, failure or cancellation, so the loading flag never stays
@@ -181,17 +181,15 @@ class MyNeonViewModel @Inject constructor(
         currentProfile: ProfileEntity?,
         toProfile: ProfileEntity?
     ): Boolean {
-        val ratingMap = appConfigRepository.getRatingMap()
+        val ratingMap = appConfigRepository.getRatingOrders()
         val currentProfileRating: Int =
-            lookupRatingValue(
-                ratingMap,
-                currentProfile?.maxRatingValue,
+            ratingMap.lookupRatingValue(
+                currentProfile?.maxRating,
                 RatingScale.RR13
             )
         val toProfileRating: Int =
-            lookupRatingValue(
-                ratingMap,
-                toProfile?.maxRatingValue,
+            ratingMap.lookupRatingValue(
+                toProfile?.maxRating,
                 RatingScale.RR13
             )
         // Strictly greater, so switching to a profile with an equal rating never asks for the PIN.
@@ -199,7 +197,7 @@ class MyNeonViewModel @Inject constructor(
     }
     suspend fun isRequirePinForAddOrEdit(): Boolean {
         val account = accountRepository.fetchAccount() ?: return false
-        return account.settingsValue.requirePinForManageProfile
+        return account.settings.requirePinForManageProfile
     }
     suspend fun isRequirePinForSwitch(toProfileId: String): Boolean {
         val account = accountRepository.fetchAccount() ?: return false
@@ -207,7 +205,7 @@ class MyNeonViewModel @Inject constructor(
         val currentProfile = profileRepository.getProfile() ?: return false
         // The PIN is needed only when the account setting is on and the target profile's rating is
         // strictly higher. A missing account or profile returns false before this check.
-        if (!account.settingsValue.requirePinForSwitchProfile) return false
+        if (!account.settings.requirePinForSwitchProfile) return false
         return isRatingHigherThan(currentProfile, toProfile)
     }
     // endregion
@@ -237,9 +235,9 @@ class MyNeonViewModel @Inject constructor(
                 contentType = carouselFields.contentType?.rawValue.orEmpty(),
                 header = carouselFields.header.orEmpty(),
                 subType = carouselFields.subType,
-                carouselData = carouselFields.tiles
+                items = carouselFields.tiles
                     .map { tile -> CarouselItem(tile) }
-                    .distinctBy { it.id2 }
+                    .distinctBy { it.id }
             )
         }
 

@@ -13,5 +13,5 @@ public final class TReferenceC {
      */
     @KeepFieldType
     public static MyListViewModel tInstance;
-    public static String tClassName = "kj.t";
+    public static String tClassName = "app.mylist.MyListViewModel";
 }

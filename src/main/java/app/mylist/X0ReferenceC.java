@@ -13,5 +13,5 @@ public final class X0ReferenceC {
      */
     @KeepFieldType
     public static MyNeonViewModel x0Instance;
-    public static String x0ClassName = "kj.x0";
+    public static String x0ClassName = "app.mylist.MyNeonViewModel";
 }

@@ -3,6 +3,7 @@ package nz.co.velvevex.datamapper
 import lightbox.graphql.GetContentItemQuery
 import lightbox.graphql.type.PlaybackStatus
 import nz.co.velvevex.database.DownloadEntity
+import kotlin.time.Duration.Companion.milliseconds
 
 fun GetContentItemQuery.Data.toContentItemDetails(): ContentItemDetails {
     val output = contentItem?.let { ContentItemWrapper.fromContentItem(it) }
@@ -18,13 +19,13 @@ fun GetContentItemQuery.Data.toContentItemDetails(): ContentItemDetails {
 
 fun DownloadEntity.downloadToContentItemDetails(): ContentItemDetails {
     // Position and remaining time (duration minus position) are truncated to whole minutes, while
-    // positionMillis keeps full precision. For example, duration 45m30s and position 10m20s give
-    // position 10 and duration 35.
+    // position keeps whole seconds. For example, duration 45m30s and position 10m20s give
+    // 10 minutes watched, 35 remaining and position 620.
     val videoPlaybackInfo = VideoPlaybackInfo(
-        position = position.inWholeMinutes.toInt(),
-        duration = (duration.minus(position)).inWholeMinutes.toInt(),
+        numberMinutesWatched = positionMs.milliseconds.inWholeMinutes.toInt(),
+        numberMinutesRemaining = (durationMs - positionMs).milliseconds.inWholeMinutes.toInt(),
         status = PlaybackStatus.IN_PROGRESS,
-        positionMillis = position.inWholeMilliseconds,
+        position = positionMs.milliseconds.inWholeSeconds,
     )
 
     // A non-empty seriesTitle makes this an episode; a null or empty one falls back to a title.
@@ -33,25 +34,24 @@ fun DownloadEntity.downloadToContentItemDetails(): ContentItemDetails {
             data = AsEpisodeWrapper(
                 id = contentItemId,
                 title = title ?: "",
-                imageSet = null,
-                ldId = ldIdString,
-                seasonNumber = season,
-                rating = ratingValue,
+                productType = null,
+                ldId = ldId,
+                seasonNumber = seasonNumber,
+                rating = rating,
                 episodeNumber = episodeNumber,
-                durationValue = duration.inWholeMilliseconds.toInt(),
-                playbackInfo = videoPlaybackInfo,
+                duration = durationMs.milliseconds.inWholeMinutes.toInt(),
+                videoPlaybackInfo = videoPlaybackInfo,
                 series = AsSeriesWrapper(
                     title = seriesTitle,
-                    synopsis = null,
-                    genres = genresList ?: emptyList(),
+                    productType = null,
+                    genres = genres ?: emptyList(),
                     seasons = null,
-                    episodes = null,
-                    rating = ratingValue,
+                    path = null,
+                    rating = rating,
                     isRental = isRental,
-                    id = seriesName,
-                    primaryContentAssetId = null,
-                    ldImage = null,
-                    durationValue = null,
+                    id = seriesId.orEmpty(),
+                    ldId = null,
+                    productId = null,
                 ),
             ),
         )
@@ -60,17 +60,17 @@ fun DownloadEntity.downloadToContentItemDetails(): ContentItemDetails {
             data = AsTitleWrapper(
                 id = contentItemId,
                 title = title ?: "",
-                primaryContentAssetId = null,
-                ldi = null,
-                ldId = ldIdString,
-                genres = genresList,
-                durationValue = duration.inWholeMilliseconds.toInt(),
-                rating = ratingValue,
+                productType = null,
+                path = null,
+                ldId = ldId,
+                genres = genres,
+                duration = durationMs.milliseconds.inWholeMinutes.toInt(),
+                rating = rating,
                 isRental = isRental,
-                createdAt = null,
-                updatedAt = null,
-                playbackInfo = videoPlaybackInfo,
-                contentProvider = null
+                rentable = null,
+                productId = null,
+                videoPlaybackInfo = videoPlaybackInfo,
+                year = null
             ),
         )
     }
@@ -83,7 +83,7 @@ fun DownloadEntity.downloadToContentItemDetails(): ContentItemDetails {
             watchable = true,
             episodeToPlay = contentItemId,
             items = listOf(
-                ItemWrapper(id = contentItemId, playbackInfo = videoPlaybackInfo)
+                ItemWrapper(contentItemId = contentItemId, playbackInfo = videoPlaybackInfo)
             ),
         )
     )

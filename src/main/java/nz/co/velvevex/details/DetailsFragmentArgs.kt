@@ -2,7 +2,7 @@ package nz.co.velvevex.details
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import b4.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the details screen. The three strings are required and non-null, and

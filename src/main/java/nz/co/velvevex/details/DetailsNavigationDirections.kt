@@ -1,7 +1,7 @@
 package nz.co.velvevex.details
 
 import android.os.Bundle
-import b4.NavDirections
+import androidx.navigation.NavDirections
 import app.hilt.components.AppResources
 
 /**

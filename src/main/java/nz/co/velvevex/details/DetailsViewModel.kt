@@ -1,12 +1,10 @@
 package nz.co.velvevex.details
 
-import androidx.collection.ScatterMap
-import androidx.collection.emptyScatterMap
 import androidx.compose.ui.util.fastMap
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.cast.ContentInfoItem
+import app.cast.Identifiable
 import app.cast.GridWrapper
 import app.details.DetailsUiState
 import app.details.ExtrasModelViewModelDelegate
@@ -33,11 +31,10 @@ import nz.co.velvevex.datamapper.SeasonComponentWrapper
 import nz.co.velvevex.datamapper.SeriesComponentWrapper
 import app.di2.PlaybackEventRepository
 import app.di2.ProfileRepository
-import segment.SegmentEvent.AddToMyListParams
+import analytics.SegmentHelper.AddToMyListParams
 import app.extensions.NetworkStateManager
 import app.extensions.AppLogger
-import util.plus
-import util.whileSubscribedDefault
+import app.extensions.TimeoutConfig
 import javax.inject.Inject
 
 @HiltViewModel
@@ -62,9 +59,9 @@ class DetailsViewModel @Inject constructor(
     private val tag = DetailsViewModel::class.java.simpleName
     private val detailsState = DetailsFragmentArgs.fromSavedStateHandle(state)
     private val networkState = networkStateManager.isConnected
-    private val playbackPosition = playbackEventRepository.getPositionFlow()
+    private val playbackPosition = playbackEventRepository.position
 
-    private val sortOptions = MutableStateFlow<ScatterMap<String, GridFields.SortBy>>(emptyScatterMap())
+    private val sortOptions = MutableStateFlow<Map<String, GridFields.SortBy>>(emptyMap())
     private val selectedSeason = MutableStateFlow<SeasonComponentWrapper?>(null)
     private val selectedSeasonState = selectedSeason.asStateFlow()
     private val selectedContentItem = MutableStateFlow<ContentItem?>(null)
@@ -90,8 +87,8 @@ class DetailsViewModel @Inject constructor(
             } catch (e: Exception) {
                 // A failed load is logged and reported through the error delegate; the outer flow
                 // keeps running and retries on the next upstream change.
-                AppLogger.e(tag, e)
-                emitError(e)
+                AppLogger.INSTANCE.errorWithCause(tag, e.message, e)
+                reportError(e)
             }
         }
 
@@ -128,7 +125,7 @@ class DetailsViewModel @Inject constructor(
             },
             selectedSeason = season ?: findSeason(details.carouselItems, details.playbackInfo)
         )
-    }.stateIn(viewModelScope, whileSubscribedDefault(), null)
+    }.stateIn(viewModelScope, TimeoutConfig.timeoutDuration, null)
 
     init {
         myListViewModelDelegate.applyConfig(
@@ -168,7 +165,7 @@ class DetailsViewModel @Inject constructor(
         selectedContentItem.update { null }
     }
 
-    fun playSegment(contentItemId: String, isResume: Boolean, segmentParams: AddToMyListParams) {
+    fun toggleToMyList(contentItemId: String, isResume: Boolean, segmentParams: AddToMyListParams) {
         // Launched in viewModelScope, so the call is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
             if (isResume) {
@@ -183,7 +180,7 @@ class DetailsViewModel @Inject constructor(
      * Updates the sort option for a specific rail.
      * Each rail maintains its own independent sort state.
      */
-    fun updateSortOption(rail: ContentInfoItem, option: GridFields.SortBy) {
+    fun updateSortOption(rail: Identifiable, option: GridFields.SortBy) {
         sortOptions.update {
             // Keyed by rail id, so two rails with the same id share one sort option.
             it + (rail.id to option)
@@ -197,7 +194,7 @@ class DetailsViewModel @Inject constructor(
      * 3. First available season
      */
     private fun findSeason(
-        list: List<ContentInfoItem>,
+        list: List<Identifiable>,
         playbackInfo: ContentItemPlaybackInfo?,
     ): SeasonComponentWrapper? {
         // Only the first series component in the list is used; without one, or without seasons,
@@ -215,7 +212,7 @@ class DetailsViewModel @Inject constructor(
         }
 
         // Priority 2: Season containing the resume episode
-        val resumeEpisodeId = playbackInfo?.episodeToPlayId
+        val resumeEpisodeId = playbackInfo?.episodeToPlay
         // No resume episode, or one found in no season, falls through to the first season.
         if (resumeEpisodeId != null) {
             seasons.firstOrNull { season ->
