@@ -1,13 +1,12 @@
 package app.details
 
-import Vd.m_2
 import analytics.SegmentHelper
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.G1_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -36,9 +35,10 @@ import app.R
 import app.characterdetails.CarouselContent
 import app.error.AppErrorDialog
 import app.theme.ColorTokens
-import app.theme.DimensKt
+import app.theme.getSpace8
 import downloads.ui.ContentDownloadErrorDialog
 import downloads.ui.DownloadedContentDialog
+import io.ktor.http.ContentType
 import nz.co.velvevex.datamapper.ContentItemWrapper
 import nz.co.velvevex.datamapper.SeriesComponentWrapper
 import nz.co.velvevex.details.DetailsViewModel
@@ -68,23 +68,22 @@ fun DetailsScreen(segmentHelper: SegmentHelper,
                   trackContentSegmentClick: (String, Boolean) -> Unit) {
     // collectAsStateWithLifecycle stops collecting while the lifecycle is below STARTED and
     // resumes with the latest value.
-    val networkState by viewModel.networkState.collectAsStateWithLifecycle()
+    val networkState by viewModel.observeNetworkState().collectAsStateWithLifecycle()
     // Kept as State objects rather than delegated values, so CarouselContent reads their value
     // itself and this screen does not read them.
     val downloadList = viewModel.observeKeys().collectAsStateWithLifecycle()
-    val itemStates = viewModel.observeItemStates().collectAsStateWithLifecycle()
-    val detailsState by viewModel.sortedDetailsUiState.collectAsStateWithLifecycle()
+    val itemStates = viewModel.observeTags().collectAsStateWithLifecycle()
+    val detailsState by viewModel.observeSortedDetailsUiState().collectAsStateWithLifecycle()
     val ratingScale by viewModel.observeRatingScale().collectAsStateWithLifecycle()
     // A single flag drives both the blur and the season dialog. Plain remember does not survive
     // activity recreation, so the picker closes then.
     val showSeasonList = remember { mutableStateOf(false) }
 
     Box(
-        modifier = G1_2.c(
-            Modifier
-                .fillMaxSize()
-                .background(ColorTokens.background())
-        )
+        modifier = Modifier
+            .fillMaxSize()
+            .background(ColorTokens.background())
+            .navigationBarsPadding()
     ) {
 
         // The blur applies only to this box. The top bar and dialogs are its siblings, so they
@@ -100,19 +99,19 @@ fun DetailsScreen(segmentHelper: SegmentHelper,
             // leaves this box blank.
             detailsState?.let { detailsUiState ->
 
-                if (detailsUiState.carouselItemList.isNotEmpty()) {
+                if (detailsUiState.carouselItems.isNotEmpty()) {
                     // This list state lives only while the carousel list is non-empty. If the list
                     // empties, the state is dropped and a later list starts fresh.
                     val carouselListState = rememberLazyListState()
-                    val itemMap by viewModel.itemMap.collectAsStateWithLifecycle()
+                    val itemMap by viewModel.downloadStates.collectAsStateWithLifecycle()
                     // The effect restarts only when a list that is not equal to the previous one
                     // arrives, and it then scrolls back to the first item. An equal list keeps the
                     // current scroll position.
-                    LaunchedEffect(key1 = detailsUiState.carouselItemList, block = {
+                    LaunchedEffect(key1 = detailsUiState.carouselItems, block = {
                         carouselListState.scrollToItem(0, 0)
                     })
                     // A null pathValue becomes an empty channel id.
-                    val channelId = detailsUiState.pathValue.orEmpty()
+                    val channelId = detailsUiState.path.orEmpty()
                     CarouselContent(
                         channelId = channelId,
                         segmentHelper = segmentHelper,
@@ -121,35 +120,35 @@ fun DetailsScreen(segmentHelper: SegmentHelper,
                             bottom = dimensionResource(R.dimen.details_bottom_padding)
                         ),
                         selectedSeason = detailsUiState.selectedSeason,
-                        carouselItems = detailsUiState.carouselItemList,
+                        carouselItems = detailsUiState.carouselItems,
                         selectedItemPosition = 0,
                         highlightedItemId = null,
                         onPlayContent = onPlayContent,
                         carouselListState = carouselListState,
                         carouselVisible = detailsUiState.carouselVisible,
                         contentItem = detailsUiState.contentItem,
-                        contentItemPlaybackInfo = detailsUiState.playbackInfoRef,
-                        contentItemRentalPaymentInfo = detailsUiState.rentalInfoRef,
+                        contentItemPlaybackInfo = detailsUiState.playbackInfo,
+                        contentItemRentalPaymentInfo = detailsUiState.rentalInfo,
                         itemMap = itemMap,
                         contentDownloadActions =
                         DownloadActions(
-                            onDownloadClick = {
+                            downloadClick = {
                                 viewModel.downloadContent(it)
                             },
-                            onInProgressDownloadClick = {
-                                viewModel.setSelectedDownloadItemByKey(it)
+                            inProgressDownloadClick = {
+                                viewModel.cancelContent(it)
                             },
-                            onDownloadErrorClick = {
+                            downloadErrorClick = {
                                 viewModel.emitDownloadFailedException(it)
                             },
-                            onDownloadExpireClick = {
+                            downloadExpireClick = {
                                 viewModel.emitDownloadExpiredException(it)
                             },
-                            onDeleteDownloadClick = {
-                                viewModel.setDeleteDownloadItemByKey(it)
+                            deleteDownloadClick = {
+                                viewModel.removeContent(it)
                             },
-                            onDownloadedClick = {
-                                viewModel.onDownloadedContentClick(it)
+                            downloadedClick = {
+                                viewModel.setContentItem(it)
                             }
                         ),
                         onClickContentCard = onClickContentCard,
@@ -159,7 +158,7 @@ fun DetailsScreen(segmentHelper: SegmentHelper,
                             viewModel.showInAppRatingsDialog()
                         },
                         onExtrasButtonClicked = {
-                            viewModel.showExtrasBottomSheet(it)
+                            viewModel.handleAction(it)
                         },
                         onMyListIconClicked = { id, inMyList, segmentParams ->
                             viewModel.toggleToMyList(id, inMyList, segmentParams)
@@ -174,7 +173,7 @@ fun DetailsScreen(segmentHelper: SegmentHelper,
                         downloadList = downloadList
                     )
                 }
-            } ?: LoadingScreen(modifier = Modifier.fillMaxSize(), showBackground = true)
+            } ?: LoadingScreen(modifier = Modifier.fillMaxSize())
         }
         // Drawn after the content box so it overlays the content. The transparent container lets
         // the carousel show through.
@@ -196,7 +195,7 @@ fun DetailsScreen(segmentHelper: SegmentHelper,
             },
             actions = {
                 val uiState = detailsState
-                val shareUrl = uiState?.shareUrl
+                val shareUrl = uiState?.fullPageUrl
                 if (!shareUrl.isNullOrEmpty()) {
                     // Captured at composition. When it is null, sharing still starts but tracking
                     // is skipped.
@@ -209,11 +208,11 @@ fun DetailsScreen(segmentHelper: SegmentHelper,
                         onClick = {
                             ShareCompat.IntentBuilder(context)
                                 .setText(shareUrl)
-                                .setType(m_2.h_2.a.i().toString())
+                                .setType(ContentType.Text.Plain.toString())
                                 .startChooser()
                             if (contentItem != null) {
                                 // Tracked after the chooser has been launched.
-                                segmentHelper.trackShareClicked(contentItem)
+                                segmentHelper.trackContentItemSharedFromWrapper(contentItem)
                             }
                         },
                         painter = painterResource(R.drawable.ic_share),
@@ -226,7 +225,7 @@ fun DetailsScreen(segmentHelper: SegmentHelper,
                     // Shown only while networkState is true.
                     ChromeCastButton(
                         modifier = Modifier
-                            .padding(start = DimensKt.smallPadding())
+                            .padding(start = getSpace8())
                             .size(dimensionResource(R.dimen.toolbar_icon_size)),
                         enabled = true
                     )
@@ -238,7 +237,7 @@ fun DetailsScreen(segmentHelper: SegmentHelper,
             // Seasons come from the first SeriesComponentWrapper in the carousel list. With none,
             // the dialog gets an empty list.
             detailsState?.let { uiState ->
-                val seriesComponent = uiState.carouselItemList
+                val seriesComponent = uiState.carouselItems
                     .filterIsInstance<SeriesComponentWrapper>()
                     .firstOrNull()
                 val seasonList = seriesComponent?.seasons.orEmpty()
@@ -256,17 +255,17 @@ fun DetailsScreen(segmentHelper: SegmentHelper,
             }
         }
 
-        val contentItem = viewModel.contentItemState.collectAsStateWithLifecycle().value
+        val contentItem = viewModel.observeSelectedContentItemState().collectAsStateWithLifecycle().value
         if (contentItem != null) {
-            // Both buttons consume the click so the dialog does not reappear. Dismiss also
-            // switches to offline mode.
+            // Both actions clear the selection so the dialog does not reappear. Going to My
+            // Downloads also switches to offline mode.
             DownloadedContentDialog(
                 contentItem,
-                onConfirm = {
-                    viewModel.consumeDownloadedContentClick()
+                dismissDialog = {
+                    viewModel.clearContentItem()
                 },
-                onDismiss = {
-                    viewModel.consumeDownloadedContentClick()
+                navigateToMyDownloads = {
+                    viewModel.clearContentItem()
                     onOfflineModeClicked()
                 })
         }
@@ -276,14 +275,14 @@ fun DetailsScreen(segmentHelper: SegmentHelper,
         val downloadException = downloadList.lastOrNull()
         if (downloadException != null) {
             ContentDownloadErrorDialog(
-                downloadException = downloadException,
-                onDownload = { item, quality -> viewModel.downloadContent(item, quality) },
-                onRetry = { contentId -> viewModel.retryDownloadContent(contentId) },
-                onConfirm = {
+                error = downloadException,
+                continueDownload = { item, quality -> viewModel.downloadContent(item, quality) },
+                retryDownload = { contentId -> viewModel.retryDownloadContent(contentId) },
+                dismissDialog = {
                     viewModel.onNewDownload(downloadException)
                 },
-                errorActionString = stringResource(R.string.download_error_action),
-                onErrorActionClick = { onOfflineModeClicked() }
+                retryOtherDownloadLabel = stringResource(R.string.download_error_action),
+                retryOtherDownload = { onOfflineModeClicked() }
             )
         }
     }
@@ -292,34 +291,34 @@ fun DetailsScreen(segmentHelper: SegmentHelper,
     // closes the sheet.
     val extrasList = viewModel.observeItems().collectAsStateWithLifecycle().value
     extrasList?.let { extras ->
-        extrasBottomSheet(extras, { viewModel.consumeExtrasBottomSheetModel() }, trackContentSegmentClick)
+        extrasBottomSheet(extras, { viewModel.refresh() }, trackContentSegmentClick)
     }
 
     // Shown for as long as the view model reports ratings enabled. Dismiss calls
     // hideInAppRatingsDialog to turn that off.
     if (viewModel.observeRatingEnabled().collectAsStateWithLifecycle().value) {
         InAppRatingsDialog(
-            ratingScale = ratingScale,
-            onRatingUpdated = {
+            currentRating = ratingScale,
+            onSelectRating = {
                 viewModel.updateContentItemRating(it)
             },
             onDismiss = { viewModel.hideInAppRatingsDialog() }
         )
     }
 
-    val errors = viewModel.observeErrors().collectAsStateWithLifecycle().value
+    val errors = viewModel.errors.collectAsStateWithLifecycle().value
     // Only the first queued error is shown at a time.
     val error = errors.firstOrNull()?.throwable
     if (error != null) {
-        // Confirm hands the error back to the view model before navigating back. Retry routes to
+        // Dismissing removes the error from the view model before navigating back. Retry routes to
         // offline mode.
         AppErrorDialog(
             appError = error,
-            onConfirm = {
-                viewModel.showError(error)
+            genericErrorDismissAction = {
+                viewModel.removeErrors { it.throwable == error }
                 onBackClick()
             },
-            onReturnClick = onReturnClick,
+            navigateToLoginScreen = onReturnClick,
             onRetry = onOfflineModeClicked
         )
     }

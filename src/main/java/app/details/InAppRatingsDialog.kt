@@ -3,16 +3,16 @@ package app.details
 import app.R
 import otherui.CommonIconButton
 import otherui.InAppRatingIconButton
-import app.components.InAppRatingsTooltipCaretIcon
-import app.components.InAppRatingsTooltipText
-import app.components.commonIconButtonColors
+import components.InAppRatingsTooltipCaretIcon
+import components.InAppRatingsTooltipText
+import otherui.getIconPrimaryButtonColors as commonIconButtonColors
 import theme.AppTheme
-import app.theme.CompactSpace8
-import app.theme.DialogBackgroundColor
-import app.theme.StarRowTopSpacing
-import app.theme.TooltipCaretSpacing
-import app.theme.TooltipColor
-import app.utils.isWideScreen
+import theme.CompactSpace8
+import theme.DialogBackgroundColor
+import theme.StarRowTopSpacing
+import theme.TooltipCaretSpacing
+import theme.TooltipColor
+import app.extensions.isTablet as isWideScreen
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -87,8 +87,8 @@ fun InAppRatingsDialog(
             constrain(closeButton) {
                 start.linkTo(parent.start)
                 top.linkTo(parent.top)
-                width = 24.dp.asDimension
-                height = 24.dp.asDimension
+                width = 24.dp.asDimension()
+                height = 24.dp.asDimension()
             }
 
             val spaceAcrossStars = CompactSpace8 + 20.dp
@@ -123,23 +123,23 @@ fun InAppRatingsDialog(
             constrain(notMyThingCaret) {
                 top.linkTo(notMyThingStar.bottom, margin = TooltipCaretSpacing)
                 centerHorizontallyTo(notMyThingStar)
-                width = tooltipCaretSize.width.asDimension
-                height = tooltipCaretSize.height.asDimension
+                width = tooltipCaretSize.width.asDimension()
+                height = tooltipCaretSize.height.asDimension()
                 // Gone hides both caret and label for every star except the one currently shown.
                 visibility = if (showNotMyThingTitle) Visibility.Visible else Visibility.Gone
             }
             constrain(solidWatchCaret) {
                 top.linkTo(solidWatchStar.bottom, margin = TooltipCaretSpacing)
                 centerHorizontallyTo(solidWatchStar)
-                width = tooltipCaretSize.width.asDimension
-                height = tooltipCaretSize.height.asDimension
+                width = tooltipCaretSize.width.asDimension()
+                height = tooltipCaretSize.height.asDimension()
                 visibility = if (showSolidWatchTitle) Visibility.Visible else Visibility.Gone
             }
             constrain(topPickCaret) {
                 top.linkTo(topPickStar.bottom, margin = TooltipCaretSpacing)
                 centerHorizontallyTo(topPickStar)
-                width = tooltipCaretSize.width.asDimension
-                height = tooltipCaretSize.height.asDimension
+                width = tooltipCaretSize.width.asDimension()
+                height = tooltipCaretSize.height.asDimension()
                 visibility = if (showTopPickTitle) Visibility.Visible else Visibility.Gone
             }
 

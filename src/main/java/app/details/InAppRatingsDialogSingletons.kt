@@ -9,8 +9,8 @@ object InAppRatingsDialogSingletons {
      */
     val ratingsDialogLambda: @Composable () -> Unit = {
         InAppRatingsDialog(
-            scale = UserRatingScale.UNRATED,
-            onScaleSelected = { onScaleSelected(it) },
+            currentRating = UserRatingScale.UNRATED,
+            onSelectRating = { onScaleSelected(it) },
             onDismiss = { onDismiss() }
         )
     }

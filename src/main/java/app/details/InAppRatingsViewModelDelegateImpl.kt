@@ -45,6 +45,8 @@ class InAppRatingsViewModelDelegateImpl @Inject constructor(
 
     override fun InAppRatingsViewModelDelegate.submit(contentItemId: String) {
         this@InAppRatingsViewModelDelegateImpl.contentItemId = contentItemId
+        // The item's current rating is fetched once its id is known (showRating has set the scope).
+        sliceScope.launch(exceptionHandler) { syncUserRating() }
     }
 
     override fun hideInAppRatingsDialog() {

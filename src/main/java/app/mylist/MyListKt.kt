@@ -1,7 +1,7 @@
 package app.mylist
 
 import unnamed.FilterTab
-import analytics.AnalyticsTracker
+import analytics.SegmentHelper as AnalyticsTracker
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -35,10 +35,10 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.R
-import components.CastButton
+import otherui.ChromeCastButton
 import otherui.CommonButton
 import components.CommonButtonDefaults
-import components.LoadingScreen
+import otherui.LoadingScreen
 import otherui.NeonTopAppBar
 import app.error.AppErrorDialog
 import lightbox.graphql.type.DisplayMode
@@ -46,7 +46,7 @@ import nz.co.velvevex.datamapper.ContentItemWrapper
 import theme.FilterBackgroundColor
 import theme.FilterBorderColor
 import theme.HeadingStyle
-import app.theme.NeonTheme
+import theme.AppTheme as NeonTheme
 import app.extensions.CommonUtils
 
 @Composable
@@ -65,7 +65,7 @@ fun MyListScreen(
         val (topBar, filterRow, grid) = createRefs()
         val (loading, emptyState) = createRefs()
 
-        val isReachable by viewModel.isReachable.collectAsStateWithLifecycle()
+        val isReachable by viewModel.kidsProfile.collectAsStateWithLifecycle()
         val pageNumber by viewModel.currentPage.collectAsStateWithLifecycle()
         val displayMode by viewModel.displayMode.collectAsStateWithLifecycle()
         val contentList by viewModel.gridItems.collectAsStateWithLifecycle()
@@ -186,7 +186,7 @@ fun MyListScreen(
             val isPortrait = displayMode == DisplayMode.PORTRAIT
             // The column count depends only on orientation. A display mode change therefore
             // re-lays out the whole grid with a new fixed column count.
-            val columns = CommonUtils.getItemsPerRail(isPortrait = isPortrait)
+            val columns = CommonUtils.getItemsPerRail(isExpanded = isPortrait)
             LazyVerticalGrid(
                 columns = GridCells.Fixed(columns),
                 modifier = Modifier.constrainAs(grid) {
@@ -226,7 +226,7 @@ fun MyListScreen(
             },
             actions = {
                 if (networkState) {
-                    CastButton()
+                    ChromeCastButton(Modifier)
                 }
             }
         )
@@ -251,28 +251,28 @@ fun MyListScreen(
                 stringResource(R.string.my_list_filter_first),
                 pageNumber == 0,
                 false,
-                { viewModel.onFilterSelected(0, gridState) },
+                { viewModel.setPageState(0) },
                 Modifier.wrapContentWidth()
             )
             FilterTab(
                 stringResource(R.string.my_list_filter_second),
                 pageNumber == 1,
                 false,
-                { viewModel.onFilterSelected(1, gridState) },
+                { viewModel.setPageState(1) },
                 Modifier.wrapContentWidth()
             )
             FilterTab(
                 stringResource(R.string.my_list_filter_third),
                 pageNumber == 2,
                 false,
-                { viewModel.onFilterSelected(2, gridState) },
+                { viewModel.setPageState(2) },
                 Modifier.wrapContentWidth()
             )
             FilterTab(
                 stringResource(R.string.my_list_filter_fourth),
                 pageNumber == 3,
                 true,
-                { viewModel.onFilterSelected(3, gridState) },
+                { viewModel.setPageState(3) },
                 Modifier.wrapContentWidth()
             )
         }
@@ -284,13 +284,13 @@ fun MyListScreen(
     // Only the first error in the list is shown at a time. Later errors wait until it is cleared.
     val error = errorList.firstOrNull()?.throwable
     if (error != null) {
-        // Dismiss passes this exact throwable to `clearErrors`. Retry maps to `onSecondAction` and
-        // cancel maps to `onFirstAction`.
+        // Dismiss removes this exact throwable. Login maps to `onSecondAction` and retry maps to
+        // `onFirstAction`.
         AppErrorDialog(
-            error = error,
-            onDismiss = { viewModel.clearErrors(error) },
-            onRetry = onSecondAction,
-            onCancel = onFirstAction
+            appError = error,
+            genericErrorDismissAction = { viewModel.removeErrors { it.throwable == error } },
+            navigateToLoginScreen = onSecondAction,
+            onRetry = onFirstAction
         )
     }
 }

@@ -133,8 +133,8 @@ class DetailsViewModel @Inject constructor(
         )
 
         contentDownloadViewModelDelegate.handleState(
-            scope = viewModelScope,
-            handler = exceptionHandler(),
+            coroutineScope = viewModelScope,
+            coroutineExceptionHandler = exceptionHandler(),
         )
 
         inAppRatingsViewModelDelegate.showRating(
@@ -151,7 +151,7 @@ class DetailsViewModel @Inject constructor(
     fun observeSelectedSeasonState() = selectedSeasonState
     fun observeSelectedContentItemState() = selectedContentItemState
 
-    fun submitRating() = castManager.setRatingScale(detailsState.itemId)
+    fun submitRating() = submit(contentItemId = detailsState.itemId)
 
     fun setSelectedSeason(season: SeasonComponentWrapper?) {
         selectedSeason.update { season }

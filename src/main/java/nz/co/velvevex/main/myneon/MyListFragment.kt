@@ -8,14 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
-import compose.ComposeViewFactory
+import androidx.fragment.compose.content
 import dagger.hilt.android.AndroidEntryPoint
 import app.extensions.AppLogger
-import extensions.toDetails
+import app.extensions.toDetails
 import app.characterdetails.HomeFragmentArgs
 import javax.inject.Inject
 import app.mylist.HiltListFragmentBase
-import mylist.MyListScreenPlain
+import app.mylist.MyListScreen
 import navigation.R
 import nz.co.velvevex.datamapper.ContentItemWrapper
 import nz.co.velvevex.details.DetailsFragmentArgs
@@ -39,7 +39,7 @@ class MyListFragment : HiltListFragmentBase() {
             )
         } catch (exception: Exception) {
             // Navigation failures are not reported any further.
-            AppLogger.apply { }
+            AppLogger.INSTANCE.apply { }
         }
     }
 
@@ -51,20 +51,20 @@ class MyListFragment : HiltListFragmentBase() {
 
     @Composable
     private fun Screen() {
-        MyListScreenPlain(
-            segmentHelper = segmentHelper,
-            onBackClick = requireActivity().onBackPressedDispatcher::onBackPressed,
-            onHomeClick = {
+        MyListScreen(
+            analytics = segmentHelper,
+            onBack = requireActivity().onBackPressedDispatcher::onBackPressed,
+            onTabSelected = {
                 navigateToHome(it)
             },
-            onTileClick = { itemClicked ->
+            onItemClick = { itemClicked ->
                 navigateToDetailsPage(itemClicked)
             },
-            onDownloadsClick = {
+            onFirstAction = {
                 navigateToMyDownloads()
             },
         ) {
-            navigateToLoginScreen()
+            navigateToHomeAndFinish()
         }
     }
 
@@ -87,7 +87,7 @@ class MyListFragment : HiltListFragmentBase() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = ComposeViewFactory.create(this@MyListFragment) {
+    ): View = this@MyListFragment.content {
         // Wrapping in NeonTheme lets the screen read the theme values.
         NeonTheme {
             Screen()

@@ -1,0 +1,15 @@
+package theme
+
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import app.theme.AppTypography
+import app.theme.ColorTokens
+import app.theme.GradientBrushes
+
+/** The filter pill of My List: the tab row's fill and its gradient outline (as FilterTabRow draws them). */
+val FilterBackgroundColor: Color get() = ColorTokens.tabRowBackground()
+val FilterBorderColor: Brush get() = GradientBrushes.auroraC
+
+/** Headings of empty states. */
+val HeadingStyle: TextStyle get() = AppTypography.heading
