@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.extensions.isTablet
 import app.theme.ColorTokens
 import app.theme.GradientBrushes
-import theme.AppTheme as NeonTheme
+import app.theme.NeonTheme
 import theme.tinySpace8
 
 @Composable
@@ -65,9 +65,9 @@ fun FilterTab(
 
     // Tablets get the larger label style, while the padding and minimum height stay the same.
     val textStyle = if (isTablet()) {
-        NeonTheme.typography.labelLarge
+        NeonTheme.typography.label2
     } else {
-        NeonTheme.typography.label
+        NeonTheme.typography.label3
     }
 
     // Modifier order matters: heightIn comes first so both the pill and its tap area are at least

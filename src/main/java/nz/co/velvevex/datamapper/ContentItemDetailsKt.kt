@@ -3,7 +3,6 @@ package nz.co.velvevex.datamapper
 import lightbox.graphql.GetContentItemQuery
 import lightbox.graphql.type.PlaybackStatus
 import nz.co.velvevex.database.DownloadEntity
-import kotlin.time.Duration.Companion.milliseconds
 
 fun GetContentItemQuery.Data.toContentItemDetails(): ContentItemDetails {
     val output = contentItem?.let { ContentItemWrapper.fromContentItem(it) }
@@ -19,13 +18,13 @@ fun GetContentItemQuery.Data.toContentItemDetails(): ContentItemDetails {
 
 fun DownloadEntity.downloadToContentItemDetails(): ContentItemDetails {
     // Position and remaining time (duration minus position) are truncated to whole minutes, while
-    // position keeps whole seconds. For example, duration 45m30s and position 10m20s give
-    // 10 minutes watched, 35 remaining and position 620.
+    // positionMillis keeps full precision. For example, duration 45m30s and position 10m20s give
+    // position 10 and duration 35.
     val videoPlaybackInfo = VideoPlaybackInfo(
-        numberMinutesWatched = positionMs.milliseconds.inWholeMinutes.toInt(),
-        numberMinutesRemaining = (durationMs - positionMs).milliseconds.inWholeMinutes.toInt(),
+        numberMinutesWatched = getPositionMillis().inWholeMinutes.toInt(),
+        numberMinutesRemaining = (getDurationMillis().minus(getPositionMillis())).inWholeMinutes.toInt(),
         status = PlaybackStatus.IN_PROGRESS,
-        position = positionMs.milliseconds.inWholeSeconds,
+        position = getPositionMillis().inWholeSeconds,
     )
 
     // A non-empty seriesTitle makes this an episode; a null or empty one falls back to a title.
@@ -39,18 +38,18 @@ fun DownloadEntity.downloadToContentItemDetails(): ContentItemDetails {
                 seasonNumber = seasonNumber,
                 rating = rating,
                 episodeNumber = episodeNumber,
-                duration = durationMs.milliseconds.inWholeMinutes.toInt(),
+                duration = durationMs.toInt(),
                 videoPlaybackInfo = videoPlaybackInfo,
                 series = AsSeriesWrapper(
                     title = seriesTitle,
                     productType = null,
                     genres = genres ?: emptyList(),
                     seasons = null,
-                    path = null,
+                    ldId = null,
                     rating = rating,
                     isRental = isRental,
-                    id = seriesId.orEmpty(),
-                    ldId = null,
+                    id = seriesId ?: "",
+                    path = null,
                     productId = null,
                 ),
             ),
@@ -64,7 +63,7 @@ fun DownloadEntity.downloadToContentItemDetails(): ContentItemDetails {
                 path = null,
                 ldId = ldId,
                 genres = genres,
-                duration = durationMs.milliseconds.inWholeMinutes.toInt(),
+                duration = durationMs.toInt(),
                 rating = rating,
                 isRental = isRental,
                 rentable = null,
