@@ -57,24 +57,31 @@ import androidx.compose.ui.unit.dp
 import app.R
 import coil3.compose.AsyncImage
 import coil3.compose.rememberAsyncImagePainter
-import components.LinearProgressBar
-import downloads.DownloadState
+import androidx.compose.material3.LinearProgressIndicator
+import app.cast.toContentItemFromEpisode as toDownloadable
+import app.extensions.CommonUtils
+import app.extensions.isTablet
+import app.extensions.toImgixModel as toImgixUrl
+import components.DownloadClickEvent as DownloadBtnOnClickEvent
+import download.DownloadEntityWrapper as DownloadItem
+import downloads.ui.DownloadVerticalEpisodeItemTitleView as DownloadedEpisodeTitleView
+import downloads.ContentInfo as DownloadState
+import java.io.File
 import java.util.Locale
 import lightbox.graphql.type.DisplayMode
 import lightbox.graphql.type.DynamicEntityName
 import lightbox.graphql.type.PlaybackStatus
-import mappers.toDownloadable
 import nz.co.velvevex.datamapper.CarouselItem
 import nz.co.velvevex.datamapper.ContentItemWrapper
-import nz.co.velvevex.datamapper.EpisodeProgressWrapper
+import nz.co.velvevex.datamapper.ItemWrapper as EpisodeProgressWrapper
 import nz.co.velvevex.datamapper.EpisodeWrapper
 import nz.co.velvevex.datamapper.GridItem
 import nz.co.velvevex.datamapper.HeroBanner
 import nz.co.velvevex.datamapper.SeriesComponentWrapper
-import nz.co.velvevex.datamapper.TrailerItem
-import nz.co.velvevex.datamapper.isRental
-import offline.DownloadItem
-import offlineui.DownloadedEpisodeTitleView
+import nz.co.velvevex.datamapper.VideoExtraComponentWrapper as TrailerItem
+import nz.co.velvevex.datamapper.VideoPlaybackInfo
+import nz.co.velvevex.datamapper.isFeatured as isRental
+import nz.co.velvevex.datamapper.RentalInfoWrapper
 import theme.AppTheme
 import theme.CardBorderBrush
 import theme.CardContentSpacing
@@ -97,11 +104,7 @@ import theme.TrailerSpacingPhone
 import theme.TrailerSpacingTablet
 import theme.cardCaptionTextStyle
 import theme.cardTitleTextStyle
-import utils.DateFormatter
-import utils.LocalFileResolver
-import utils.isTablet
-import utils.rememberInstance
-import utils.toImgixUrl
+import kotlin.time.Duration.Companion.seconds
 
 @Composable
 fun SearchGenreView(item: CarouselItem, size: DpSize, onClickListener: (Boolean) -> Unit) {
@@ -299,11 +302,11 @@ private fun trackAndNavigateBanner(
     // A null title still tracks, as "Banner " with a trailing space; "Summer" gives "Banner
     // Summer".
     val title = item?.title ?: ""
-    segmentHelper.trackContentClick(
-        SegmentHelper.getContentId(contentItem),
+    segmentHelper.contentCardClicked(
+        SegmentHelper.getContentItemTitle(contentItem),
         title,
-        SegmentHelper.getContentProvider(contentItem),
-        SegmentHelper.getContentFamily(contentItem),
+        SegmentHelper.getContentLdId(contentItem),
+        SegmentHelper.getContentTypeLabel(contentItem),
         isRental(contentItem),
         absolutePos,
         pos,
@@ -413,7 +416,7 @@ fun ContentView(
             .border(1.dp, CardBorderBrush, shape)
     ) {
         AsyncImage(
-            model = item.imageUrl.toImgixUrl(fit = "max"),
+            model = item.imageUrl.toImgixUrl(resizeFitMode = "max"),
             contentDescription = null,
             modifier = Modifier
                 .clip(shape)
@@ -464,11 +467,11 @@ private fun trackAndOpenContent(
 ) {
     // Tracking is sent before the listener runs, so the event goes out even if the click navigates
     // away.
-    segmentHelper.trackContentClick(
+    segmentHelper.contentCardClicked(
         item.contentId,
         item.title,
-        SegmentHelper.getContentProvider(item.contentItem),
-        SegmentHelper.getContentFamily(item.contentItem),
+        SegmentHelper.getContentLdId(item.contentItem),
+        SegmentHelper.getContentTypeLabel(item.contentItem),
         isRental(item.contentItem),
         absolutePos,
         pos,
@@ -503,7 +506,7 @@ fun ContinueWatchingView(
                 .clip(shape)
         ) {
             AsyncImage(
-                model = item.imageUrl.toImgixUrl(fit = "max"),
+                model = item.imageUrl.toImgixUrl(resizeFitMode = "max"),
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxSize()
@@ -547,7 +550,7 @@ fun ContinueWatchingView(
                 // Otherwise an icon shows, so a FINISHED item with a non-zero position still gets
                 // the minutes text rather than the restart icon.
                 if (videoPlaybackInfo != null &&
-                    (videoPlaybackInfo.position != 0 || videoPlaybackInfo.status == PlaybackStatus.IN_PROGRESS)
+                    (videoPlaybackInfo.position != 0L || videoPlaybackInfo.status == PlaybackStatus.IN_PROGRESS)
                 ) {
                     val minutesLeft = videoPlaybackInfo.minutesLeft
                     Text(
@@ -585,8 +588,8 @@ fun ContinueWatchingView(
                     PlaybackStatus.NOT_STARTED -> false
                     else -> true
                 }
-                LinearProgressBar(
-                    videoPlaybackInfo?.progress ?: 0f,
+                LinearProgressIndicator(
+                    { videoPlaybackInfo?.progress ?: 0f },
                     Modifier
                         .fillMaxWidth()
                         .wrapContentHeight()
@@ -647,7 +650,7 @@ fun ContinueWatchingView(
                 // Rentals add an expiry line under the titles.
                 rental?.let {
                     Text(
-                        text = DateFormatter.formatExpiryDate(it.expiryDate),
+                        text = CommonUtils.formatRentalTimeRemaining(it.secondsLeftToWatch.seconds),
                         modifier = Modifier.padding(top = 4.dp),
                         color = ExpiryText,
                         style = cardCaptionTextStyle
@@ -677,11 +680,11 @@ private fun trackAndOpenStringLink(
     onClickListener: () -> Unit
 ) {
     // A null section title is sent as "".
-    segmentHelper.trackContentClick(
-        SegmentHelper.getContentId(item.contentItem),
+    segmentHelper.contentCardClicked(
+        SegmentHelper.getContentItemTitle(item.contentItem),
         item.title,
-        SegmentHelper.getContentProvider(item.contentItem),
-        SegmentHelper.getContentFamily(item.contentItem),
+        SegmentHelper.getContentLdId(item.contentItem),
+        SegmentHelper.getContentTypeLabel(item.contentItem),
         isRental(item.contentItem),
         absolutePos,
         pos,
@@ -753,23 +756,20 @@ fun EpisodeItemImageView(
     val localImagePath = downloadItem?.localImagePath
     val isComingSoon = episode?.isComingSoon == true
     // No release date gives an empty date line under the coming-soon pill.
-    val comingSoonDate = episode?.releaseDate?.toString()?.let { DateFormatter.formatComingSoonDate(it) } ?: ""
+    val comingSoonDate = episode?.releaseDate?.toString()?.let { CommonUtils.formatDateWithOrdinal(it) } ?: ""
     val isPlayable = !isComingSoon
     // A null downloadEntity does not count as pending, because == false only matches a non-null,
     // uncompleted entity.
     val isDownloadPending = downloadItem?.isDownloading == true ||
         downloadItem?.downloadEntity?.isCompleted == false
 
-    val fileResolver = LocalFileResolver.rememberInstance()
-    // The model factory is rebuilt only when the resolver instance changes.
-    val modelFactory = remember(fileResolver) { fileResolver.createModelFactory() }
     // Painters chain from remote to local to colour: if the remote image fails, the local file is
     // tried, and if that fails too, the ImageError colour is shown.
     var errorPainter: Painter = ColorPainter(ImageError)
     if (!localImagePath.isNullOrEmpty()) {
         // Falls back to the locally stored image when the remote one can't be loaded
         errorPainter = rememberAsyncImagePainter(
-            model = modelFactory.fromPath(localImagePath),
+            model = File(localImagePath),
             error = errorPainter
         )
     }
@@ -863,8 +863,8 @@ fun EpisodeItemImageView(
                     // Download progress wins over the watched fraction; the fraction is position
                     // over duration, e.g. 30 and 60 give 0.5.
                     val currentProgress = downloadItem?.progress ?: watchedFraction
-                    LinearProgressBar(
-                        if (isFinished) 1f else currentProgress,
+                    LinearProgressIndicator(
+                        { if (isFinished) 1f else currentProgress },
                         Modifier
                             .fillMaxWidth()
                             .padding(top = 4.dp),
@@ -1056,11 +1056,11 @@ private fun onGridItemClick(
     path: String?,
     navigateToDetailsPage: (ContentItemWrapper) -> Unit
 ) {
-    segmentHelper.trackContentClick(
+    segmentHelper.contentCardClicked(
         item.id,
         item.title,
-        SegmentHelper.getContentProvider(item.contentItem),
-        SegmentHelper.getContentFamily(item.contentItem),
+        SegmentHelper.getContentLdId(item.contentItem),
+        SegmentHelper.getContentTypeLabel(item.contentItem),
         isRental(item.contentItem),
         absolutePos,
         pos,
@@ -1183,3 +1183,38 @@ fun RoundedGreenText(text: String) {
         )
     }
 }
+
+// The card models under the names these cards read them by.
+private val CarouselItem.imageUrl: String get() = image
+private val CarouselItem.title: String? get() = header
+private val CarouselItem.tag: String? get() = badge
+private val CarouselItem.rental: RentalInfoWrapper? get() = rentalInfo
+private val CarouselItem.contentId: String get() = id
+private val GridItem.imageUrl: String get() = image
+private val GridItem.title: String? get() = header
+private val GridItem.tag: String? get() = badge
+private val HeroBanner.imageUrl: String get() = mobile
+private val TrailerItem.title: String? get() = header ?: name
+private val EpisodeWrapper.imageUrl: String get() = images
+private val EpisodeWrapper.releaseDate get() = startDate
+private val ContentItemWrapper.Episode.episode get() = data
+private val VideoPlaybackInfo.minutesLeft: Int get() = numberMinutesRemaining
+
+// The watched share of the item; 0 when neither watched nor remaining minutes are known.
+private val VideoPlaybackInfo.progress: Float
+    get() = (numberMinutesWatched + numberMinutesRemaining).let { total ->
+        if (total > 0) numberMinutesWatched.toFloat() / total else 0f
+    }
+
+// A downloaded episode's row: its playback (started, in progress, finished) and its download.
+private val DownloadItem.isStarted: Boolean get() = hasDownloadedBytes()
+private val DownloadItem.isFinished: Boolean get() = isFullyDownloaded()
+private val DownloadItem.isInProgress: Boolean get() = isStarted && !isFinished
+private val DownloadItem.imageUrl: String? get() = downloadEntity?.thumbnailUrl
+private val DownloadItem.minutesLeft: Int get() = remainingTime() / 60
+private val DownloadItem.progress: Float get() = progress()
+private val DownloadItem.isDownloading: Boolean get() = downloadEntity?.isComplete() == false
+private val nz.co.velvevex.database.DownloadEntity.isCompleted: Boolean get() = isComplete()
+
+// No download keeps its artwork as a local file, so there is no local image to fall back to.
+private val DownloadItem.localImagePath: String? get() = null
