@@ -1,6 +1,7 @@
 package theme
 
 import androidx.compose.ui.graphics.Color
+import app.theme.ColorTokens
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.getCompactSpace8
@@ -9,4 +10,5 @@ import app.theme.getCompactSpace8
 val CompactSpace8: Dp get() = getCompactSpace8()
 val StarRowTopSpacing: Dp = 24.dp
 val TooltipCaretSpacing: Dp = 4.dp
-val TooltipColor: Color = Color(0xE6474747)
+// The tooltip label is dark text, so its fill is the light accent.
+val TooltipColor: Color get() = ColorTokens.accent

@@ -3,8 +3,8 @@ package app.details
 import app.R
 import otherui.CommonIconButton
 import otherui.InAppRatingIconButton
-import components.InAppRatingsTooltipCaretIcon
-import components.InAppRatingsTooltipText
+import otherui.InAppRatingsTooltipCaretIcon
+import otherui.InAppRatingsTooltipText
 import otherui.getIconPrimaryButtonColors as commonIconButtonColors
 import theme.AppTheme
 import theme.CompactSpace8

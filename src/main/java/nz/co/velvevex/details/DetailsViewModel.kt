@@ -165,13 +165,14 @@ class DetailsViewModel @Inject constructor(
         selectedContentItem.update { null }
     }
 
-    fun toggleToMyList(contentItemId: String, isResume: Boolean, segmentParams: AddToMyListParams) {
-        // Launched in viewModelScope, so the call is cancelled when the ViewModel is cleared.
+    fun toggleToMyList(contentItemId: String, inMyList: Boolean, segmentParams: AddToMyListParams) {
+        // Launched in viewModelScope, so the call is cancelled when the ViewModel is cleared. As on
+        // the other screens, true adds the item (it is to be in My List) and false removes it.
         viewModelScope.launch {
-            if (isResume) {
-                removeFromMyList(contentItemId)
-            } else {
+            if (inMyList) {
                 addToMyList(contentItemId, segmentParams)
+            } else {
+                removeFromMyList(contentItemId)
             }
         }
     }
