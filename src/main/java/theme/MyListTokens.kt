@@ -13,3 +13,8 @@ val FilterBorderColor: Brush get() = GradientBrushes.auroraC
 
 /** Headings of empty states. */
 val HeadingStyle: TextStyle get() = AppTypography.heading
+
+/** Titles of the My Neon hub: the profile name (large on tablets) and the rail headers. */
+val LargeTitleStyle: TextStyle get() = AppTypography.titleLarge
+val TitleStyle: TextStyle get() = AppTypography.title
+val SubtitleStyle: TextStyle get() = AppTypography.bodyMedium

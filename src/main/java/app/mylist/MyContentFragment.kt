@@ -43,19 +43,19 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import carousel.DynamicCarousel
-import coil.compose.AsyncImage
-import components.AppButtonDefaults
-import components.AppIconButton
-import components.AppTextButton
-import components.AppTopBar
-import components.CarouselCard
-import components.CastButton
-import components.ContinueWatchingBottomSheet
-import components.LoadingIndicator
-import content.ContentViewModel
-import downloads.DownloadState
-import errors.ErrorDialog
+import analytics.SegmentHelper.ContentCardClickedParams
+import androidx.compose.material3.TextButton
+import app.cast.CarouselWrapper as DynamicCarousel
+import app.error.AppErrorDialog as ErrorDialog
+import app.extensions.isTablet
+import app.mylist.MyNeonViewModel as ContentViewModel
+import app.mylist.MyNeonViewModel as MyContentViewModel
+import coil3.compose.AsyncImage
+import nz.co.velvevex.database.DownloadEntity as DownloadState
+import otherui.ChromeCastButton as CastButton
+import otherui.CommonIconButton as AppIconButton
+import otherui.LoadingScreen as LoadingIndicator
+import otherui.NeonTopAppBar as AppTopBar
 import lightbox.graphql.type.DynamicEntityName
 import nz.co.velvevex.database.AvatarEntity
 import nz.co.velvevex.database.ProfileEntity
@@ -70,19 +70,15 @@ import theme.SpacingSmall
 import theme.SubtitleStyle
 import theme.TextPrimary
 import theme.TitleStyle
-import windowsize.LayoutSpec
-import windowsize.WindowInfo
-import windowsize.current
-import windowsize.isTablet
 
 fun reportError(vm: MyContentViewModel, error: Throwable) {
-    vm.dismissError(error)
+    vm.removeErrors { it.throwable == error }
 }
 
 fun retryAndReportError(onRetry: () -> Unit, vm: MyContentViewModel, error: Throwable) {
-    // The retry action runs before the error is handed to dismissError.
+    // The retry action runs before the error is handed back to the view model.
     onRetry()
-    vm.dismissError(error)
+    vm.removeErrors { it.throwable == error }
 }
 
 @Composable
@@ -91,13 +87,13 @@ fun profileImage(avatar: AvatarEntity, size: Dp, onChoiceSelected: (AvatarEntity
         modifier = Modifier
             .size(size)
             .clip(CircleShape)
-            .background(if (avatar.imageUrl.isEmpty()) Color(0xFF1A1A1A) else Color.Transparent, CircleShape)
+            .background(if (avatar.uri.isEmpty()) Color(0xFF1A1A1A) else Color.Transparent, CircleShape)
             .clickable(enabled = enabled) { onChoiceSelected(avatar) },
         contentAlignment = Alignment.Center
     ) {
-        if (avatar.imageUrl.isNotEmpty()) {
+        if (avatar.uri.isNotEmpty()) {
             AsyncImage(
-                model = avatar.imageUrl,
+                model = avatar.uri,
                 contentDescription = "Profile Avatar",
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop
@@ -166,13 +162,10 @@ fun sectionTitle(carousel: DynamicCarousel, expanded: Boolean, onClick: () -> Un
             // "See All" is shown only for a non-empty My List. The offline placeholders carry an
             // empty list, so they never show it.
             if (carousel.entityName == DynamicEntityName.MY_LIST && carousel.items.isNotEmpty()) {
-                AppTextButton(
+                TextButton(
                     onClick = onClick,
                     modifier = Modifier.wrapContentWidth(),
-                    style = AppButtonDefaults.textButtonStyle().copy(
-                        contentPadding = PaddingValues(SpacingMedium, 10.dp),
-                        minHeight = Dp.Unspecified
-                    )
+                    contentPadding = PaddingValues(SpacingMedium, 10.dp)
                 ) {
                     Text(text = "See All")
                 }
@@ -273,9 +266,8 @@ fun LazyListScope.buildLazyColumnContent(
     onProfileClicked: () -> Unit,
     entity: State<ProfileEntity?>,
     isLoggedIn: State<Boolean>,
-    layoutSpec: LayoutSpec,
     onDownloadsClicked: () -> Unit,
-    downloadState: State<DownloadState>,
+    downloadState: State<DownloadState?>,
     downloadCount: State<Int>,
     onMyListClick: () -> Unit
 ) {
@@ -292,7 +284,6 @@ fun LazyListScope.buildLazyColumnContent(
                 isTablet(),
                 downloadState.value,
                 downloadCount.value,
-                layoutSpec,
                 onDownloadsClicked
             )
         }
@@ -327,7 +318,7 @@ fun carouselContent(
     dimens: Dp,
     onRefresh: (ContentItemWrapper) -> Unit,
     onProfileClicked: (String, Boolean) -> Unit,
-    currentFocus: (CarouselItem, ContentViewModel.ItemState) -> Unit
+    currentFocus: (CarouselItem, ContentCardClickedParams?) -> Unit
 ) {
     val listState = rememberLazyListState()
     // Jump back to the first item whenever the rail's items change
@@ -354,7 +345,7 @@ fun LazyListScope.buildCarouselRow(
     titleTextSize: Int,
     vm: ContentViewModel,
     onProfileClicked: (String, Boolean) -> Unit,
-    onRefresh: (CarouselItem, ContentViewModel.ItemState) -> Unit,
+    onRefresh: (CarouselItem, ContentCardClickedParams?) -> Unit,
     onSelected: (ContentItemWrapper) -> Unit
 ) {
     // An empty rail still gets one item. noResultView draws nothing for entity names other than My
@@ -379,7 +370,6 @@ fun LazyItemScope.emptyCarouselItem(carousel: DynamicCarousel, isTablet: Boolean
 fun myContentScreen(
     contentVm: ContentViewModel,
     vm: MyContentViewModel,
-    windowInfo: WindowInfo = WindowInfo.current(),
     onSelected: (ContentItemWrapper) -> Unit,
     onProfileClick: () -> Unit,
     onBack: () -> Unit,
@@ -389,23 +379,19 @@ fun myContentScreen(
     onErrorBack: () -> Unit
 ) {
     val isTablet = isTablet()
-    val isConnected = vm.isConnected.collectAsStateWithLifecycle()
-    val refreshCount by vm.refreshCount.collectAsStateWithLifecycle()
-    val lastUpdated by vm.lastUpdated.collectAsStateWithLifecycle()
-    // Any change to connectivity, refreshCount or lastUpdated cancels a load still running here
-    // and starts a new one. Initial composition also triggers a load.
-    LaunchedEffect(isConnected.value, refreshCount, lastUpdated) {
-        vm.loadData(isConnected.value, true)
+    val isConnected = vm.networkState.collectAsStateWithLifecycle()
+    // Any change to connectivity cancels a load still running here and starts a new one. Initial
+    // composition also triggers a load.
+    LaunchedEffect(isConnected.value) {
+        vm.fetchMyNeonScreenData(isConnected.value, true)
     }
-    val profile = vm.profile.collectAsStateWithLifecycle()
-    // The layout spec is rebuilt only when windowInfo changes, not on every recomposition.
-    val layoutSpec = remember(windowInfo) { windowInfo.toLayoutSpec() }
-    val carouselTitle by vm.carouselTitle.collectAsStateWithLifecycle()
-    val downloadState = vm.downloadState.collectAsStateWithLifecycle()
-    val downloadCount = vm.downloadCount.collectAsStateWithLifecycle()
+    val profile = vm.currentProfile.collectAsStateWithLifecycle()
+    val carouselTitle by vm.screenPath.collectAsStateWithLifecycle()
+    val downloadState = vm.lastDownload.collectAsStateWithLifecycle()
+    val downloadCount = vm.downloadItemCount.collectAsStateWithLifecycle()
 
     Box(modifier = Modifier.fillMaxSize()) {
-        val isLoading by vm.isLoading().collectAsStateWithLifecycle()
+        val isLoading by vm.isLoading.collectAsStateWithLifecycle()
         // Connectivity is checked before loading, so while offline the placeholder list is shown
         // even if a load is still reported as running.
         if (!isConnected.value) {
@@ -422,7 +408,6 @@ fun myContentScreen(
                     onProfileClick,
                     profile,
                     isConnected,
-                    layoutSpec,
                     onGoToDownloads,
                     downloadState,
                     downloadCount,
@@ -430,9 +415,9 @@ fun myContentScreen(
                 )
             }
         } else if (isLoading) {
-            LoadingIndicator(modifier = Modifier.fillMaxSize(), fullScreen = true)
+            LoadingIndicator(modifier = Modifier.fillMaxSize())
         } else {
-            val carousels by vm.carousels.collectAsStateWithLifecycle()
+            val carousels by vm.myNeonRails.collectAsStateWithLifecycle()
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
                 contentPadding = PaddingValues(
@@ -452,7 +437,6 @@ fun myContentScreen(
                             isTablet,
                             downloadState.value,
                             downloadCount.value,
-                            layoutSpec,
                             onGoToDownloads
                         )
                     }
@@ -472,7 +456,7 @@ fun myContentScreen(
                             SpacingSmall,
                             onSelected,
                             onPlay,
-                            { item, state -> vm.selectContinueWatching(item, state) }
+                            { item, state -> vm.showAction(item, state) }
                         )
                     }
                 }
@@ -484,44 +468,47 @@ fun myContentScreen(
 
         val errors by vm.errors.collectAsStateWithLifecycle()
         // Only the first error is shown at a time. Both dismiss and retry hand that same throwable
-        // to dismissError.
+        // back to the view model.
         errors.firstOrNull()?.throwable?.let { error ->
             ErrorDialog(
-                error = error,
-                onDismiss = { reportError(vm, error) },
-                onBack = onErrorBack,
-                onAction = { retryAndReportError(onGoToDownloads, vm, error) }
+                appError = error,
+                genericErrorDismissAction = { reportError(vm, error) },
+                navigateToLoginScreen = onErrorBack,
+                onRetry = { retryAndReportError(onGoToDownloads, vm, error) }
             )
         }
 
-        val selection by vm.selectedContinueWatching.collectAsStateWithLifecycle()
+        val selection by vm.actions.collectAsStateWithLifecycle()
         selection?.let { selected ->
-            val item = selected.item
+            val item = selected.carouselItem
             // This return leaves myContentScreen itself, because Box inlines its content. It is
             // harmless only while this stays the last block. Nothing in this function clears a
             // selection whose item lacks a contentItem, so no sheet is shown for it.
             val wrapper = item.contentItem ?: return
             ContinueWatchingBottomSheet(
                 wrapper,
-                selected.state,
-                item.title,
+                selected.contentCardClickedParams,
+                item.header,
                 contentVm,
-                vm::clearSelectedContinueWatching,
+                vm::clearAction,
                 {
                     // Every sheet action performs its work first and then clears the selection,
                     // which is what closes the sheet.
                     onSelected(wrapper)
-                    vm.clearSelectedContinueWatching()
+                    vm.clearAction()
                 },
                 {
                     onPlay(item.id, true)
-                    vm.clearSelectedContinueWatching()
+                    vm.clearAction()
                 },
                 {
                     vm.removeFromContinueWatching(item.id)
-                    vm.clearSelectedContinueWatching()
+                    vm.clearAction()
                 }
             )
         }
     }
 }
+
+// The rail's sub-type under the name these sections read it by.
+private val DynamicCarousel.entityName get() = subType

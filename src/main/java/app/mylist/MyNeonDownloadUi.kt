@@ -41,15 +41,14 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import app.R
-import app.downloads.DownloadInfo
-import app.extensions.FileManager
+import nz.co.velvevex.database.DownloadEntity as DownloadInfo
 import app.theme.ColorTokens
 import app.theme.Dimens
 import app.theme.GradientBrushes
 import app.theme.NeonTheme
-import app.theme.NeonTypography
-import coil.compose.AsyncImage
-import coil.compose.rememberAsyncImagePainter
+import app.theme.tagBold
+import app.theme.tagSmall
+import coil3.compose.AsyncImage
 import kotlin.math.ceil
 import kotlin.math.floor
 import kotlin.math.max
@@ -61,7 +60,6 @@ fun DownloadSection(
     isComplete: Boolean,
     download: DownloadInfo?,
     count: Int,
-    fileManager: FileManager,
     navigateToMyDownloads: () -> Unit
 ) {
     val shape = RoundedCornerShape(Dimens.cornerRadius)
@@ -69,7 +67,7 @@ fun DownloadSection(
         modifier = modifier
             .padding(horizontal = dimensionResource(R.dimen.screen_horizontal_padding))
             .background(GradientBrushes.auroraA, shape)
-            .border(1.dp, GradientBrushes.auroraBorder, shape)
+            .border(1.dp, GradientBrushes.auroraC, shape)
             .clickable(onClick = navigateToMyDownloads)
             .padding(24.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -85,7 +83,7 @@ fun DownloadSection(
                 color = ColorTokens.textPrimary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = if (isComplete) NeonTypography.tagBold else NeonTypography.tagSmall,
+                style = if (isComplete) tagBold else tagSmall,
             )
             DownloadStatus(modifier = Modifier.wrapContentWidth(), count = count)
         }
@@ -96,24 +94,14 @@ fun DownloadSection(
         Box(
             modifier = Modifier.wrapContentWidth(),
         ) {
-            // The URL and the local file name use the same test, so the remote and stored images
-            // always come from the same source, primary or fallback.
+            // A series episode shows its series' artwork, anything else its own. No download keeps
+            // its artwork as a local file, so a failed image shows the placeholder colour.
             val imageUrl = download?.let {
-                if (it.primaryImageFileName.isNullOrEmpty()) it.fallbackImageUrl else it.primaryImageUrl
-            }
-            val localImageName = download?.let {
-                if (it.primaryImageFileName.isNullOrEmpty()) it.fallbackImageFileName else it.primaryImageFileName
-            }
-            // The file lookup reruns only when the name changes. Null or blank names give no file,
-            // and the error painter then shows nothing.
-            val coverFile = remember(localImageName) {
-                if (localImageName.isNullOrBlank()) null else fileManager.getImageFile(localImageName)
+                if (it.seriesThumbnailUrl.isNullOrEmpty()) it.thumbnailUrl else it.seriesThumbnailUrl
             }
             // The same grey is used while loading and, as the fallback, when imageUrl is null,
             // which includes a null download.
             val placeholder = ColorPainter(Color(0xFF3B3B3B))
-            // The locally stored image is shown when the remote one cannot be loaded.
-            val localPainter = rememberAsyncImagePainter(coverFile)
             AsyncImage(
                 model = imageUrl,
                 contentDescription = null,
@@ -132,7 +120,7 @@ fun DownloadSection(
                             )
                         },
                 placeholder = placeholder,
-                error = localPainter,
+                error = placeholder,
                 fallback = placeholder,
                 contentScale = ContentScale.Crop,
             )
@@ -209,7 +197,7 @@ fun DownloadStatus(modifier: Modifier, count: Int) {
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis,
         maxLines = 2,
-        style = NeonTheme.typography.statusLabel,
+        style = NeonTheme.typography.label3,
         onTextLayout = { measuredText = it },
     )
 }
