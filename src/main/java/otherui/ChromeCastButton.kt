@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
-import androidx.compose.material3.g1_2
+import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -13,9 +13,11 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.mediarouter.app.MediaRouteButton
+import androidx.appcompat.content.res.AppCompatResources
+import app.R
 import app.theme.NeonTheme
 import cast.CastMediaRouteDialogFactory
-import o.a_2
+import com.google.android.gms.cast.framework.CastButtonFactory
 
 /**
  * The factory runs only once per view, so the enabled state and tint are reapplied in update on
@@ -24,16 +26,17 @@ import o.a_2
 @Composable
 fun ChromeCastButton(
     modifier: Modifier,
-    colors: ChromeCastButtonColors = g1_2.chromeCastButtonColors(),
-    enabled: Boolean = true
+    colors: ChromeCastButtonColors = IconButtonDefaults.chromeCastButtonColors(),
+    enabled: Boolean = true,
+    forceShowIcon: Boolean = false,
     ) {
     val context = LocalContext.current
     // Kept without a key, so the same drawable instance is re-tinted instead of reloaded.
-    val selectorDrawable: Drawable? =  remember { a_2.b(context, Y3.a_2.e_2.F2) }
+    val selectorDrawable: Drawable? =  remember { AppCompatResources.getDrawable(context, R.drawable.ic_cast_button) }
     // Rebuilt only when colors changes.
     val selectorColorList: ColorStateList? = remember(colors) { colors.toColorStateList() }
     AndroidView(factory = {
-        ctx -> createCastButton(context, selectorDrawable, selectorColorList, enabled, ctx) },
+        ctx -> createCastButton(context, selectorDrawable, selectorColorList, enabled, ctx).apply { setAlwaysVisible(forceShowIcon) } },
         modifier = modifier,
         update = {
                 casty -> updateCastButton(enabled, selectorDrawable, selectorColorList, casty)
@@ -50,7 +53,7 @@ private fun createCastButton(
 ): MediaRouteButton {
     val mediaRouteButton = MediaRouteButton(ctx)
     mediaRouteButton.dialogFactory = CastMediaRouteDialogFactory()
-    Y7.b_2.d(context, mediaRouteButton)
+    CastButtonFactory.setUpMediaRouteButton(context, mediaRouteButton)
     mediaRouteButton.setRemoteIndicatorDrawable(selectorDrawable)
     // SRC_ATOP recolors only the icon's opaque pixels, so its shape is kept.
     selectorDrawable?.setTintMode(PorterDuff.Mode.SRC_ATOP)
@@ -71,9 +74,9 @@ private fun updateCastButton(
 }
 
 @Composable
-fun g1_2.chromeCastButtonColors() = chromeCastButtonColors(
-    contentColor = NeonTheme.colors.castContentColor,
-    connectedContentColor = NeonTheme.colors.castConnectedColor,
+fun IconButtonDefaults.chromeCastButtonColors() = chromeCastButtonColors(
+    contentColor = NeonTheme.colors.iconPrimary,
+    connectedContentColor = NeonTheme.colors.neonGreenBrand,
 )
 
 /**
@@ -81,7 +84,7 @@ fun g1_2.chromeCastButtonColors() = chromeCastButtonColors(
  * alpha 0.4.
  */
 @Composable
-fun g1_2.chromeCastButtonColors(
+fun IconButtonDefaults.chromeCastButtonColors(
     contentColor: Color,
     connectingContentColor: Color = Color.Unspecified,
     connectedContentColor: Color = Color.Unspecified,
@@ -95,22 +98,22 @@ private fun ChromeCastButtonColors.toColorStateList(): ColorStateList? {
     // state. Unspecified colors are left out.
     val states = mutableListOf<IntArray>()
     val colors = mutableListOf<Int>()
-    if (connectedColor != Color.Unspecified) {
+    if (connectedContentColor != Color.Unspecified) {
         states.add(intArrayOf(android.R.attr.state_checked, android.R.attr.state_enabled))
-        colors.add(connectedColor.toArgb())
+        colors.add(connectedContentColor.toArgb())
     }
-    if (connectingColor != Color.Unspecified) {
+    if (connectingContentColor != Color.Unspecified) {
         states.add(intArrayOf(android.R.attr.state_checkable, android.R.attr.state_enabled))
-        colors.add(connectingColor.toArgb())
+        colors.add(connectingContentColor.toArgb())
 
     }
-    if (disabledColor != Color.Unspecified) {
+    if (disabledContentColor != Color.Unspecified) {
         states.add(intArrayOf(-android.R.attr.state_enabled))
-        colors.add(disabledColor.toArgb())
+        colors.add(disabledContentColor.toArgb())
     }
-    if (contentColorAlias != Color.Unspecified) {
+    if (contentColor != Color.Unspecified) {
         states.add(intArrayOf())
-        colors.add(contentColorAlias.toArgb())
+        colors.add(contentColor.toArgb())
     }
     return when {
         // With every color Unspecified there is no tint list, and null clears the tint.

@@ -30,10 +30,10 @@ internal object NeonTopAppBarSingletons {
     val titleText: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.top_app_bar_title),
-            color = NeonTheme.colors.textColor,
+            color = NeonTheme.colors.textPrimary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = NeonTheme.typography.title,
+            style = NeonTheme.typography.headline6Medium,
         )
     }
 
@@ -67,7 +67,7 @@ internal object NeonTopAppBarSingletons {
             title = titleText,
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             navigationIcon = navigationIcon,
-            actionIcon = actionIcon,
+            actions = actionIcon,
             colors = TopAppBarDefaults.neonTopAppBarColors(
                 containerColor = Color.Transparent,
             ),
