@@ -1,10 +1,10 @@
 package cast
 
 /**
- * Stable callback that only calls the view model's hideEpisodeList.
+ * Stable callback that only calls the view model's closeEpisodeList.
  */
 internal class HideEpisodeListRef(
     private val viewModel: CastMiniControllerViewModel
 ) : () -> Unit {
-    override fun invoke() = viewModel.hideEpisodeList()
+    override fun invoke() = viewModel.closeEpisodeList()
 }

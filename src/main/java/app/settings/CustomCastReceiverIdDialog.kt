@@ -22,7 +22,7 @@ import app.hilt.components.AppResources
 @Composable
 fun CustomCastReceiverIdDialog(
     onDismissRequest: () -> Unit,
-    viewModel: CastReceiverIdViewModel = hiltViewModel(),
+    viewModel: CastViewModel = hiltViewModel(),
 ) {
     val isValid by viewModel.isInputValid.collectAsStateWithLifecycle()
 
@@ -47,7 +47,7 @@ fun CustomCastReceiverIdDialog(
             DialogDismissButton(onDismissRequest)
         },
         icon = null,
-        title = { Text("") },
+        title = CastReceiverIdDialogSingletons.titleContent,
         text = {
             DialogContent(viewModel, text, supportingText)
         },
@@ -56,7 +56,7 @@ fun CustomCastReceiverIdDialog(
 
 @Composable
 private fun DialogContent(
-    viewModel: CastReceiverIdViewModel,
+    viewModel: CastViewModel,
     text: String,
     supportingText: String?,
 ) {
@@ -91,16 +91,12 @@ private fun DialogSupportingText(supportingText: String?) {
 
 @Composable
 private fun DialogDismissButton(onDismissRequest: () -> Unit) {
-    TextButton(onClick = onDismissRequest) {
-        Text("")
-    }
+    TextButton(onClick = onDismissRequest, content = CastReceiverIdDialogSingletons.dismissButtonContent)
 }
 
 @Composable
-private fun DialogActions(viewModel: CastReceiverIdViewModel) {
+private fun DialogActions(viewModel: CastViewModel) {
     // Saving does not close the dialog here. It closes only when the view model reports the input
     // as valid.
-    TextButton(onClick = viewModel::saveCustomCastReceiverId) {
-        Text("")
-    }
+    TextButton(onClick = viewModel::saveCustomCastReceiverId, content = CastReceiverIdDialogSingletons.confirmButtonContent)
 }
