@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
+import android.view.View
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -36,7 +37,11 @@ fun ChromeCastButton(
     // Rebuilt only when colors changes.
     val selectorColorList: ColorStateList? = remember(colors) { colors.toColorStateList() }
     AndroidView(factory = {
-        ctx -> createCastButton(context, selectorDrawable, selectorColorList, enabled, ctx).apply { setAlwaysVisible(forceShowIcon) } },
+        ctx -> createCastButton(context, selectorDrawable, selectorColorList, enabled, ctx).apply {
+            setAlwaysVisible(forceShowIcon)
+            // Without the Cast framework (no Play services) there is nothing to cast to: hide.
+            if (routeSelector.isEmpty && !forceShowIcon) visibility = View.GONE
+        } },
         modifier = modifier,
         update = {
                 casty -> updateCastButton(enabled, selectorDrawable, selectorColorList, casty)
