@@ -1,10 +1,10 @@
 package cast
 
 /**
- * Stable callback that only calls the view model's closeEpisodeList.
+ * Stable callback that only calls the view model's hideEpisodeList.
  */
 internal class HideEpisodeListRef(
     private val viewModel: CastMiniControllerViewModel
 ) : () -> Unit {
-    override fun invoke() = viewModel.closeEpisodeList()
+    override fun invoke() = viewModel.hideEpisodeList()
 }

@@ -33,7 +33,7 @@ import theme.AppTheme
 
 /**
  * The mini controller's playback row (title, skip back, play/pause, skip forward, next episode,
- * episodes, expand), the seek bar when expanded, and the season's episode list when it is open.
+ * expand), its seek bar and, when expanded, the season's episode list.
  */
 @Composable
 internal fun MiniControllerControls(
@@ -48,7 +48,6 @@ internal fun MiniControllerControls(
     val duration by viewModel.observeDuration().collectAsStateWithLifecycle()
     val contentItem by viewModel.contentItemFlow.collectAsStateWithLifecycle()
     val isSeries by viewModel.isSeries.collectAsStateWithLifecycle()
-    val isEpisodeListOpen by viewModel.isEpisodeListOpen.collectAsStateWithLifecycle()
     val seekLabel = stringResource(R.string.cast_seek)
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(
@@ -73,24 +72,20 @@ internal fun MiniControllerControls(
             contentItem.getNextEpisode()?.let { next ->
                 ControlButton(R.drawable.ic_next, R.string.cast_next_episode) { viewModel.playContent(next.id) }
             }
-            if (isSeries) {
-                ControlButton(R.drawable.season_button_icon, R.string.cast_episodes) { viewModel.openEpisodeList() }
-            }
             if (isExpanded) {
                 ControlButton(R.drawable.ic_mini_controller_collapse, R.string.cast_collapse) { viewModel.togglePendingFlag() }
             } else {
                 ControlButton(R.drawable.ic_mini_controller_expand, R.string.cast_expand) { viewModel.togglePendingFlag() }
             }
         }
-        if (isExpanded) SeekBar(
+        SeekBar(
             value = if (duration > 0) (position.toFloat() / duration).coerceIn(0f, 1f) else 0f,
             onValueChange = { viewModel.beginSeek((it * duration).toLong()) },
             modifier = Modifier.fillMaxWidth().semantics { contentDescription = seekLabel },
             onValueChangeFinished = { viewModel.endSeek() },
             colors = sliderColors(),
         )
-        if (isEpisodeListOpen) {
-            ControlButton(R.drawable.ic_close, R.string.cast_close_episodes, HideEpisodeListRef(viewModel))
+        if (isExpanded && isSeries) {
             val episodes = viewModel.episodeList.collectAsStateWithLifecycle()
             val selected = remember { mutableStateListOf<String>() }
             LazyColumn(modifier = Modifier.fillMaxWidth().height(320.dp), content = EpisodeListContent(episodes, selected, viewModel))
