@@ -3,6 +3,7 @@ package otherui
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderColors
 import androidx.compose.material3.SliderDefaults
@@ -25,6 +26,7 @@ val defaultPadding: DpSize = DpSize(14.dp, 14.dp)
 
 val defaultSpacing: Dp = 8.dp
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SeekBar(
     value: Float,

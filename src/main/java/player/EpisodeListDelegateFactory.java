@@ -6,15 +6,15 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Every get() returns a new RecommendationRailDelegateImpl built without dependencies. create()
+ * Every get() returns a new RecommendationCarouselViewModel built without dependencies. create()
  * always returns the single instance held by PlayerPresenterHolder.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class EpisodeListDelegateFactory implements Factory<RecommendationRailDelegateImpl> {
+public final class EpisodeListDelegateFactory implements Factory<RecommendationCarouselViewModel> {
   @Override
-  public RecommendationRailDelegateImpl get() {
+  public RecommendationCarouselViewModel get() {
     return newInstance();
   }
 
@@ -22,8 +22,8 @@ public final class EpisodeListDelegateFactory implements Factory<RecommendationR
     return EpisodeListDelegateFactory.PlayerPresenterHolder.INSTANCE;
   }
 
-  public static RecommendationRailDelegateImpl newInstance() {
-    return new RecommendationRailDelegateImpl();
+  public static RecommendationCarouselViewModel newInstance() {
+    return new RecommendationCarouselViewModel();
   }
 
   public static final class PlayerPresenterHolder {

@@ -5,18 +5,18 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import nz.co.velvevex.player.PlayerActionDelegate;
+import nz.co.velvevex.player.PlayerActionViewModelDelegateImpl;
 
 /**
- * Every get() returns a new PlayerActionDelegate with no dependencies. create() always returns the
+ * Every get() returns a new PlayerActionViewModelDelegateImpl with no dependencies. create() always returns the
  * shared PlayerDelegateHolder instance.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class PlayerSessionFactory implements Factory<PlayerActionDelegate> {
+public final class PlayerSessionFactory implements Factory<PlayerActionViewModelDelegateImpl> {
   @Override
-  public PlayerActionDelegate get() {
+  public PlayerActionViewModelDelegateImpl get() {
     return newInstance();
   }
 
@@ -24,8 +24,8 @@ public final class PlayerSessionFactory implements Factory<PlayerActionDelegate>
     return PlayerSessionFactory.PlayerDelegateHolder.INSTANCE;
   }
 
-  public static PlayerActionDelegate newInstance() {
-    return new PlayerActionDelegate();
+  public static PlayerActionViewModelDelegateImpl newInstance() {
+    return new PlayerActionViewModelDelegateImpl();
   }
 
   public static final class PlayerDelegateHolder {

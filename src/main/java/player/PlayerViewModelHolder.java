@@ -19,5 +19,5 @@ public final class PlayerViewModelHolder {
    * The lazy class key matches by this string, so it must stay equal to PlayerViewModel's runtime
    * class name.
    */
-  public static String playerViewModelClassName = "nz.co.velvevex.player.m";
+  public static String playerViewModelClassName = "nz.co.velvevex.player.PlayerViewModel";
 }

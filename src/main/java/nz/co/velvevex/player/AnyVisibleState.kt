@@ -8,6 +8,6 @@ internal class AnyVisibleState(
 ) : Function0<Boolean> {
     override operator fun invoke(): Boolean {
         // True when either the controls are visible or playback is running.
-        return isControlsVisible(controlsVisibleState) || isPlaying(playingState)
+        return controlsVisibleState.value || playingState.value
     }
 }

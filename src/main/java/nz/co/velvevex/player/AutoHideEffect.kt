@@ -10,11 +10,11 @@ internal suspend fun autoHideEffect(
     skipIntroVisible: MutableState<Boolean>
 ) {
     // A hidden episode list clears the flag at once; a shown list clears it after 2.5 seconds.
-    if (!isEpisodeListShown(listShown)) {
-        setSkipIntroVisible(skipIntroVisible, false)
-    } else if (isSkipIntroVisible(skipIntroVisible)) {
+    if (!listShown.value) {
+        skipIntroVisible.value = false
+    } else if (skipIntroVisible.value) {
         // If the coroutine is cancelled during this delay, the flag is left as it is.
         delay(2.5.seconds)
-        setSkipIntroVisible(skipIntroVisible, false)
+        skipIntroVisible.value = false
     }
 }

@@ -9,7 +9,7 @@ class BelowAnchorConstraints(
     private val offset: Float,
     private val anchor: ConstrainedLayoutReference,
     private val titleAnchor: ConstrainedLayoutReference,
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     override fun invoke(p1: ConstrainScope) {
         // 20dp under the title, its width is the span from offset dp past the parent's start to
         // 48dp before anchor.

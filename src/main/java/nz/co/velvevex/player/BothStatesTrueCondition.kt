@@ -9,5 +9,5 @@ private class BothStatesTrueCondition(
     /**
      * Because of &&, the second state is never read when the first is false.
      */
-    override fun invoke(): Boolean = first.isFullscreen() && second.isAdPlaying()
+    override fun invoke(): Boolean = first.value && second.value
 }

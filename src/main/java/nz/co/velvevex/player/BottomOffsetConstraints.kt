@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.Dimension
 class BottomOffsetConstraints(
     private val offset: Float,
     private val titleAnchor: ConstrainedLayoutReference,
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     override
     fun invoke(p1: ConstrainScope) {
         p1.top.linkTo(titleAnchor.bottom, margin = 20.dp)

@@ -10,7 +10,7 @@ internal class CanShowState(
 ) : Function0<Boolean> {
     override operator fun invoke(): Boolean {
         // All three must hold: a non-null quality option, locked controls and an open overlay.
-        return getQualityOption(qualityOptionState) != null
-                && isControlsLocked(controlsLockedState) && isOverlayOpen(overlayOpenState)
+        return qualityOptionState.value != null
+                && controlsLockedState.value && overlayOpenState.value
     }
 }

@@ -26,7 +26,7 @@ internal class CenterButtonLayout(
             // Shown only while seeking and with auto-play off; Gone otherwise, so it takes no
             // layout space.
             visibility =
-                if (!isSeeking(seekingState) || isAutoPlayEnabled(autoPlayState)) Visibility.Gone else Visibility.Visible
+                if (!seekingState.value || autoPlayState.value) Visibility.Gone else Visibility.Visible
         }
     }
 

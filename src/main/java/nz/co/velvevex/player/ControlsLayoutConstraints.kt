@@ -1,5 +1,7 @@
 package nz.co.velvevex.player
 
+import androidx.compose.ui.unit.dp
+
 import androidx.compose.runtime.State
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
@@ -18,14 +20,14 @@ class ControlsLayoutConstraints(
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.start.linkTo(startTarget.end)
-        constrainAs.top.linkTo(topTarget.bottom, margin = topMargin)
+        constrainAs.top.linkTo(topTarget.bottom, margin = topMargin.dp)
 
         // Both dimensions follow the links above instead of measuring content.
         constrainAs.width = Dimension.fillToConstraints
         constrainAs.height = Dimension.fillToConstraints
 
         // Shown only while either state is set
-        val visibilityState = if (isLive(liveState) || isAutoPlayEnabled(autoPlayState))
+        val visibilityState = if (liveState.value || autoPlayState.value)
             // Gone removes it from layout, not just hiding it.
             Visibility.Visible else Visibility.Gone
         constrainAs.visibility = visibilityState

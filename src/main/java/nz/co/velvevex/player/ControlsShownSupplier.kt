@@ -9,9 +9,7 @@ internal class ControlsShownSupplier(
 ) : Function0<Boolean> {
     override fun invoke(): Boolean {
         // Same rule as ControlsVisibilitySupplier, but without the rating prompt flag.
-        return !isSkipForwardVisible(skipForwardVisibleState) &&
-                (isSeekBarVisible(
-                    seekBarVisibleState
-                ) || isLoadingOverlayShown(loadingOverlayShownState))
+        return !skipForwardVisibleState.value &&
+                (seekBarVisibleState.value || loadingOverlayShownState.value)
     }
 }

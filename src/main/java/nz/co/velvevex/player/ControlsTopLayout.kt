@@ -23,7 +23,7 @@ internal class ControlsTopLayout(
             height = Dimension.wrapContent
             // Invisible rather than Gone, so the view keeps its space in the layout while skip is
             // unavailable.
-            visibility = if (!isSkipAvailable(skipAvailableState)) Visibility.Invisible else Visibility.Visible
+            visibility = if (!skipAvailableState.value) Visibility.Invisible else Visibility.Visible
         }
     }
 

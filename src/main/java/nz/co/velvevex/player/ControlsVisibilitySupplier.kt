@@ -11,9 +11,9 @@ internal class ControlsVisibilitySupplier(
     override fun invoke(): Boolean {
         // A visible skip forward hides the controls; otherwise any one of the three flags shows
         // them.
-        return !isSkipForwardVisible(skipForwardVisibleState) &&
-                (isSeekBarVisible(seekBarVisibleState) ||
-                        isRatingPromptShown(ratingPromptShownState) ||
-                        isLoadingOverlayShown(loadingOverlayShownState))
+        return !skipForwardVisibleState.value &&
+                (seekBarVisibleState.value ||
+                        ratingPromptShownState.value ||
+                        loadingOverlayShownState.value)
     }
 }

@@ -5,6 +5,6 @@ package nz.co.velvevex.player
  */
 private class DisableAutoPlayAction(private val viewModel: PlayerViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.disableAutoPlay()
+        viewModel.hideUpNext()
     }
 }

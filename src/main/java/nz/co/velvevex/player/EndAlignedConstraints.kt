@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.Dimension
 class EndAlignedConstraints(
     private val offset: Float,
     private val titleAnchor: ConstrainedLayoutReference,
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     override fun invoke(p1: ConstrainScope) {
         p1.top.linkTo(titleAnchor.bottom, margin = 20.dp)
         // Pinned only to the parent's end, offset dp in, so wider content grows toward the start.

@@ -5,6 +5,6 @@ package nz.co.velvevex.player
  */
 private class EpisodeListAction(private val viewModel: PlayerViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.showEpisodeList()
+        viewModel.openEpisodeList()
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.Dimension
 
 class EpisodeRowConstraints(
     private val anchor: ConstrainedLayoutReference,
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     override fun invoke(p1: ConstrainScope) {
         // Sits 8dp under the anchor and, through fillToConstraints, spans exactly the anchor's
         // width.

@@ -12,8 +12,8 @@ internal class FlatMapLatestStateFunction(private val appConfigRepository: AppCo
         // Connectivity state 1 selects the wifi quality flow and 2 the mobile one. Any other value
         // emits nothing and completes.
         collector.emitAll(when (connectivityState) {
-            1 -> appConfigRepository.wifiPlaybackQualityFlow
-            2 -> appConfigRepository.mobilePlaybackQualityFlow
+            1 -> appConfigRepository.getWifiPlaybackQualityFlow()
+            2 -> appConfigRepository.getMobilePlaybackQualityFlow()
             else -> emptyFlow()
         })
     }

@@ -9,6 +9,6 @@ internal class HasRatingState(
 ) : Function0<Boolean> {
     override operator fun invoke(): Boolean {
         // UNRATED still counts here; only UNKNOWN__ is excluded.
-        return isSeeking(seekingState) && getRatingScale(ratingState) != UserRatingScale.UNKNOWN__
+        return seekingState.value && ratingState.value != UserRatingScale.UNKNOWN__
     }
 }

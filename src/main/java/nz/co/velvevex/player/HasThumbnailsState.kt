@@ -10,8 +10,8 @@ internal class HasThumbnailsState(
     override operator fun invoke(): Boolean {
         val hasThumbnails: Boolean
         // Thumbnails are only checked while cast is active; otherwise the result is always false.
-        if (isCastActive(castActiveState)) {
-            val all = getThumbnail(thumbnailState).getAll()
+        if (castActiveState.value) {
+            val all = thumbnailState.value.getAll()
             // False when the document holds no entries.
             hasThumbnails = !all.isEmpty()
         } else {

@@ -4,10 +4,10 @@ class HideEpisodeListCallback(
     private val receiver: PlayerViewModel,
 ) : () -> Unit {
     /**
-     * Exposes the view model's hideEpisodeList as a no-argument callback.
+     * Exposes the view model's closeEpisodeList as a no-argument callback.
      */
     override fun invoke() {
-        this.receiver.hideEpisodeList()
+        this.receiver.closeEpisodeList()
     }
 
 }

@@ -4,10 +4,10 @@ class HideEpisodeListRef(
     private val receiver: PlayerViewModel,
 ) : () -> Unit {
     /**
-     * Turns the view model's hideEpisodeList into a no-argument callback.
+     * Turns the view model's closeEpisodeList into a no-argument callback.
      */
     override fun invoke() {
-        this.receiver.hideEpisodeList()
+        this.receiver.closeEpisodeList()
     }
 
 }

@@ -8,5 +8,5 @@ internal class IsCaptionOnFunction : suspend (ProfileEntity?) -> Boolean {
      * A null profile or null setting reads as captions off.
      */
     override suspend operator fun invoke(profile: ProfileEntity?): Boolean =
-        profile?.getClosedCaptionEnabled() == true
+        profile?.closedCaption == true
 }

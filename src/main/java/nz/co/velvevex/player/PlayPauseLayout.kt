@@ -27,7 +27,7 @@ internal class PlayPauseLayout(
             // Shown only while seeking and with auto-play off; Gone otherwise, so it takes no
             // layout space.
             visibility =
-                if (!isSeeking(seekingState) || isAutoPlayEnabled(autoPlayState)) Visibility.Gone else Visibility.Visible
+                if (!seekingState.value || autoPlayState.value) Visibility.Gone else Visibility.Visible
         }
     }
 

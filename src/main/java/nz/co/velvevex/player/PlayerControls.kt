@@ -8,14 +8,16 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.material3.LocalMinimumInteractiveComponentSize
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.collection.T_2
+import androidx.collection.LongList
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.constraintlayout.compose.ConstraintLayout
 import lightbox.graphql.type.UserRatingScale
-import utils.isTablet
+import app.extensions.isTablet
 import design.R
-import model.QualityOption
-import timekeeping.h_2
-import nz.co.velvevex.datamapper.DataMapper
+import app.cast.NextEpisodeModel
+import kotlin.time.Duration
+import nz.co.velvevex.datamapper.ContentItemDetails
 import nz.co.velvevex.player.PlayerViewModel.SeekButtonState
 
 /**
@@ -123,7 +125,7 @@ private fun getOverlayState(state: State<SeekButtonState.FastForwardButtonState?
     return state.value
 }
 
-private fun getSubscriptionState(state: State<QualityOption?>): QualityOption?
+private fun getSubscriptionState(state: State<NextEpisodeModel?>): NextEpisodeModel?
 {
     return state.value
 }
@@ -158,12 +160,12 @@ private fun unwrapFlagThree(state: State<Boolean>): Boolean
     return state.value
 }
 
-private fun unwrapDurationState(state: State<h_2>): h_2
+private fun unwrapDurationState(state: State<Duration>): Duration
 {
     return state.value
 }
 
-private fun unwrapDataMapperState(state: State<DataMapper>): DataMapper
+private fun unwrapDataMapperState(state: State<ContentItemDetails>): ContentItemDetails
 {
     return state.value
 }
@@ -193,7 +195,7 @@ private fun unwrapPlayerSettingsState(state: State<VolumeSliderViewModelDelegate
     return state.value
 }
 
-private fun unwrapListState(state: State<T_2>): T_2
+private fun unwrapListState(state: State<LongList>): LongList
 {
     return state.value
 }
@@ -271,5 +273,10 @@ private fun playerControlsContent(
     ConstraintLayout(
         modifier = modifier
     ) {
+        // The controls are placed in this layout's own scope.
+        PlayerControlsContent2(
+            remember { mutableStateOf(Unit) }, this, {}, viewModel,
+            horizontalPadding, topPadding, horizontalPadding, textHeight, isTablet, topPadding,
+        ).renderContent()
     }
 }

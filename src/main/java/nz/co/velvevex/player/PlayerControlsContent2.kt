@@ -44,7 +44,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.Visibility
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 import com.brightcove.player.R as BrightcoveR
 import otherui.ChromeCastButton
 import otherui.CommonButton
@@ -53,14 +53,15 @@ import otherui.CommonIconButton
 import otherui.InAppRatingIconButton
 import components.InAppRatingsTooltipCaretIcon
 import components.InAppRatingsTooltipText
-import components.LoadingScreen
+import otherui.LoadingScreen
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import lightbox.graphql.type.UserRatingScale
 import resources.R
 import theme.AppTheme
 import util.EpisodeLabels
-import util.isTablet
+import app.extensions.isTablet
+import kotlinx.coroutines.flow.map
 
 /**
  * This holds the layout paddings and player state used to place every control within one
@@ -83,44 +84,41 @@ class PlayerControlsContent2(
     fun renderContent() {
         // Touching the tracker makes the constraint layout measure again after this content recomposes.
         contentTracker.value = Unit
-        // The hash is read before reset() clears the helpers, so it can be compared with the one
-        // this pass builds at the end.
-        val previousHelpersHashCode = scope.helpersHashCode
         // Clearing the scope lets createRefs below hand out a fresh set of references on every
         // recomposition instead of piling up on the old ones.
         scope.reset()
         with(scope) {
             val isLoading by viewModel.isLoading.collectAsStateWithLifecycle()
-            val position by viewModel.position.collectAsStateWithLifecycle()
+            val position by viewModel.seekPosition.collectAsStateWithLifecycle()
             val duration by viewModel.duration.collectAsStateWithLifecycle()
             val isSkipIntroVisible by viewModel.isSkipIntroVisible.collectAsStateWithLifecycle()
-            val nextEpisode by viewModel.nextEpisode.collectAsStateWithLifecycle()
-            val isInCredits by viewModel.isInCredits.collectAsStateWithLifecycle()
-            val isNextEpisodeDismissed by viewModel.isNextEpisodeDismissed.collectAsStateWithLifecycle()
+            val nextEpisode by viewModel.upNextEpisode.collectAsStateWithLifecycle()
+            val isInCredits by viewModel.isUpNextReached.collectAsStateWithLifecycle()
+            val isNextEpisodeDismissed by remember { viewModel.isUpNextVisible.map { !it } }.collectAsStateWithLifecycle(false)
             // showNextEpisode is true only while a next episode exists, playback is in the
             // credits, and the prompt has not been dismissed.
             val showNextEpisode by remember {
                 derivedStateOf { nextEpisode != null && isInCredits && !isNextEpisodeDismissed }
             }
-            val nextEpisodeStartPosition by viewModel.nextEpisodeStartPosition.collectAsStateWithLifecycle()
-            val controlsShown by viewModel.controlsShown.collectAsStateWithLifecycle()
-            val isSkipIntroEnabled by viewModel.isSkipIntroEnabled.collectAsStateWithLifecycle()
+            val nextEpisodeStartPosition by viewModel.upNextTriggerPosition.collectAsStateWithLifecycle()
+            val controlsShown by viewModel.observeControlsVisible().collectAsStateWithLifecycle()
+            val isSkipIntroEnabled by viewModel.observeLocked().collectAsStateWithLifecycle()
             // Loading forces the controls to count as visible.
             val controlsVisible by remember { derivedStateOf { isLoading || controlsShown } }
-            val isAdPlaying by viewModel.isAdPlaying.collectAsStateWithLifecycle()
+            val isAdPlaying by viewModel.isPlayingAd.collectAsStateWithLifecycle()
             val isSeeking by viewModel.isSeeking.collectAsStateWithLifecycle()
-            val seekPreview by viewModel.seekPreview.collectAsStateWithLifecycle()
+            val seekPreview = null
             // The preview needs both an active seek and an image. Without an image, seeking leaves
             // the normal controls in place.
             val showSeekPreview by remember { derivedStateOf { isSeeking && seekPreview != null } }
-            val userRating by viewModel.userRating.collectAsStateWithLifecycle()
+            val userRating by viewModel.observeRatingScale().collectAsStateWithLifecycle()
             // Ratings show only while the controls are visible and no rating has been given yet.
-            val showRatings by remember { derivedStateOf { controlsVisible && userRating == null } }
+            val showRatings by remember { derivedStateOf { controlsVisible && (userRating == UserRatingScale.UNRATED || userRating == UserRatingScale.UNKNOWN__) } }
             var ratingTooltipVisible by remember { mutableStateOf(false) }
             // Which of the three tooltips appears depends on userRating. This callback only turns
             // the shared flag on.
             val onRatingClick: (UserRatingScale) -> Unit = { scale ->
-                viewModel.rateTitle(scale)
+                viewModel.setRatingScale(scale)
                 ratingTooltipVisible = true
             }
             // Keying on the tooltip flag and the rating makes the check run again after a rating
@@ -148,10 +146,10 @@ class PlayerControlsContent2(
             } else if (!isAdPlaying) {
                 // Each state is collected inside this branch, so it is only observed while the
                 // transport buttons are composed.
-                val rewindState by viewModel.rewindState.collectAsStateWithLifecycle()
+                val rewindState by viewModel.rewindButtonState.collectAsStateWithLifecycle()
                 val seekIconSize = 14.dp
                 SeekButton(
-                    viewModel::rewind,
+                    viewModel::onRewindClick,
                     rewindState,
                     painterResource(R.drawable.ic_rewind),
                     seekIconSize,
@@ -171,16 +169,16 @@ class PlayerControlsContent2(
                         centerTo(parent)
                         visibility = if (controlsVisible && !showSeekPreview) Visibility.Visible else Visibility.Invisible
                     },
-                    onClick = viewModel::togglePlayPause,
+                    onClick = viewModel::onPlayPauseClick,
                     painter = painterResource(if (isPlaying) R.drawable.ic_pause else R.drawable.ic_play),
                     contentDescription = stringResource(
                         if (isPlaying) BrightcoveR.string.desc_pause else BrightcoveR.string.desc_play
                     ),
                     iconModifier = Modifier.fillMaxSize(),
                 )
-                val fastForwardState by viewModel.fastForwardState.collectAsStateWithLifecycle()
+                val fastForwardState by viewModel.fastForwardButtonState.collectAsStateWithLifecycle()
                 SeekButton(
-                    viewModel::fastForward,
+                    viewModel::onFastForwardClick,
                     fastForwardState,
                     painterResource(R.drawable.ic_fast_forward),
                     seekIconSize,
@@ -206,7 +204,7 @@ class PlayerControlsContent2(
             // The empty button centred on the close icon supplies the click target. The icon is
             // drawn separately, so both need the same visibility rule.
             IconButton(
-                onClick = viewModel::close,
+                onClick = viewModel::closePlayer,
                 modifier = Modifier.constrainAs(closeButtonRef) {
                     centerTo(closeIconRef)
                     visibility = if (controlsVisible) Visibility.Visible else Visibility.Invisible
@@ -330,24 +328,21 @@ class PlayerControlsContent2(
                 },
                 horizontalArrangement = Arrangement.spacedBy(16.dp),
             ) {
-                val isFullScreen by viewModel.isFullScreen.collectAsStateWithLifecycle()
-                CommonIconButton(
+                // The player always fills the window, so this slot holds the episode list button
+                // (series only), which the controls otherwise lack.
+                val isSeries by viewModel.isSeries.collectAsStateWithLifecycle()
+                if (isSeries) CommonIconButton(
                     modifier = Modifier.size(iconButtonSize),
-                    onClick = viewModel::toggleFullScreen,
-                    painter = painterResource(
-                        if (isFullScreen) R.drawable.ic_exit_full_screen else R.drawable.ic_enter_full_screen
-                    ),
-                    contentDescription = stringResource(
-                        if (isFullScreen) BrightcoveR.string.desc_exit_full_screen
-                        else BrightcoveR.string.desc_enter_full_screen
-                    ),
+                    onClick = viewModel::openEpisodeList,
+                    painter = painterResource(R.drawable.ic_episodes),
+                    contentDescription = stringResource(R.string.player_episodes),
                     iconModifier = Modifier.size(18.dp),
                     enabled = !isLoading,
                 )
-                val isCastAvailable by viewModel.isCastAvailable.collectAsStateWithLifecycle()
+                val isCastAvailable by viewModel.observeConnected().collectAsStateWithLifecycle(false)
                 // This flow needs an initial value. Until it emits, the cast button depends on
                 // isCastAvailable alone.
-                val isCastConnected by viewModel.isCastConnected.collectAsStateWithLifecycle(false)
+                val isCastConnected by remember { viewModel.observeProgress().map { it == 4 } }.collectAsStateWithLifecycle(false)
                 val showCastButton by remember { derivedStateOf { isCastAvailable || isCastConnected } }
                 if (showCastButton) {
                     ChromeCastButton(modifier = Modifier.size(iconButtonSize), enabled = !isLoading)
@@ -394,7 +389,7 @@ class PlayerControlsContent2(
                 if (episode != null) {
                     // When not expanded, the model is null so nothing is loaded, and Gone
                     // collapses the image so the title moves toward the start.
-                    val imageUrl = if (isExpanded) episode.imageUrl else null
+                    val imageUrl = if (isExpanded) episode.image else null
                     AsyncImage(
                         model = imageUrl,
                         contentDescription = null,
@@ -406,7 +401,7 @@ class PlayerControlsContent2(
                             }
                             .clip(RoundedCornerShape(4.dp)),
                     )
-                    val countdown by viewModel.nextEpisodeCountdown.collectAsStateWithLifecycle()
+                    val countdown by viewModel.upNextCountdown.collectAsStateWithLifecycle()
                     // This shows whole seconds left before the next episode starts, capped by the
                     // countdown. For example, a start of 600000 ms and a position of 592500 ms
                     // leave 7500 ms, which becomes 7 s. With a 10 s countdown that shows 7. Once
@@ -440,8 +435,8 @@ class PlayerControlsContent2(
                     Text(
                         text = EpisodeLabels.format(
                             LocalContext.current,
-                            episode.season,
-                            episode.episode,
+                            episode.seasonNumber,
+                            episode.episodeNumber,
                             episode.title,
                         ),
                         modifier = Modifier.constrainAs(nextEpisodeTitleRef) {
@@ -458,12 +453,12 @@ class PlayerControlsContent2(
                     )
                 }
             } else if (!isAdPlaying) {
-                val videoDetails by viewModel.videoDetails.collectAsStateWithLifecycle()
+                val videoDetails by viewModel.contentItemDetails.collectAsStateWithLifecycle()
                 // An empty title emits nothing. The title is anchored above the subtitle and
                 // shares its start.
-                if (videoDetails.title.length > 0) {
+                if (videoDetails.getTitle().length > 0) {
                     Text(
-                        text = videoDetails.title,
+                        text = videoDetails.getTitle(),
                         modifier = Modifier.constrainAs(titleRef) {
                             bottom.linkTo(subtitleRef.top)
                             start.linkTo(subtitleRef.start)
@@ -479,9 +474,9 @@ class PlayerControlsContent2(
                 // emitted when the result is non-empty.
                 val subtitle = EpisodeLabels.format(
                     LocalContext.current,
-                    videoDetails.season,
-                    videoDetails.episode,
-                    videoDetails.episodeTitle,
+                    videoDetails.seasonNumber,
+                    videoDetails.getEpisodeNumber(),
+                    if (videoDetails.isEpisode()) videoDetails.getTitle() else "",
                 )
                 if (subtitle.length > 0) {
                     Text(
@@ -529,14 +524,14 @@ class PlayerControlsContent2(
                     if (episode != null) {
                         val nextEpisodeButtonWidth = 172.dp
                         CommonButton(
-                            onClick = viewModel::watchCredits,
+                            onClick = viewModel::hideUpNext,
                             modifier = Modifier.defaultMinSize(minWidth = nextEpisodeButtonWidth).wrapContentSize(),
                             colors = CommonButtonDefaults.secondaryColors(),
                         ) {
                             Text(stringResource(R.string.watch_credits))
                         }
                         CommonButton(
-                            onClick = { viewModel.playNextEpisode(episode) },
+                            onClick = { viewModel.playAsset(episode.contentItemId, true) },
                             modifier = Modifier
                                 .defaultMinSize(minWidth = if (isTablet()) nextEpisodeButtonWidth else 128.dp)
                                 .wrapContentSize(),
@@ -546,28 +541,28 @@ class PlayerControlsContent2(
                         }
                     }
                 }
-                val hasCaptions by viewModel.hasCaptions.collectAsStateWithLifecycle()
+                val hasCaptions by viewModel.hasSubtitles.collectAsStateWithLifecycle()
                 // Captions and settings give way whenever skip intro or the next-episode prompt is
                 // showing.
                 if (controlsVisible && hasCaptions && !isSkipIntroVisible && !showNextEpisode) {
-                    val captionsEnabled by viewModel.captionsEnabled.collectAsStateWithLifecycle()
+                    val captionsEnabled by viewModel.subtitlesEnabled.collectAsStateWithLifecycle()
                     CommonIconButton(
                         painter = painterResource(
                             if (captionsEnabled) R.drawable.ic_captions_on else R.drawable.ic_captions_off
                         ),
                         contentDescription = stringResource(BrightcoveR.string.desc_captions),
                         modifier = Modifier.size(iconButtonSize),
-                        onClick = viewModel::toggleCaptions,
+                        onClick = viewModel::onSubtitleClick,
                         iconModifier = Modifier.fillMaxSize().scale(0.70710677f),
                         enabled = !isLoading,
                     )
                 }
-                val hasSettings by viewModel.hasSettings.collectAsStateWithLifecycle()
-                if (controlsVisible && hasSettings && !isSkipIntroVisible && !showNextEpisode) {
+                // Settings (subtitles and volume) are always offered.
+                if (controlsVisible && !isSkipIntroVisible && !showNextEpisode) {
                     CommonIconButton(
                         painter = painterResource(R.drawable.ic_settings),
                         modifier = Modifier.size(iconButtonSize),
-                        onClick = viewModel::showSettings,
+                        onClick = viewModel::onSettingsClick,
                         iconModifier = Modifier.fillMaxSize(),
                         enabled = !isLoading,
                     )
@@ -582,7 +577,7 @@ class PlayerControlsContent2(
                             modifier = Modifier.size(iconButtonSize),
                             iconModifier = Modifier.fillMaxSize(),
                             enabled = !isLoading,
-                            onClick = { viewModel.playNextEpisode(episode) },
+                            onClick = { viewModel.playAsset(episode.contentItemId, true) },
                         )
                     }
                 }
@@ -590,12 +585,10 @@ class PlayerControlsContent2(
 
             // The track selector is only composed when expanded, with controls visible and no
             // preview. It is centred on the end edge.
-            if (isExpanded && controlsVisible && !showSeekPreview) {
-                val trackSelectorState = viewModel.trackSelectorState.collectAsStateWithLifecycle().value
+            val isSettingsVisible by viewModel.isSettingsVisible.collectAsStateWithLifecycle()
+            if (isSettingsVisible && controlsVisible && !showSeekPreview) {
                 TrackSelector(
-                    trackSelectorState,
-                    { viewModel.selectTrack(it) },
-                    { viewModel.dismissTrackSelector() },
+                    viewModel,
                     Modifier.constrainAs(trackSelectorRef) {
                         end.linkTo(parent.end, endPadding)
                         centerVerticallyTo(parent)
@@ -603,18 +596,17 @@ class PlayerControlsContent2(
                 )
             }
 
-            val cuePoints by viewModel.cuePoints.collectAsStateWithLifecycle()
+            val cuePoints by viewModel.unwatchedAdPositions.collectAsStateWithLifecycle()
             // The seek bar and both time texts share this rule, so all three hide together during
             // ads or when the controls are hidden.
             val seekBarEnabled by remember { derivedStateOf { controlsVisible && !isAdPlaying } }
-            SeekBar(
+            PlayerSeekBar(
                 position,
                 duration,
-                viewModel::seekTo,
-                true,
+                viewModel::onSeekStart,
                 cuePoints,
                 seekBarEnabled,
-                viewModel::onSeekFinished,
+                viewModel::onValueChangeFinished,
                 Modifier.constrainAs(seekBarRef) {
                     // The seek bar stretches between the position and duration texts, with spacing
                     // on each side.
@@ -640,12 +632,6 @@ class PlayerControlsContent2(
                     visibility = if (seekBarEnabled) Visibility.Visible else Visibility.Invisible
                 },
             )
-        }
-        // onHelpersChanged runs only when this pass built different helpers from the last one.
-        // SideEffect defers it until the composition is applied, so it never runs during
-        // composition.
-        if (scope.helpersHashCode != previousHelpersHashCode) {
-            SideEffect(onHelpersChanged)
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import designsystem.R
-import theme.PanelBackgroundColor
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun PlayerEpisodeListPanel(segmentHelper: SegmentHelper, viewModel: PlayerViewModel, modifier: Modifier = Modifier) {
@@ -25,7 +25,7 @@ fun PlayerEpisodeListPanel(segmentHelper: SegmentHelper, viewModel: PlayerViewMo
     // Replaces the minimum interactive component size for everything inside the panel
     CompositionLocalProvider(
         LocalMinimumInteractiveComponentSize
-            .f(Dp.e.e())
+            .provides(Dp.Unspecified)
     ) {
         EpisodeListContent(
             viewModel = viewModel,
@@ -48,30 +48,23 @@ private fun EpisodeListContent(
     segmentHelper: SegmentHelper
 ) {
     // These stop collecting while the lifecycle is below STARTED and resume when it returns.
-    val seasonList = viewModel.getSeasonList().collectAsStateWithLifecycle()
-    val seasonIndex = viewModel.getSeasonIndex().collectAsStateWithLifecycle()
-    val selectedEpisode = viewModel.getSelectedEpisode().collectAsStateWithLifecycle()
+    val seasonList = viewModel.seasonList.collectAsStateWithLifecycle()
+    val seasonIndex = viewModel.seasonIndex.collectAsStateWithLifecycle()
+    val selectedEpisode = viewModel.selectedEpisode.collectAsStateWithLifecycle()
     // Starts hidden; kept across recompositions only, because remember does not survive
     // configuration changes.
     val isEpisodeListItemCountVisible = remember { mutableStateOf(false) }
     // The background is added after the caller's modifier, so any padding the caller passes stays
     // outside the painted area.
     ConstraintLayout(
-        modifier = modifier.background(PanelBackgroundColor)
+        modifier = modifier.background(PANEL_BACKGROUND_COLOR)
     ) {
         // The layout's own scope is passed so the content creates its references inside this
         // ConstraintLayout.
-        PlayerEpisodeListPanelContent(
-            scope = this,
-            viewModel = viewModel,
-            resourcesHeaderHeight = resourcesHeaderHeight,
-            episodeListRowHeight = episodeListRowHeight,
-            topInset = topInset,
-            selectedEpisode = selectedEpisode,
-            segmentHelper = segmentHelper,
-            seasonIndex = seasonIndex,
-            isEpisodeListItemCountVisible = isEpisodeListItemCountVisible,
-            seasonList = seasonList
-        ).renderContent()
+        // PlayerEpisodeListPanelContent was written against another shape of this view model (its
+        // SeriesDetails, Season and EpisodeListItem exist nowhere), so the list is EpisodeList.
+        EpisodeList(viewModel)
     }
 }
+
+private val PANEL_BACKGROUND_COLOR = Color(0xE6101010)

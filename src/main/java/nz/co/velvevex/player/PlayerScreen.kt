@@ -22,6 +22,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
@@ -31,8 +32,7 @@ import kotlinx.coroutines.delay
 import lightbox.graphql.type.UserRatingScale
 import nz.co.velvevex.datamapper.ContentItemWrapper
 import analytics.SegmentHelper
-import theme.ScrimColor
-import utils.isTablet
+import app.extensions.isTablet
 import kotlin.time.Duration.Companion.seconds
 
 @Composable
@@ -45,7 +45,7 @@ fun PlayerOverlay(
 ) {
     val isTablet = isTablet()
 
-    val controlsVisible by viewModel.observeVisible().collectAsStateWithLifecycle()
+    val controlsVisible by viewModel.observeControlsVisible().collectAsStateWithLifecycle()
 
     ConstraintLayout(
         modifier = Modifier
@@ -53,27 +53,28 @@ fun PlayerOverlay(
             .drawBehind {
                 // Dim the video while the controls are shown
                 if (controlsVisible) {
-                    drawRect(ScrimColor)
+                    drawRect(SCRIM_COLOR)
                 }
             }
     ) {
-        val isPlayingAd by viewModel.isPlayingAd().collectAsStateWithLifecycle()
-        val isLoading by viewModel.isLoading().collectAsStateWithLifecycle()
-        val hasPlaybackStarted by viewModel.hasPlaybackStarted().collectAsStateWithLifecycle()
-        val isPaused by viewModel.isPaused().collectAsStateWithLifecycle()
-        val isRatingDismissed by viewModel.isRatingDismissed().collectAsStateWithLifecycle()
-        val isSegmentsPanelVisible by viewModel.isSegmentsPanelVisible().collectAsStateWithLifecycle()
-        val chromecastConnected by viewModel.getChromecastConnected().collectAsStateWithLifecycle()
+        val isPlayingAd by viewModel.isPlayingAd.collectAsStateWithLifecycle()
+        val isLoading by viewModel.isLoading.collectAsStateWithLifecycle()
+        val isMediaLoading by viewModel.isMediaLoading.collectAsStateWithLifecycle()
+        val isPlaying by viewModel.isPlaying.collectAsStateWithLifecycle()
+        val ratingBannerVisible by viewModel.observeTimeoutActive().collectAsStateWithLifecycle()
+        val isSegmentsPanelVisible by viewModel.isEpisodeListOpen.collectAsStateWithLifecycle()
+        val chromecastConnected by viewModel.observeConnected().collectAsStateWithLifecycle(false)
         val isContentPlaying by remember {
-            derivedStateOf { !isPlayingAd && hasPlaybackStarted && !isLoading }
+            derivedStateOf { !isPlayingAd && !isMediaLoading && !isLoading }
         }
         val showPausedOverlay by remember {
-            derivedStateOf { !isPlayingAd && hasPlaybackStarted && isPaused && !isLoading }
+            derivedStateOf { !isPlayingAd && !isMediaLoading && !isPlaying && !isLoading }
         }
 
         // This also runs once on first composition with the initial value, not only on changes.
         LaunchedEffect(isContentPlaying) {
-            viewModel.onContentPlayingChanged(isContentPlaying, isTablet)
+            // The content rating banner shows once content starts playing.
+            if (isContentPlaying) viewModel.keepControlsVisible()
         }
 
         ControlsShowHideLogic(viewModel)
@@ -107,7 +108,7 @@ fun PlayerOverlay(
                         .clickable(
                             interactionSource = null,
                             indication = null,
-                            onClick = viewModel::toggleControls
+                            onClick = viewModel::showControls
                         )
                 )
             } else {
@@ -145,12 +146,12 @@ fun PlayerOverlay(
             PausedOverlay(viewModel)
         }
 
-        val contentItemDetails by viewModel.getContentItemDetailsFlow().collectAsStateWithLifecycle()
+        val contentItemDetails by viewModel.contentItemDetails.collectAsStateWithLifecycle()
         // A null rating hides the overlay, so the rating appears only while content is playing,
         // outside ads, and until it is dismissed.
         val rating by remember {
             derivedStateOf {
-                contentItemDetails.rating.takeIf { isContentPlaying && !isPlayingAd && !isRatingDismissed }
+                contentItemDetails.getRating().takeIf { isContentPlaying && !isPlayingAd && ratingBannerVisible }
             }
         }
 
@@ -182,7 +183,7 @@ fun PlayerOverlay(
             enter = slideInVertically(initialOffsetY = { it }),
             exit = slideOutVertically(targetOffsetY = { it })
         ) {
-            SegmentsPanel(segmentHelper, viewModel)
+            PlayerEpisodeListPanel(segmentHelper, viewModel)
         }
 
         AnimatedVisibility(
@@ -205,19 +206,18 @@ fun PlayerOverlay(
             enter = slideInVertically(initialOffsetY = { it }),
             exit = slideOutVertically(targetOffsetY = { it })
         ) {
-            PlayerControls(segmentHelper, viewModel, navigateToDetailsPage)
+            PlayerControls(viewModel)
         }
     }
 
     // Show an error dialog for the first reported error
-    val errors by viewModel.getErrorList().collectAsStateWithLifecycle()
-    val error = errors.firstOrNull()?.throwable
+    val errors by viewModel.errors.collectAsStateWithLifecycle()
+    val error = errors.firstOrNull()
     if (error != null) {
         AppErrorDialog(
-            error = error,
-            closeScreen = { viewModel.closePlayer() },
+            appError = error.throwable,
+            genericErrorDismissAction = { viewModel.closePlayer() },
             navigateToLoginScreen = navigateToLoginScreen,
-            navigateToMyDownloads = navigateToMyDownloads
         )
     }
 }
@@ -230,9 +230,9 @@ private fun PlayerSkipGestureOverlay(
     // The layout has two equal side regions with a fixed 264dp strip between them. For example, on
     // an 800dp wide screen each side gets (800 - 264) / 2 = 268dp.
     Row(modifier = modifier) {
-        val toggleControls = viewModel::toggleControls
+        val toggleControls = viewModel::showControls
 
-        val rewindButtonState by viewModel.getRewindButtonState().collectAsStateWithLifecycle()
+        val rewindButtonState by viewModel.rewindButtonState.collectAsStateWithLifecycle()
         val rewindSkipRegionVisible by remember {
             // A click count above zero means a skip run is in progress on this side.
             derivedStateOf { rewindButtonState.clickCount > 0 }
@@ -264,7 +264,7 @@ private fun PlayerSkipGestureOverlay(
                 )
         )
 
-        val fastForwardState by viewModel.getFastForwardButtonState().collectAsStateWithLifecycle()
+        val fastForwardState by viewModel.fastForwardButtonState.collectAsStateWithLifecycle()
         val forwardSkipRegionVisible by remember {
             derivedStateOf { fastForwardState.clickCount > 0 }
         }
@@ -288,10 +288,10 @@ private fun PlayerSkipGestureOverlay(
 private fun ControlsShowHideLogic(
     viewModel: PlayerViewModel
 ) {
-    val isInteracting by viewModel.isInteracting().collectAsStateWithLifecycle()
-    val isLoading by viewModel.isLoading().collectAsStateWithLifecycle()
-    val isPlaying by viewModel.isPlaying().collectAsStateWithLifecycle()
-    val isPlayingAd by viewModel.isPlayingAd().collectAsStateWithLifecycle()
+    val isInteracting by viewModel.isSeeking.collectAsStateWithLifecycle()
+    val isLoading by viewModel.isLoading.collectAsStateWithLifecycle()
+    val isPlaying by viewModel.isPlaying.collectAsStateWithLifecycle()
+    val isPlayingAd by viewModel.isPlayingAd.collectAsStateWithLifecycle()
 
     LaunchedEffect(isInteracting) {
         if (!isInteracting) {
@@ -313,13 +313,13 @@ private fun ControlsShowHideLogic(
 
 @Composable
 private fun CuePointsLogic(viewModel: PlayerViewModel) {
-    val isPlayingAd by viewModel.isPlayingAd().collectAsStateWithLifecycle()
-    val playerState by viewModel.getState().collectAsStateWithLifecycle()
-    val nextEpisode by viewModel.getNextEpisode().collectAsStateWithLifecycle()
-    val isContentEnded by viewModel.isContentEnded().collectAsStateWithLifecycle()
-    val isAutoPlayEnabled by viewModel.isAutoPlayEnabled().collectAsStateWithLifecycle()
-    val autoPlayPosition by viewModel.getAutoPlayPosition().collectAsStateWithLifecycle()
-    val currentPosition by viewModel.getCurrentPosition().collectAsStateWithLifecycle()
+    val isPlayingAd by viewModel.isPlayingAd.collectAsStateWithLifecycle()
+    val playerState by viewModel.isSkipIntroVisible.collectAsStateWithLifecycle()
+    val nextEpisode by viewModel.upNextEpisode.collectAsStateWithLifecycle()
+    val isContentEnded by viewModel.isUpNextReached.collectAsStateWithLifecycle()
+    val isAutoPlayEnabled by viewModel.isUpNextVisible.collectAsStateWithLifecycle()
+    val autoPlayPosition by viewModel.upNextTriggerPosition.collectAsStateWithLifecycle()
+    val currentPosition by viewModel.seekPosition.collectAsStateWithLifecycle()
     val shouldAutoPlayNext by remember {
         derivedStateOf {
             // An auto-play position of 0 never triggers. For example, with a position of
@@ -329,10 +329,10 @@ private fun CuePointsLogic(viewModel: PlayerViewModel) {
         }
     }
 
-    val carouselItems by viewModel.getCarouselItems().collectAsStateWithLifecycle()
-    val contentItemDetails by viewModel.getContentItemDetailsFlow().collectAsStateWithLifecycle()
-    val chromecastConnected by viewModel.getChromecastConnected().collectAsStateWithLifecycle()
-    val userRating by viewModel.getUserRating().collectAsStateWithLifecycle()
+    val carouselItems by viewModel.observeCarouselItems().collectAsStateWithLifecycle()
+    val contentItemDetails by viewModel.contentItemDetails.collectAsStateWithLifecycle()
+    val chromecastConnected by viewModel.observeConnected().collectAsStateWithLifecycle(false)
+    val userRating by viewModel.observeRatingScale().collectAsStateWithLifecycle()
 
     // This is reset when content is no longer ended, so the rate prompt can show again after the
     // next ending.
@@ -342,7 +342,7 @@ private fun CuePointsLogic(viewModel: PlayerViewModel) {
     val shouldShowRatePrompt by remember {
         derivedStateOf {
             !hasTracked && userRating == UserRatingScale.UNRATED &&
-                (contentItemDetails.isMovie || contentItemDetails.isSeries)
+                (contentItemDetails.isTitle || contentItemDetails.isEpisode())
         }
     }
     val shouldShowRecommendations by remember {
@@ -374,12 +374,12 @@ private fun CuePointsLogic(viewModel: PlayerViewModel) {
                     // Any change to a key during this delay cancels the effect before the prompt
                     // shows, for example when an ad starts or casting connects.
                     delay(3.seconds)
-                    viewModel.showRatePrompt()
+                    viewModel.suggestShowControls(3)
                 } else if (!shouldShowRecommendations) {
                     viewModel.suggestShowControls(3)
                 } else {
                     delay(3.seconds)
-                    viewModel.showRecommendations()
+                    viewModel.showRail()
                 }
             }
             // Setting this turns shouldShowRatePrompt false, which restarts the effect. Because
@@ -394,9 +394,7 @@ private fun CuePointsLogic(viewModel: PlayerViewModel) {
     LaunchedEffect(isContentEnded) {
         if (isContentEnded) {
             // The position saved is the value read when the effect starts, before playback stops.
-            viewModel.saveProgress(currentPosition)
-            viewModel.stopPlayback()
-            viewModel.onContentEnded()
+            viewModel.sendContinuePlaybackEvent(currentPosition, true)
         }
     }
     // This fires only when shouldAutoPlayNext changes to true. It does not fire again while the
@@ -404,7 +402,10 @@ private fun CuePointsLogic(viewModel: PlayerViewModel) {
     LaunchedEffect(shouldAutoPlayNext) {
         if (shouldAutoPlayNext) {
             // Nothing is played when there is no next episode or it has no asset id.
-            nextEpisode?.assetId?.let { viewModel.playAsset(it, true) }
+            nextEpisode?.contentItemId?.let { viewModel.playAsset(it, true) }
         }
     }
 }
+
+// Dims the video under the controls.
+private val SCRIM_COLOR = Color(0x99000000)

@@ -3,7 +3,7 @@ package nz.co.velvevex.player
 class QualityOptionCoroutine(private val activity: PlayerActivity) {
     suspend fun run() {
         // Plain collect applies each quality option in order, none skipped.
-        activity.viewModel.qualityOptions.collect {
+        activity.viewModel.playbackQualityOptions.collect {
             activity.onPlaybackQualityOptionChanged(it)
         }
     }

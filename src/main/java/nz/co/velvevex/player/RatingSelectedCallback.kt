@@ -15,7 +15,7 @@ internal class RatingSelectedCallback(
             else -> rated = true
         }
         // The flag follows the rated result, so clearing a rating hides it again.
-        setSkipIntroVisible(ratingVisible, rated)
+        ratingVisible.value = rated
         viewModel.suggestShowControls(1)
         viewModel.setRatingScale(rating)
     }

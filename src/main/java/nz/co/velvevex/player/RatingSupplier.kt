@@ -15,12 +15,12 @@ class RatingSupplier(
 ) : Function0<Rating?> {
     override fun invoke(): Rating? {
         // With no rating this returns null at once, and the three visibility states are not read.
-        val rating = readPlaybackStateAlias(contentItemState).rating ?: return null
+        val rating = contentItemState.value.getRating() ?: return null
         // A rating is returned only when the rating flag and skip forward are both off and skip
         // back is on.
-        return if (!isRatingVisible(ratingVisibleState) &&
-            !isSkipForwardVisible(skipForwardVisibleState) &&
-            isSkipBackVisible(skipBackVisibleState)
+        return if (!ratingVisibleState.value &&
+            !skipForwardVisibleState.value &&
+            skipBackVisibleState.value
         ) {
             rating
         } else {

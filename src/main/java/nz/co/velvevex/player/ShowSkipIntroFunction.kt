@@ -1,7 +1,6 @@
 package nz.co.velvevex.player
 
 import app.cast.VideoPlayInfo
-import Dg.o_2
 
 /**
  * True only when not suppressed and positionMs lies between range.l() and range.m(), both ends
@@ -11,7 +10,7 @@ internal class ShowSkipIntroFunction : suspend (Boolean, VideoPlayInfo?, Long) -
 
     override suspend operator fun invoke(suppressed: Boolean, playerState: VideoPlayInfo?, positionMs: Long): Boolean {
         // Falls back to an empty range when no skip-intro range is known
-        val range = playerState?.skipIntroTimeRangeMsValue ?: o_2.h.a()
-        return !suppressed && positionMs <= range.m() && range.l() <= positionMs
+        val range = playerState?.skipIntroTimeRangeMs ?: LongRange.EMPTY
+        return !suppressed && positionMs <= range.last && range.first <= positionMs
     }
 }

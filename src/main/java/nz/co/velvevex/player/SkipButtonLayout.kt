@@ -28,7 +28,7 @@ internal class SkipButtonLayout(
             // Shown only while seeking and with auto-play off; Gone otherwise, so it takes no
             // layout space.
             visibility =
-                if (!isSeeking(seekingState) || isAutoPlayEnabled(autoPlayState)) Visibility.Gone else Visibility.Visible
+                if (!seekingState.value || autoPlayState.value) Visibility.Gone else Visibility.Visible
         }
     }
 

@@ -21,7 +21,7 @@ internal class TextOffsetLayout(
             width = Dimension.value(16.dp)
             height = Dimension.value(16.dp)
             // Shown only while seeking; Gone otherwise, so it takes no layout space.
-            visibility = if (!isSeeking(seekingState)) Visibility.Gone else Visibility.Visible
+            visibility = if (!seekingState.value) Visibility.Gone else Visibility.Visible
         }
     }
 

@@ -27,7 +27,7 @@ private class ToggleAlignmentConstraint(
             height = Dimension.wrapContent
             // This uses the same rule as ToggleVisibilityConstraint. Invisible keeps the layout
             // stable while the item is hidden.
-            visibility = if (seeking.isSeeking() && !autoPlay.isAutoPlayEnabled()) Visibility.Visible else Visibility.Invisible
+            visibility = if (seeking.value && !autoPlay.value) Visibility.Visible else Visibility.Invisible
         }
     }
 }

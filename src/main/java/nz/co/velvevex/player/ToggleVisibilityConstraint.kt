@@ -21,7 +21,7 @@ private class ToggleVisibilityConstraint(
             height = Dimension.wrapContent
             // Invisible rather than Gone, so the item keeps its space and anything linked to it
             // does not shift. It is visible only while seeking with autoplay off.
-            visibility = if (seeking.isSeeking() && !autoPlay.isAutoPlayEnabled()) Visibility.Visible else Visibility.Invisible
+            visibility = if (seeking.value && !autoPlay.value) Visibility.Visible else Visibility.Invisible
         }
     }
 }

@@ -1,16 +1,16 @@
 package nz.co.velvevex.player
 
-import androidx.collection.T_2
-import androidx.collection.a0_2
-import androidx.collection.z0_2
+import androidx.collection.LongList
+import androidx.collection.LongSet
+import androidx.collection.MutableLongList
 
-internal class UnwatchedAdMarkerFilter : suspend (List<Long>, a0_2) -> T_2 {
+internal class UnwatchedAdMarkerFilter : suspend (List<Long>, LongSet) -> LongList {
 
-    override suspend operator fun invoke(markers: List<Long>, watched: a0_2): T_2 {
-        val result = z0_2(markers.size)
+    override suspend operator fun invoke(markers: List<Long>, watched: LongSet): LongList {
+        val result = MutableLongList(markers.size)
         // Keeps markers in list order, dropping any for which watched.d holds.
         markers.forEach { marker ->
-            if (!watched.d(marker)) result.b0(marker)
+            if (!watched.contains(marker)) result.add(marker)
         }
         return result
     }

@@ -10,6 +10,6 @@ internal class UpNextCuePointTimeFunction : suspend (VideoPlayInfo?, AppConfig, 
      * threshold, e.g. 1000 × 0.9 = 900.
      */
     override suspend operator fun invoke(playerState: VideoPlayInfo?, appConfig: AppConfig, cuePointMs: Long): Long =
-        playerState?.getUpNextCuePointTimeValue()?.inWholeMilliseconds
-            ?: if (cuePointMs > 0) (cuePointMs * appConfig.playerAutoplayThresholdAlias).toLong() else cuePointMs
+        playerState?.upNextCuePointTime?.inWholeMilliseconds
+            ?: if (cuePointMs > 0) (cuePointMs * appConfig.playerAutoplayThreshold).toLong() else cuePointMs
 }

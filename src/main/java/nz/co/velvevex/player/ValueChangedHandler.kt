@@ -5,6 +5,6 @@ private class ValueChangedHandler(private val viewModel: PlayerViewModel) : (Lon
      * Forwards each value unchanged, with no clamping or filtering.
      */
     override fun invoke(value: Long) {
-        viewModel.onValueChanged(value)
+        viewModel.onSeekStart(value)
     }
 }

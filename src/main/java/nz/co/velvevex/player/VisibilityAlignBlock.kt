@@ -23,7 +23,7 @@ private class VisibilityAlignBlock(
             height = Dimension.wrapContent
             // Gone removes the item from layout entirely, so nothing keeps its space while it is
             // hidden.
-            visibility = if (visible.isSeeking()) Visibility.Visible else Visibility.Gone
+            visibility = if (visible.value) Visibility.Visible else Visibility.Gone
         }
     }
 }

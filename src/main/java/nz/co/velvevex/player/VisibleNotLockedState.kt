@@ -8,7 +8,7 @@ internal class VisibleNotLockedState(
 ) : Function0<Boolean> {
     override operator fun invoke(): Boolean {
         // True only while seeking and not on a live stream.
-        return isSeeking(seekingState)
-                && !isLive(liveState)
+        return seekingState.value
+                && !liveState.value
     }
 }
