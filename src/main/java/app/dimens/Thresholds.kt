@@ -3,5 +3,5 @@ package app.dimens
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-/** The seek bar's touch height; a thumb smaller than it is centred in it (otherui.SeekBar). */
+/** Height of the seek bar's touch band; a thumb shorter than this is centred on it. */
 val threshold: Dp = 20.dp
