@@ -6,6 +6,6 @@ internal class LoadDataOnlineAction(private val viewModel: PlayerViewModel) : su
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Delegates to rate, passing the view model itself. scope is not read.
-        viewModel.rate(viewModel)
+        with(viewModel) { syncUserRating() }
     }
 }

@@ -118,7 +118,7 @@ class PlayerControlsContent2(
             // Which of the three tooltips appears depends on userRating. This callback only turns
             // the shared flag on.
             val onRatingClick: (UserRatingScale) -> Unit = { scale ->
-                viewModel.setRatingScale(scale)
+                viewModel.updateContentItemRating(scale)
                 ratingTooltipVisible = true
             }
             // Keying on the tooltip flag and the rating makes the check run again after a rating

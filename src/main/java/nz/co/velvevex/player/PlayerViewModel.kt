@@ -249,7 +249,7 @@ class PlayerViewModel @Inject constructor(
         with(playerActionViewModelDelegate) { bindScope(viewModelScope) }
         with(playerEpisodeListViewModelDelegate) { attach(viewModelScope) }
         playerControlsVisibilityViewModelDelegate.onVisibilityChanged(playerControlsVisibilityViewModelDelegate, viewModelScope)
-        inAppRatingsViewModelDelegate.showRating(inAppRatingsViewModelDelegate, viewModelScope, exceptionHandler())
+        with(inAppRatingsViewModelDelegate) { showRating(viewModelScope, exceptionHandler()) }
         loadData(playerStateHolder.contentItemId)
     }
 
@@ -281,7 +281,7 @@ class PlayerViewModel @Inject constructor(
         _contentItemDetails.update { assetData }
         _playInfo.update { createVideoPlayInfo(downloadEntity, assetData) }
         updateFromSeries(null)
-        setAsset(this@PlayerViewModel, null)
+        setAsset(null)
         markAsWatchedIfNeeded(downloadEntity)
     }
 
@@ -292,13 +292,13 @@ class PlayerViewModel @Inject constructor(
             // function returns only after it finishes, and its failure cancels the load and
             // reaches handleError.
             if (!assetData.isTrailer()) {
-                submit(this@PlayerViewModel, assetData.seriesId.ifEmpty { assetData.displayName })
-                async { rate(this@PlayerViewModel) }
+                submit(assetData.seriesId.ifEmpty { assetData.displayName })
+                async { syncUserRating() }
             }
             _contentItemDetails.update { assetData }
             updateFromSeries(assetData)
             val videoPlayInfo = if (downloadEntity == null) {
-                setAsset(this@PlayerViewModel, assetData)
+                setAsset(assetData)
                 createVideoPlayInfo(assetData)
             } else {
                 createVideoPlayInfo(downloadEntity, assetData)
@@ -600,7 +600,7 @@ class PlayerViewModel @Inject constructor(
         // The position is captured before launching and never below 0.
         val position = this.position.value.coerceAtLeast(0L)
         viewModelScope.launch {
-            startCast(this@PlayerViewModel, contentItemDetails, position, autoplay, replaceQueue)
+            startCast(contentItemDetails, position, autoplay, replaceQueue)
             closePlayer()
         }
     }

@@ -17,7 +17,7 @@ internal class RatingSelectedCallback(
         // The flag follows the rated result, so clearing a rating hides it again.
         ratingVisible.value = rated
         viewModel.suggestShowControls(1)
-        viewModel.setRatingScale(rating)
+        viewModel.updateContentItemRating(rating)
     }
 
     override operator fun invoke(rating: UserRatingScale) {
