@@ -8,11 +8,13 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDeepLinkBuilder
 import app.cast.VideoPlayInfo
+import app.extensions.hasVmapSource
 import app.extensions.loadCaptionsForLanguage
 import app.hilt.components.AppResources
 import com.brightcove.player.edge.VideoParser
 import com.brightcove.player.event.EventListener
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
+import com.brightcove.ssai.SSAIComponent
 import extensions.YouboraManager
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
@@ -94,18 +96,23 @@ class PlayerActivity : HiltPlayerActivity() {
         val video = playInfo.offlineVideo
             ?: VideoParser.buildVideoFromJSON(playInfo.playAuthJson, videoView.eventEmitter)
         videoView.clear()
-        videoView.add(video)
+        val startPosition = playInfo.videoStartPosition
+        // Playback starts, from the start position, once the view has the video.
+        videoView.eventEmitter.once("didSetVideo") {
+            if (startPosition.isPositive()) {
+                videoView.seekTo(startPosition.inWholeMilliseconds)
+            }
+            videoView.start()
+        }
+        viewModel.sendStartPlaybackEvent(startPosition)
+        youboraManager.startTracking(videoView, playInfo.contentItemDetails, playInfo.hasOfflineVideo)
+        // A video with a VMAP source plays through the SSAI plugin, which adds it to the view with
+        // its ad timeline.
+        if (video.hasVmapSource()) SSAIComponent(this, videoView).processVideo(video) else videoView.add(video)
         // Downloaded captions are local files, which the caption controller loads itself.
         if (playInfo.hasOfflineVideo) {
             videoView.loadCaptionsForLanguage(viewModel.captionLanguage.value)
         }
-        val startPosition = playInfo.videoStartPosition
-        if (startPosition.isPositive()) {
-            videoView.seekTo(startPosition.inWholeMilliseconds)
-        }
-        viewModel.sendStartPlaybackEvent(startPosition)
-        youboraManager.startTracking(videoView, playInfo.contentItemDetails, playInfo.hasOfflineVideo)
-        videoView.start()
     }
 
     fun onPlayingChanged(isPlaying: Boolean) {
