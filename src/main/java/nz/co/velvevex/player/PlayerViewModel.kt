@@ -137,7 +137,9 @@ class PlayerViewModel @Inject constructor(
     val isMediaLoading: StateFlow<Boolean> = mediaLoading.asStateFlow()
 
     private val loading = MutableStateFlow(false)
-    val isLoading: StateFlow<Boolean> =
+    // The episode list's own flag (the delegate's isLoading) is read as isEpisodeListOpen.
+    val isEpisodeListOpen: StateFlow<Boolean> = playerEpisodeListViewModelDelegate.isLoading
+    override val isLoading: StateFlow<Boolean> =
         combine(mediaLoading, loading) { mediaLoading, loading -> mediaLoading || loading }
             .stateIn(viewModelScope, TimeoutConfig.timeoutDuration, true)
 
@@ -731,7 +733,7 @@ class PlayerViewModel @Inject constructor(
     fun getContentPlayheadPosition(position: Long): Long =
         timelineState.value.getContentPlayheadPosition(position)
 
-    override fun openEpisodeList() {
+    fun openEpisodeList() {
         updateEpisodeProgress(position.value.milliseconds)
         playerEpisodeListViewModelDelegate.showLoading()
         // Opening the list marks playback paused, and closing it marks it playing, whatever the
@@ -739,7 +741,7 @@ class PlayerViewModel @Inject constructor(
         playing.update { false }
     }
 
-    override fun closeEpisodeList() {
+    fun closeEpisodeList() {
         playerEpisodeListViewModelDelegate.hideLoading()
         playing.update { true }
     }
