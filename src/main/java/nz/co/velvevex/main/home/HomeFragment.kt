@@ -20,6 +20,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -27,6 +29,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import analytics.SegmentHelper
 import androidx.core.app.NotificationManagerCompat
+import app.R
 import app.characterdetails.CarouselContent
 import app.characterdetails.HomeComposables
 import app.characterdetails.HomeFragmentBase
@@ -39,6 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import nz.co.velvevex.datamapper.ContentItemWrapper
 import nz.co.velvevex.details.DetailsFragmentArgs
+import otherui.CommonIconButton
 import otherui.ContinueWatchingDialog
 import otherui.GetNeonNotificationsDialog
 import otherui.LoadingScreen
@@ -106,7 +110,14 @@ class HomeFragment : HomeFragmentBase() {
         Column(modifier = Modifier.fillMaxSize().background(ColorTokens.background)) {
             NeonTopAppBar(
                 title = HomeComposables.getCardLambda(),
-                actions = HomeComposables.getTopBarLambda(),
+                actions = {
+                    CommonIconButton(
+                        onClick = { findNavController().navigate(R.id.action_home_to_search) },
+                        painter = painterResource(R.drawable.ic_search),
+                        contentDescription = stringResource(R.string.search_hint),
+                    )
+                    HomeComposables.getTopBarLambda()(this)
+                },
             )
             if (tabs.size > 1) {
                 ScrollableTabRow(
