@@ -15,8 +15,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import l.L_2;
-import l.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
 import nz.co.velvevex.main.search.CategoryDetailFragment;
 
@@ -37,7 +37,7 @@ public abstract class HiltCategoryDetailFragment extends BaseFragment implements
 
   public boolean disableGetContext;
 
-  @i_2
+  @CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -45,8 +45,8 @@ public abstract class HiltCategoryDetailFragment extends BaseFragment implements
     inject();
   }
 
-  @L_2
-  @i_2
+  @MainThread
+  @CallSuper
   @Override
   public void onAttach(Activity activity) {
     // Rejects a retained fragment that is re-attached to a different activity, because its wrapped

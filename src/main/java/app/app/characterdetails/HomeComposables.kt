@@ -29,7 +29,7 @@ object HomeComposables {
     private val topBarLambda: @Composable RowScope.() -> Unit = {
         ChromeCastButton(
             modifier = Modifier.size(dimensionResource(R.dimen.top_bar_icon_size)),
-            forceShowIcon = true,
+            enabled = true,
         )
     }
 
