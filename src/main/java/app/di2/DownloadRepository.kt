@@ -2,6 +2,7 @@ package app.di2
 
 import analytics.SegmentHelper
 import androidx.collection.arrayMapOf
+import app.R
 import download.DownloadException
 import download.DownloadException.DownloadFailure
 import java.util.Date
@@ -87,7 +88,7 @@ class DownloadRepository @Inject constructor(
 
     /** No download starts without a connection. */
     suspend fun resolveContentItem(contentItem: ContentItem, flags: Int) {
-        if (!networkStateManager.isConnected.value) throw DownloadFailure.NoConnection(contentItem.id)
+        if (!networkStateManager.isConnected.value) throw DownloadFailure.NoConnection(contentItem.id, context.getString(R.string.download_no_connection))
     }
 
     suspend fun updateExistingDownload(download: DownloadEntity, flags: Int) = startDownload(download)
