@@ -2,14 +2,25 @@ package profileselector
 
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import app.forgotpassword.ForgotPasswordScreen
+import app.mylist.MyNeonViewModel
+import app.pin.PinEntryFragment
+import kotlinx.coroutines.launch
 import nz.co.velvevex.otherui.Screen
 
 /**
- * Profile selection's screens: the profiles, the add/edit form and the loading step that
- * switches to the chosen profile before the main screen opens.
+ * Profile selection's screens: the profiles, the add/edit form, the account PIN asked before
+ * switching to a profile that MyNeonViewModel.isRequirePinForSwitch names, and the loading step
+ * that switches to the chosen profile before the main screen opens.
  */
 @Composable
 fun ProfileScreen(
@@ -20,13 +31,27 @@ fun ProfileScreen(
     showEditButton: Boolean,
 ) {
     val navController = rememberNavController()
+    val scope = rememberCoroutineScope()
+    // The profile waiting for its PIN while the PIN screen is up.
+    var pinProfileId by rememberSaveable { mutableStateOf("") }
     NavHost(navController, startDestination = Screen.ProfileSelection) {
         composable<Screen.ProfileSelection> {
+            val myNeonViewModel = hiltViewModel<MyNeonViewModel>()
             ProfileSelectionFragment(
                 activity = launcherActivity,
                 navController = navController,
+                myNeonViewModel = myNeonViewModel,
                 navigateToLoginScreen = launchLogin,
-                navigateToProfileLoadingScreen = { profileId -> navController.navigate(Screen.ProfileSelectionLoading(profileId)) },
+                navigateToProfileLoadingScreen = { profileId ->
+                    scope.launch {
+                        if (myNeonViewModel.isRequirePinForSwitch(profileId)) {
+                            pinProfileId = profileId
+                            navController.navigate(Screen.EnterCurrentPin)
+                        } else {
+                            navController.navigate(Screen.ProfileSelectionLoading(profileId))
+                        }
+                    }
+                },
                 navigateBack = { launcherActivity.finish() },
                 isLarge = showEditButton
             )
@@ -39,6 +64,20 @@ fun ProfileScreen(
                 onActiveProfileDeleted = createProfile,
                 navigateToLoginScreen = launchLogin
             )
+        }
+        composable<Screen.EnterCurrentPin> {
+            PinEntryFragment(
+                onCloseClick = { navController.popBackStack() },
+                navigateToForgotPinScreen = { navController.navigate(Screen.ForgotPassword) },
+                onPinEntered = { pin ->
+                    navController.navigate(Screen.ProfileSelectionLoading(pinProfileId, pin)) {
+                        popUpTo<Screen.ProfileSelection>()
+                    }
+                }
+            )
+        }
+        composable<Screen.ForgotPassword> {
+            ForgotPasswordScreen(onBackClick = { navController.popBackStack() }, navigateToLoginScreen = launchLogin)
         }
         composable<Screen.ProfileSelectionLoading> {
             ProfileSelectionLoadingFragment(

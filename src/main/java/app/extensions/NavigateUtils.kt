@@ -3,6 +3,7 @@ package app.extensions
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.browser.customtabs.CustomTabsIntent
 import nz.co.velvevex.main.DeepLinkLoadingActivity
 import nz.co.velvevex.main.MainActivity
 import nz.co.velvevex.player.PlayerActivityArgs
@@ -42,4 +43,7 @@ object NavigateUtils {
     fun castLoadingIntent(context: Context, args: PlayerActivityArgs): Intent =
         Intent().setClassName(context, "nz.co.velvevex.cast.CastLoadingActivity")
             .putExtras(args.toBundle())
+
+    /** Web pages (help, legal) open in a Custom Tab over the app. */
+    fun createPlayerConfig(): CustomTabsIntent = CustomTabsIntent.Builder().build()
 }

@@ -102,8 +102,12 @@ class DeepLinkLoadingViewModel @Inject constructor(
                     networkManager.addToMyList(screen.id)
                     profileRepository.syncMyList()
                 }
-                // autoplay or an episode number starts playback on top of the details.
-                val playItemId = if (uri.isAutoplay || uri.episode > 0) screen.id else null
+                // An episode number plays that episode of the season asked for (else the first
+                // season); autoplay plays the title itself. Both play on top of the details.
+                val seasons = screen.components.firstNotNullOfOrNull { it.onSeriesComponent }?.series?.seasons.orEmpty()
+                val episodeId = (seasons.firstOrNull { it.seasonNumber == uri.season } ?: seasons.firstOrNull())
+                    ?.episodes?.firstOrNull { uri.episode > 0 && it.episodeNumber == uri.episode }?.id
+                val playItemId = episodeId ?: if (uri.isAutoplay) screen.id else null
                 state.update {
                     if (playItemId != null) Destination.ContentLoaded(playItemId, item, uri.season)
                     else Destination.OpenDetails(item, uri.season, screen.id, screen.path)
