@@ -269,7 +269,8 @@ public final class StubApiServer {
   }
 
   // ---- server-side ads of a title marked "ads": its VMAP (ssai/vmap.xml filled in), the WebVTT
-  // track of seek thumbnails over the stitched stream (content plus 18 s of ads), and the beacons
+  // track of seek thumbnails over the stitched stream (content plus 18 s of ads, one image per
+  // 150 s), and the beacons
 
   private static final int AD_SECONDS = 18;
   private static final int MIDROLL_SECONDS = 600;
@@ -291,8 +292,8 @@ public final class StubApiServer {
       send(ex, 200, "application/xml", xml);
     } else if (parts[1].equals("thumbnails.vtt")) {
       StringBuilder vtt = new StringBuilder("WEBVTT\n");
-      for (long start = 0, i = 0; start < payload; start += 60, i++) {
-        vtt.append('\n').append(vttTime(start)).append(" --> ").append(vttTime(Math.min(payload, start + 60))).append('\n')
+      for (long start = 0, i = 0; start < payload; start += 150, i++) {
+        vtt.append('\n').append(vttTime(start)).append(" --> ").append(vttTime(Math.min(payload, start + 150))).append('\n')
             .append(baseUrl()).append("/images/thumb-").append(parts[0]).append('-').append(i).append(".png\n");
       }
       send(ex, 200, "text/vtt", vtt.toString());
