@@ -47,6 +47,7 @@ internal fun MiniControllerControls(
     val position by viewModel.adjustedPositionFlow.collectAsStateWithLifecycle()
     val duration by viewModel.observeDuration().collectAsStateWithLifecycle()
     val contentItem by viewModel.contentItemFlow.collectAsStateWithLifecycle()
+    val isSeries by viewModel.isSeries.collectAsStateWithLifecycle()
     val seekLabel = stringResource(R.string.cast_seek)
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(
@@ -84,7 +85,7 @@ internal fun MiniControllerControls(
             onValueChangeFinished = { viewModel.endSeek() },
             colors = sliderColors(),
         )
-        if (isExpanded) {
+        if (isExpanded && isSeries) {
             val episodes = viewModel.episodeList.collectAsStateWithLifecycle()
             val selected = remember { mutableStateListOf<String>() }
             LazyColumn(modifier = Modifier.fillMaxWidth().height(320.dp), content = EpisodeListContent(episodes, selected, viewModel))

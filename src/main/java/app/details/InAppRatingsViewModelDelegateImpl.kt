@@ -1,6 +1,6 @@
 package app.details
 
-import apollo.GraphQLErrorException
+import com.apollographql.apollo.exception.ApolloGraphQLException
 import app.brivenia.NetworkManager
 import app.di2.ProfileRepository
 import javax.inject.Inject
@@ -33,23 +33,27 @@ class InAppRatingsViewModelDelegateImpl @Inject constructor(
     private var syncJob: Deferred<Unit>? = null
 
     private val ratingState = MutableStateFlow(UserRatingScale.UNKNOWN__)
-    override val ratingFlow: StateFlow<UserRatingScale> = ratingState.asStateFlow()
+    private val ratingFlow: StateFlow<UserRatingScale> = ratingState.asStateFlow()
+    override fun observeRatingScale(): StateFlow<UserRatingScale> = ratingFlow
 
     private val busyState = MutableStateFlow(false)
-    override val busyFlow: StateFlow<Boolean> = busyState.asStateFlow()
+    private val busyFlow: StateFlow<Boolean> = busyState.asStateFlow()
+    override fun observeRatingEnabled(): StateFlow<Boolean> = busyFlow
 
     // User Ratings
     // ---------------------------------------------------------------------------------------------
 
     override fun InAppRatingsViewModelDelegate.submit(contentItemId: String) {
         this@InAppRatingsViewModelDelegateImpl.contentItemId = contentItemId
+        // The item's current rating is fetched once its id is known (showRating has set the scope).
+        sliceScope.launch(exceptionHandler) { syncUserRating() }
     }
 
-    override fun reset2() {
+    override fun hideInAppRatingsDialog() {
         busyState.value = false
     }
 
-    override fun dismiss() {
+    override fun showInAppRatingsDialog() {
         busyState.value = true
     }
 
@@ -69,7 +73,7 @@ class InAppRatingsViewModelDelegateImpl @Inject constructor(
                         val rating =
                             response.userRating?.ratingValue ?: UserRatingScale.UNRATED
                         ratingState.update { rating }
-                    } catch (e: GraphQLErrorException) {
+                    } catch (e: ApolloGraphQLException) {
                         val code = e.error.extensions?.get("code")?.toString()
                         // INVALID_INPUT errors are ignored, every other error propagates
                         when (code) {

@@ -137,7 +137,9 @@ class PlayerViewModel @Inject constructor(
     val isMediaLoading: StateFlow<Boolean> = mediaLoading.asStateFlow()
 
     private val loading = MutableStateFlow(false)
-    val isLoading: StateFlow<Boolean> =
+    // The episode list's own flag (the delegate's isLoading) is read as isEpisodeListOpen.
+    val isEpisodeListOpen: StateFlow<Boolean> = playerEpisodeListViewModelDelegate.isLoading
+    override val isLoading: StateFlow<Boolean> =
         combine(mediaLoading, loading) { mediaLoading, loading -> mediaLoading || loading }
             .stateIn(viewModelScope, TimeoutConfig.timeoutDuration, true)
 
@@ -249,7 +251,7 @@ class PlayerViewModel @Inject constructor(
         with(playerActionViewModelDelegate) { bindScope(viewModelScope) }
         with(playerEpisodeListViewModelDelegate) { attach(viewModelScope) }
         playerControlsVisibilityViewModelDelegate.onVisibilityChanged(playerControlsVisibilityViewModelDelegate, viewModelScope)
-        inAppRatingsViewModelDelegate.showRating(inAppRatingsViewModelDelegate, viewModelScope, exceptionHandler())
+        with(inAppRatingsViewModelDelegate) { showRating(viewModelScope, exceptionHandler()) }
         loadData(playerStateHolder.contentItemId)
     }
 
@@ -281,7 +283,7 @@ class PlayerViewModel @Inject constructor(
         _contentItemDetails.update { assetData }
         _playInfo.update { createVideoPlayInfo(downloadEntity, assetData) }
         updateFromSeries(null)
-        setAsset(this@PlayerViewModel, null)
+        setAsset(null)
         markAsWatchedIfNeeded(downloadEntity)
     }
 
@@ -292,13 +294,13 @@ class PlayerViewModel @Inject constructor(
             // function returns only after it finishes, and its failure cancels the load and
             // reaches handleError.
             if (!assetData.isTrailer()) {
-                submit(this@PlayerViewModel, assetData.seriesId.ifEmpty { assetData.displayName })
-                async { rate(this@PlayerViewModel) }
+                submit(assetData.seriesId.ifEmpty { assetData.displayName })
+                async { syncUserRating() }
             }
             _contentItemDetails.update { assetData }
             updateFromSeries(assetData)
             val videoPlayInfo = if (downloadEntity == null) {
-                setAsset(this@PlayerViewModel, assetData)
+                setAsset(assetData)
                 createVideoPlayInfo(assetData)
             } else {
                 createVideoPlayInfo(downloadEntity, assetData)
@@ -600,7 +602,7 @@ class PlayerViewModel @Inject constructor(
         // The position is captured before launching and never below 0.
         val position = this.position.value.coerceAtLeast(0L)
         viewModelScope.launch {
-            startCast(this@PlayerViewModel, contentItemDetails, position, autoplay, replaceQueue)
+            startCast(contentItemDetails, position, autoplay, replaceQueue)
             closePlayer()
         }
     }
@@ -731,7 +733,7 @@ class PlayerViewModel @Inject constructor(
     fun getContentPlayheadPosition(position: Long): Long =
         timelineState.value.getContentPlayheadPosition(position)
 
-    override fun openEpisodeList() {
+    fun openEpisodeList() {
         updateEpisodeProgress(position.value.milliseconds)
         playerEpisodeListViewModelDelegate.showLoading()
         // Opening the list marks playback paused, and closing it marks it playing, whatever the
@@ -739,7 +741,7 @@ class PlayerViewModel @Inject constructor(
         playing.update { false }
     }
 
-    override fun closeEpisodeList() {
+    fun closeEpisodeList() {
         playerEpisodeListViewModelDelegate.hideLoading()
         playing.update { true }
     }
