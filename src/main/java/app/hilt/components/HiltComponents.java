@@ -153,7 +153,7 @@ import splash.SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import splash.SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
 
-import cast.CastControlDelegate;
+import cast.CastManagerDelegate;
 import cast.CastManager;
 
 
@@ -167,8 +167,8 @@ import app.data.DownloadManager;
 import app.data.PushNotificationTasksDataSource;
 
 import app.details.DetailsFragmentMembersInjector;
-import detail.DetailsUiMapper;
-import detail.EpisodeLoader;
+import app.details.ExtrasBottomSheetViewModel;
+import app.details.InAppRatingsViewModelDelegateImpl;
 
 import app.time.ProvideAccountDaoFactory;
 import app.di.SystemServiceModule_ProvideActivityManagerFactory;
@@ -189,7 +189,7 @@ import app.time.ProvideNetworkMonitorFactory;
 import app.di.SystemServiceModule_ProvideNotificationManagerCompatFactory;
 import app.time.ProvideSortDividerFactory;
 
-import downloads.DownloadDelegate;
+import download.ContentDownloadDelegateImpl;
 
 import app.error.CloseAppViewModelDelegateImpl;
 import app.error.ErrorViewModelDelegateImpl;
@@ -202,13 +202,13 @@ import app.extensions.OfflineVideoManager;
 import extensions.YouboraManager;
 
 import app.characterdetails.CharacterDetailsFragmentMembersInjector;
-import app.characterdetails.ContinueWatchingDelegate;
+import app.app.characterdetails.ContinueWatchingDelegateImpl;
 import app.characterdetails.HomeFragmentMembersInjector;
 
 
 import app.injection.MainActivityMembersInjector;
 
-import mylist.MyListDelegate;
+import app.mylist.MyListViewModelDelegateImpl;
 import app.mylist.MyListFragmentMembersInjector;
 import app.mylist.MyNeonFragmentMembersInjector;
 
@@ -219,10 +219,10 @@ import app.brivenia.RetryOnErrorInterceptor;
 
 import downloads.DownloadDao;
 
-import playback.PlaybackEventMapper;
-import playback.PlaybackStateMapper;
+import player.PlayerControlsVisibilityDelegateImpl;
+import player.RecommendationCarouselViewModel;
 import player.PlayerActivityMembersInjector;
-import player.PlayerCastDelegate;
+import player.CastViewModelDelegate;
 
 
 import nz.co.velvevex.receiver.AddToMyListReceiverMembersInjector;
@@ -293,10 +293,10 @@ import nz.co.velvevex.main.myneon.MyNeonFragment;
 import nz.co.velvevex.main.search.CategoryDetailFragment;
 import nz.co.velvevex.main.search.SearchFragment;
 import nz.co.velvevex.mydownload.MyDownloadsFragment;
-import nz.co.velvevex.player.PlaybackTimeFormatter;
+import nz.co.velvevex.player.PlayerEpisodeListViewModelDelegateImpl;
 import nz.co.velvevex.player.PlayerActivity;
-import nz.co.velvevex.player.PlayerErrorMapper;
-import nz.co.velvevex.player.VolumeController;
+import nz.co.velvevex.player.PlayerActionViewModelDelegateImpl;
+import nz.co.velvevex.player.VolumeSliderViewModelDelegateImpl;
 import nz.co.velvevex.profileselector.ProfileSelectorActivity;
 import nz.co.velvevex.receiver.AddToMyListReceiver;
 import nz.co.velvevex.settings.SettingsFragment;
@@ -474,8 +474,8 @@ public final class HiltComponents {
          * This method is unscoped: each call builds a new delegate. Every view model that takes
          * one gets its own delegate, while the repositories inside it are the shared singletons.
          */
-        public MyListDelegate myListDelegate() {
-            return new MyListDelegate(profileRepositoryProvider.get(), networkManagerProvider.get(), segmentHelperProvider.get());
+        public MyListViewModelDelegateImpl myListDelegate() {
+            return new MyListViewModelDelegateImpl(profileRepositoryProvider.get(), networkManagerProvider.get(), segmentHelperProvider.get());
         }
 
         /**
@@ -489,8 +489,8 @@ public final class HiltComponents {
         /**
          * This is a new delegate per call, wrapping the shared CastManager.
          */
-        public PlayerCastDelegate playerCastDelegate() {
-            return new PlayerCastDelegate(castManagerProvider.get());
+        public CastViewModelDelegate playerCastDelegate() {
+            return new CastViewModelDelegate(castManagerProvider.get());
         }
 
         /**
@@ -503,8 +503,8 @@ public final class HiltComponents {
         /**
          * Each controller gets its own AudioManager lookup.
          */
-        public VolumeController volumeController() {
-            return new VolumeController(audioManager());
+        public VolumeSliderViewModelDelegateImpl volumeController() {
+            return new VolumeSliderViewModelDelegateImpl(audioManager());
         }
 
         /**
@@ -587,8 +587,8 @@ public final class HiltComponents {
             return new AuthorizationInterceptor(appPreferencesProvider.get());
         }
 
-        public CastControlDelegate castControlDelegate() {
-            return new CastControlDelegate(castManagerProvider.get());
+        public CastManagerDelegate castControlDelegate() {
+            return new CastManagerDelegate(castManagerProvider.get());
         }
 
         /**
@@ -609,12 +609,12 @@ public final class HiltComponents {
         /**
          * This is a new delegate per call over the shared download and account repositories.
          */
-        public DownloadDelegate downloadDelegate() {
-            return new DownloadDelegate(downloadRepositoryProvider.get(), accountRepositoryProvider.get());
+        public ContentDownloadDelegateImpl downloadDelegate() {
+            return new ContentDownloadDelegateImpl(downloadRepositoryProvider.get(), accountRepositoryProvider.get());
         }
 
-        public ContinueWatchingDelegate continueWatchingDelegate() {
-            return new ContinueWatchingDelegate(profileRepositoryProvider.get());
+        public ContinueWatchingDelegateImpl continueWatchingDelegate() {
+            return new ContinueWatchingDelegateImpl(profileRepositoryProvider.get());
         }
 
         /**
@@ -645,8 +645,8 @@ public final class HiltComponents {
          * This is a new loader per call; DetailsViewModel and PlayerViewModel each build their
          * own.
          */
-        public EpisodeLoader episodeLoader() {
-            return new EpisodeLoader(networkManagerProvider.get(), profileRepositoryProvider.get());
+        public InAppRatingsViewModelDelegateImpl episodeLoader() {
+            return new InAppRatingsViewModelDelegateImpl(networkManagerProvider.get(), profileRepositoryProvider.get());
         }
 
         /**
@@ -1264,7 +1264,7 @@ public final class HiltComponents {
                         return (T) new CastLoadingViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.networkManagerProvider.get(), singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.castManagerProvider.get(), singletonCImpl.playerCastDelegate(), singletonCImpl.errorHandler());
 
                     case 3:
-                        return (T) new CastMiniControllerViewModel(singletonCImpl.castControlDelegate(), new PlaybackTimeFormatter(), singletonCImpl.networkManagerProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.errorHandler());
+                        return (T) new CastMiniControllerViewModel(singletonCImpl.castControlDelegate(), new PlayerEpisodeListViewModelDelegateImpl(), singletonCImpl.networkManagerProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.errorHandler());
 
                     case 4:
                         return (T) new CategoryDetailsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.networkManagerProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.errorHandler());
@@ -1279,7 +1279,7 @@ public final class HiltComponents {
                         return (T) new DeepLinkLoadingViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.networkManagerProvider.get(), singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.myListDelegate(), singletonCImpl.errorHandler());
 
                     case 8:
-                        return (T) new DetailsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.networkManagerProvider.get(), singletonCImpl.castManagerProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.playbackEventRepositoryProvider.get(), singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.myListDelegate(), new DetailsUiMapper(), singletonCImpl.errorHandler(), singletonCImpl.downloadDelegate(), singletonCImpl.episodeLoader());
+                        return (T) new DetailsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.networkManagerProvider.get(), singletonCImpl.castManagerProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.playbackEventRepositoryProvider.get(), singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.myListDelegate(), new ExtrasBottomSheetViewModel(), singletonCImpl.errorHandler(), singletonCImpl.downloadDelegate(), singletonCImpl.episodeLoader());
 
                     case 9:
                         return (T) new SettingsScreenViewModel(singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.networkManagerProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.downloadRepositoryProvider.get(), singletonCImpl.errorHandler());
@@ -1327,7 +1327,7 @@ public final class HiltComponents {
                     // controller with its own AudioManager. It also gets its own thumbnail
                     // component and episode loader for each instance.
                     case 22:
-                        return (T) new PlayerViewModel(viewModelCImpl.savedStateHandle, new PlayerErrorMapper(), new PlaybackTimeFormatter(), new PlaybackStateMapper(), new PlaybackEventMapper(), singletonCImpl.playerCastDelegate(), singletonCImpl.volumeController(), singletonCImpl.networkManagerProvider.get(), singletonCImpl.playbackEventRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.downloadRepositoryProvider.get(), singletonCImpl.segmentHelperProvider.get(), singletonCImpl.inAppReviewManagerProvider.get(), viewModelCImpl.neonThumbnailComponent(), singletonCImpl.episodeLoader(), singletonCImpl.errorHandler());
+                        return (T) new PlayerViewModel(viewModelCImpl.savedStateHandle, new PlayerActionViewModelDelegateImpl(), new PlayerEpisodeListViewModelDelegateImpl(), new RecommendationCarouselViewModel(), new PlayerControlsVisibilityDelegateImpl(), singletonCImpl.playerCastDelegate(), singletonCImpl.volumeController(), singletonCImpl.networkManagerProvider.get(), singletonCImpl.playbackEventRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.downloadRepositoryProvider.get(), singletonCImpl.segmentHelperProvider.get(), singletonCImpl.inAppReviewManagerProvider.get(), viewModelCImpl.neonThumbnailComponent(), singletonCImpl.episodeLoader(), singletonCImpl.errorHandler());
 
                     case 23:
                         return (T) new ProfileEditViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.networkManagerProvider.get(), singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.avatarDataSourceProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.segmentHelperProvider.get(), singletonCImpl.appPreferencesProvider.get(), singletonCImpl.errorHandler());

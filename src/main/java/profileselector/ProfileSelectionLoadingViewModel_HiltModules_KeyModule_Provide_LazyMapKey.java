@@ -1,0 +1,13 @@
+package profileselector;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * The class name under which the graph's lazy class-key maps hold ProfileSelectionLoadingViewModel.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class ProfileSelectionLoadingViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    public static String lazyClassKeyName = "profileselector.ProfileSelectionLoadingViewModel";
+}
