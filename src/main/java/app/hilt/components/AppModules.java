@@ -49,6 +49,10 @@ import nz.co.velvevex.receiver.AddToMyListReceiverInjector;
 
 import player.PlayerActivityInjector;
 
+import loginui.LoginActivityInjector;
+
+import profileselector.ProfileSelectorActivityInjector;
+
 import splash.SplashActivityInjector;
 
 /**
@@ -84,7 +88,7 @@ public final class AppModules {
   }
 
   public abstract static class SingletonComponent implements dagger.hilt.android.components.ActivityComponent, GeneratedComponent,
-      SplashActivityInjector, MainActivityInjector, DeepLinkLoadingActivityInjector, PlayerActivityInjector,
+      SplashActivityInjector, LoginActivityInjector, ProfileSelectorActivityInjector, MainActivityInjector, DeepLinkLoadingActivityInjector, PlayerActivityInjector,
       CastLoadingComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,

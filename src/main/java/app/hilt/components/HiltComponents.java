@@ -1464,7 +1464,7 @@ public final class HiltComponents {
         }
 
         @Override
-        public void inject(PlayerActivity playerActivity) {
+        public void injectInto(PlayerActivity playerActivity) {
             injectPlayerActivity(playerActivity);
         }
 
@@ -1592,11 +1592,11 @@ public final class HiltComponents {
          * No members are injected into this fragment, so the call does nothing.
          */
         @Override
-        public void inject(MyDownloadsFragment myDownloadsFragment) {
+        public void injectDownloads(MyDownloadsFragment myDownloadsFragment) {
         }
 
         @Override
-        public void inject(CharacterDetailsFragment characterDetailsFragment) {
+        public void injectCharacterDetails(CharacterDetailsFragment characterDetailsFragment) {
             injectCharacterDetailsFragment(characterDetailsFragment);
         }
 
@@ -1618,17 +1618,17 @@ public final class HiltComponents {
         }
 
         @Override
-        public void inject(MyListFragment myListFragment) {
+        public void injectMyListFragment(MyListFragment myListFragment) {
             injectMyListFragment2(myListFragment);
         }
 
         @Override
-        public void inject(MyNeonFragment myNeonFragment) {
+        public void injectMyNeonFragment(MyNeonFragment myNeonFragment) {
             injectMyNeonFragment2(myNeonFragment);
         }
 
         @Override
-        public void inject(HomeFragment homeFragment) {
+        public void injectHomeFragment(HomeFragment homeFragment) {
             injectHomeFragment2(homeFragment);
         }
 
@@ -1638,7 +1638,7 @@ public final class HiltComponents {
         }
 
         @Override
-        public void inject(DetailsFragment detailsFragment) {
+        public void injectFragment(DetailsFragment detailsFragment) {
             injectDetailsFragment(detailsFragment);
         }
 
