@@ -124,7 +124,7 @@ private fun onProfilePageClicked(
     // into isLarge.
     if (!isLarge) {
         coroutineScope.launch {
-            myNeonViewModel.fetchMyNeonScreenData(isResuming = false)
+            myNeonViewModel.fetchMyNeonScreenData(fromCache = false, force = false)
             entity?.let { navigateToProfileLoadingScreen(it.id) }
         }
     }
@@ -282,7 +282,7 @@ private fun ProfilePager(
                         }
                         .alpha(if (!isLoading && isLarge) 1f else 0f),
                     color = ColorTokens.editAction(),
-                    style = NeonTheme.typography.button
+                    style = NeonTheme.typography.label2
                 )
             }
             Text(

@@ -4,7 +4,7 @@ import dagger.hilt.android.components.ActivityComponent;
 
 import nz.co.velvevex.main.DeepLinkLoadingActivity;
 
-@dagger.hilt.InstallIn(ActivityScope.class)
+@dagger.hilt.InstallIn(ActivityComponent.class)
 @dagger.hilt.internal.GeneratedEntryPoint
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = DeepLinkLoadingActivity.class)
 public interface DeepLinkLoadingActivityInjector {

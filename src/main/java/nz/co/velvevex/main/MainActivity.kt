@@ -78,7 +78,7 @@ class MainActivity : MainActivityBase() {
 
     @Composable
     private fun LoginPromptContent() {
-        CastMiniController(onClick = { navigateToLoginScreen() })
+        CastMiniController(navigateToLoginScreen = { navigateToLoginScreen() })
     }
 
     private fun navigateToLoginScreen() {
