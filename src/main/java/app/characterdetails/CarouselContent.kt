@@ -44,7 +44,7 @@ import app.theme.heading2
 import app.theme.paragraph
 import app.theme.tagBold
 import coil3.compose.AsyncImage
-import downloads.DownloadState
+import downloads.ContentInfo
 import lightbox.graphql.fragment.GridFields
 import lightbox.graphql.type.DisplayMode
 import lightbox.graphql.type.DynamicEntityName
@@ -98,7 +98,7 @@ fun CarouselContent(
     contentItem: ContentItemWrapper? = null,
     contentItemPlaybackInfo: ContentItemPlaybackInfo? = null,
     contentItemRentalPaymentInfo: RentalPaymentWrapper? = null,
-    itemMap: Map<String, DownloadState> = emptyMap(),
+    itemMap: Map<String, ContentInfo> = emptyMap(),
     contentDownloadActions: DownloadActions = DownloadActions(),
     onItemSelected: (String, Boolean) -> Unit = { _, _ -> },
     onTagClicked: (String) -> Unit = {},
