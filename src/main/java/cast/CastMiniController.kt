@@ -147,7 +147,7 @@ fun CastMiniController(
     val artworkWidth = if (isTablet) Dimens.miniArtworkWidth / 2 else Dimens.miniArtworkWidth
     val shape = RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp)
     val controllerHeight = dimensionResource(R.dimen.cast_mini_controller_height)
-    val isLoading by viewModel.isEpisodeListOpen.collectAsStateWithLifecycle()
+    val isLoading by viewModel.isLoading.collectAsStateWithLifecycle()
 
     // Unspecified turns off the Material minimum touch-target size, so the small controls keep
     // their stated sizes.
