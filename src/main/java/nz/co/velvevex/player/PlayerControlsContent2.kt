@@ -51,8 +51,8 @@ import otherui.CommonButton
 import components.CommonButtonDefaults
 import otherui.CommonIconButton
 import otherui.InAppRatingIconButton
-import components.InAppRatingsTooltipCaretIcon
-import components.InAppRatingsTooltipText
+import otherui.InAppRatingsTooltipCaretIcon
+import otherui.InAppRatingsTooltipText
 import otherui.LoadingScreen
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
