@@ -1,7 +1,8 @@
 /*
  * Stands in for the Brightcove player SDK's com.brightcove.player.edge.OfflineCatalog (the store of
  * downloaded videos and their licences), which no registry here serves. It keeps its downloads in
- * memory: downloadVideo records the video as completed at once, deleteVideo and cancelVideoDownload
+ * memory: downloadVideo records the video as completed at once (a copy whose source is in the
+ * download folder), deleteVideo and cancelVideoDownload
  * drop it, and licence requests succeed at once. It has only the members that
  * app.extensions.OfflineVideoManager calls.
  */
@@ -12,6 +13,7 @@ import android.os.Bundle
 import com.brightcove.player.event.Event
 import com.brightcove.player.event.EventEmitter
 import com.brightcove.player.event.EventListener
+import com.brightcove.player.model.DeliveryType
 import com.brightcove.player.model.Video
 import com.brightcove.player.network.DownloadStatus
 import com.brightcove.player.offline.MediaDownloadable
@@ -37,7 +39,10 @@ class OfflineCatalog private constructor(context: Context) {
         callback.onSuccess(synchronized(videos) { videos[videoId] })
 
     fun downloadVideo(video: Video, callback: OfflineCallback<DownloadStatus>) {
-        synchronized(videos) { videos[video.id] = video }
+        // The downloaded copy plays from the download folder, as the SDK's offline videos do.
+        val local = Video.createVideo(File(downloadPath, "${video.id}/master.m3u8").toURI().toString(), DeliveryType.HLS)
+        local.properties.putAll(video.properties)
+        synchronized(videos) { videos[video.id] = local }
         callback.onSuccess(DownloadStatus(DownloadStatus.STATUS_COMPLETE, progress = 100.0))
     }
 
