@@ -98,9 +98,9 @@ class DeepLinkLoadingViewModel @Inject constructor(
                     state.update { if (hasDeeplinkUri()) Destination.DeepLinkOpen(deeplinkUri) else Destination.Idle() }
                     return
                 }
+                // "add" puts the title on My List through the same delegate as the details screen.
                 if (uri.hasAdd) {
-                    networkManager.addToMyList(screen.id)
-                    profileRepository.syncMyList()
+                    with(myListViewModelDelegate) { addToMyList(screen.id, null) }
                 }
                 // An episode number plays that episode of the season asked for (else the first
                 // season); autoplay plays the title itself. Both play on top of the details.
