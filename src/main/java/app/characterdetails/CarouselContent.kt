@@ -37,6 +37,13 @@ import app.cast.GridWrapper
 import app.cast.HotSpotWrapper
 import app.cast.Identifiable
 import app.cast.RentalPaymentWrapper
+import app.cast.toContentItemFromTitle
+import app.extensions.CommonUtils
+import kotlin.time.Duration.Companion.seconds
+import nz.co.velvevex.datamapper.ContentItem
+import nz.co.velvevex.datamapper.RentalInfoWrapper
+import otherui.DownloadButton
+import otherui.RentOverlayDialog
 import app.details.ExtrasBottomSheetModel
 import app.extensions.isTablet
 import app.theme.ColorTokens
@@ -182,6 +189,18 @@ fun CarouselContent(
                         onMyListIconClicked = onMyListIconClicked,
                         onInAppRatingsButtonClicked = onInAppRatingsButtonClicked,
                         onSeasonDialogToggled = null,
+                        details = DetailsActions(
+                            ExtrasBottomSheetModel(
+                                rail.title, rail.titleTreatment, rail.genres, rail.videoExtras, rail.description.orEmpty(),
+                                rail.actors, rail.directors, rail.rating
+                            ),
+                            onExtrasButtonClicked,
+                            rail.rentalInfo,
+                            contentItemRentalPaymentInfo,
+                            rail.toContentItemFromTitle((contentItem as? ContentItemWrapper.Title)?.data?.isRental == true),
+                            itemMap[rail.id],
+                            contentDownloadActions,
+                        ),
                     )
                 }
 
@@ -202,6 +221,13 @@ fun CarouselContent(
                             onMyListIconClicked = onMyListIconClicked,
                             onInAppRatingsButtonClicked = onInAppRatingsButtonClicked,
                             onSeasonDialogToggled = onSeasonDialogToggled.takeIf { rail.seasons.size > 1 },
+                            details = DetailsActions(
+                                ExtrasBottomSheetModel(
+                                    rail.title, rail.titleTreatment, rail.genres, rail.videoExtras, rail.description.orEmpty(),
+                                    rail.actors, rail.directors, rail.rating
+                                ),
+                                onExtrasButtonClicked,
+                            ),
                         )
                     }
                     // The chosen season's episodes, or the first season's before one is chosen.
@@ -375,6 +401,7 @@ private fun ContentHeader(
     onMyListIconClicked: (String, Boolean, SegmentHelper.AddToMyListParams) -> Unit,
     onInAppRatingsButtonClicked: () -> Unit,
     onSeasonDialogToggled: ((Boolean) -> Unit)?,
+    details: DetailsActions? = null,
 ) {
     Column(modifier = Modifier.fillMaxWidth().background(ColorTokens.background), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         AsyncImage(
@@ -408,11 +435,52 @@ private fun ContentHeader(
                 }
             }
         }
+        details?.let { DetailsActionsRow(it) }
         Text(
             text = description.orEmpty(),
             modifier = Modifier.padding(horizontal = 16.dp),
             color = ColorTokens.textSecondary,
             style = paragraph,
         )
+    }
+}
+
+/**
+ * The details page's own controls under a title or series header: its extras, and for a title its
+ * download button and its rental (the time a rental has left, or the rent overlay before renting).
+ */
+private class DetailsActions(
+    val extras: ExtrasBottomSheetModel,
+    val onExtrasButtonClicked: (ExtrasBottomSheetModel) -> Unit,
+    val rentalInfo: RentalInfoWrapper? = null,
+    val rentalPaymentInfo: RentalPaymentWrapper? = null,
+    val downloadItem: ContentItem? = null,
+    val downloadState: ContentInfo? = null,
+    val downloadActions: DownloadActions = DownloadActions(),
+)
+
+@Composable
+private fun DetailsActionsRow(details: DetailsActions) {
+    var showRentOverlay by remember { mutableStateOf(false) }
+    Row(modifier = Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        CommonButton(onClick = { details.onExtrasButtonClicked(details.extras) }, style = ButtonStyles.secondary()) {
+            Text(text = stringResource(R.string.details_extras))
+        }
+        details.downloadItem?.let {
+            DownloadButton(Modifier.size(40.dp), it, details.downloadState, details.downloadActions)
+        }
+        val rental = details.rentalInfo
+        if (rental != null) {
+            // A rental not started yet counts down to its start, a started one to its end.
+            val secondsLeft = if (rental.secondsLeftToStartWatching > 0) rental.secondsLeftToStartWatching else rental.secondsLeftToWatch
+            Text(text = CommonUtils.formatRentalTimeRemaining(secondsLeft.seconds), color = ColorTokens.accent, style = tagBold)
+        } else if (details.rentalPaymentInfo != null) {
+            CommonButton(onClick = { showRentOverlay = true }, style = ButtonStyles.secondary()) {
+                Text(text = stringResource(R.string.details_rent))
+            }
+        }
+    }
+    if (showRentOverlay && details.rentalPaymentInfo != null) {
+        RentOverlayDialog(details.rentalPaymentInfo, isTablet(), onDismiss = { showRentOverlay = false })
     }
 }

@@ -82,6 +82,8 @@ class DetailsFragment : HiltFragmentBase() {
                         contentId, null, null, null, isRental, null, null, null,
                         DetailsFragmentArgs.fromBundle(requireArguments()).itemPath
                     )
+                    // An item picked in the extras sheet (a trailer, a featurette) plays.
+                    openContentItem(contentId, true)
                 }
             )
         }
