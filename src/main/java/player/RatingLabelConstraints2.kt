@@ -1,16 +1,17 @@
 package player
 
-import F1.o_2
-import F1.p_2
-import z1.h_2
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.Visibility
 
-internal class RatingLabelConstraints2(private val ref: p_2) : (o_2) -> Unit {
-    override fun invoke(constrainAs: o_2) {
-        constrainAs.e(constrainAs.x())
+internal class RatingLabelConstraints2(private val ref: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.centerHorizontallyTo(constrainAs.parent)
         // The 32 offset is fixed here, while the other constraint classes take a margin.
-        constrainAs.G().d(ref.k(), h_2.g(32f))
-        val parent = F1.L_2.a
-        constrainAs.n0(parent.d())
-        constrainAs.X(parent.d())
+        constrainAs.top.linkTo(ref.bottom, 32.dp)
+        constrainAs.width = Dimension.wrapContent
+        constrainAs.height = Dimension.wrapContent
     }
 }

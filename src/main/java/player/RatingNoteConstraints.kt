@@ -1,18 +1,19 @@
 package player
 
-import F1.n1_2
-import F1.o_2
-import F1.p_2
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.Visibility
 
-internal class RatingNoteConstraints(private val ref: p_2, private val gone: Boolean): (o_2) -> Unit {
-    override fun invoke(constrainAs: o_2) {
-        constrainAs.e(ref)
+internal class RatingNoteConstraints(private val ref: ConstrainedLayoutReference, private val gone: Boolean): (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.centerHorizontallyTo(ref)
         // Hint and Note differ only in name.
-        constrainAs.G().d(ref.k())
-        val parent = F1.L_2.a
-        constrainAs.n0(parent.d())
-        constrainAs.X(parent.d())
+        constrainAs.top.linkTo(ref.bottom)
+        constrainAs.width = Dimension.wrapContent
+        constrainAs.height = Dimension.wrapContent
         // gone changes only the m0 value; the other links stay in place.
-        constrainAs.m0(if (!gone) n1_2.b.c() else n1_2.b.e())
+        constrainAs.visibility = if (!gone) Visibility.Visible else Visibility.Gone
     }
 }

@@ -1,20 +1,22 @@
 package player
 
-import F1.o_2
-import F1.p_2
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.Visibility
 
 // Star Rating icin Constraints
 internal class RatingStarsConstraints(
-    private val ref: p_2,
+    private val ref: ConstrainedLayoutReference,
     private val margin: Float
-) : (o_2) -> Unit {
-    override fun invoke(constrainAs: o_2) {
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
         // Only this class links through F() to ref.m(), using the margin given.
-        constrainAs.F().b(ref.m(), margin)
-        constrainAs.G().d(ref.q())
+        constrainAs.start.linkTo(ref.end, margin.dp)
+        constrainAs.top.linkTo(ref.top)
 
-        val parent = F1.L_2.a
-        constrainAs.n0(parent.d())
-        constrainAs.X(parent.d())
+        constrainAs.width = Dimension.wrapContent
+        constrainAs.height = Dimension.wrapContent
     }
 }

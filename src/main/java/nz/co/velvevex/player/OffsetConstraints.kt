@@ -7,13 +7,13 @@ import androidx.constraintlayout.compose.Dimension
 class OffsetConstraints(private val spacing: Dp) : Function1<ConstrainScope, Unit> {
 
     fun applySpacingConstraints(scope: ConstrainScope) {
-        scope.F().linkTo(scope.x().o())
-        scope.s().linkTo(scope.x().m())
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
         // This is the only link here that carries a margin; the other two have none.
-        scope.q().linkTo(scope.x().k(), spacing)
-        scope.n0(Dimension.a.a())
+        scope.bottom.linkTo(scope.parent.bottom, spacing)
+        scope.width = Dimension.fillToConstraints
         // Unlike ParentAnchorConstraints, n0 and X get different Dimension values here.
-        scope.X(Dimension.a.d())
+        scope.height = Dimension.wrapContent
     }
 
     override fun invoke(scope: ConstrainScope) {

@@ -13,12 +13,12 @@ class ParentAnchorConstraints(
      * same Dimension value.
      */
     fun applyConstraints(scope: ConstrainScope) {
-        scope.F().linkTo(scope.x().o())
-        scope.G().linkTo(scope.x().q())
-        scope.s().linkTo(scope.x().m())
-        scope.q().linkTo(constraintTarget.q())
-        scope.n0(Dimension.a.a())
-        scope.X(Dimension.a.a())
+        scope.start.linkTo(scope.parent.start)
+        scope.top.linkTo(scope.parent.top)
+        scope.end.linkTo(scope.parent.end)
+        scope.bottom.linkTo(constraintTarget.top)
+        scope.width = Dimension.fillToConstraints
+        scope.height = Dimension.fillToConstraints
     }
 
     override fun invoke(scope: ConstrainScope) {
