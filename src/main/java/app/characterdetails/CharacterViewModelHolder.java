@@ -7,7 +7,7 @@ import dagger.internal.KeepFieldType;
 @DaggerGenerated
 @IdentifierNameString
 public final class CharacterViewModelHolder {
-  public static String className = "jj.K0";
+  public static String className = "app.characterdetails.HomeViewModel";
 
   @KeepFieldType
   public static HomeViewModel characterViewModel;

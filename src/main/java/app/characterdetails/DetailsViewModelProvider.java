@@ -7,7 +7,7 @@ import dagger.internal.KeepFieldType;
 @DaggerGenerated
 @IdentifierNameString
 public final class DetailsViewModelProvider {
-  public static String className = "jj.s";
+  public static String className = "app.characterdetails.CharacterDetailsViewModel";
 
   @KeepFieldType
   public static CharacterDetailsViewModel detailsViewModel;

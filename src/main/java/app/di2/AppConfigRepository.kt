@@ -223,6 +223,13 @@ class AppConfigRepository @Inject constructor(
     suspend fun getDeviceInfo(): String? =
         appConfigLocalDataSource.deviceInfo.first()
 
+    /**
+     * Casting can only be under way when a receiver is configured, by the app config or as a
+     * custom id; only then does the backgrounded report wait for casting to end.
+     */
+    suspend fun shouldAwaitCastEnd(): Boolean =
+        getCustomCastReceiverIdFlow().first() != null || getAppConfigOnce()?.googleCastReceiverId != null
+
     fun scheduleSync() {
         // A fixed 3-hour delay is passed in.
         appConfigLocalDataSource.scheduleStopApp(3.hours)

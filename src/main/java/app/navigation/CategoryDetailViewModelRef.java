@@ -8,7 +8,7 @@ import dagger.internal.KeepFieldType;
 @IdentifierNameString
 public final class CategoryDetailViewModelRef {
   // Class name used as the lazy map key for the view model.
-  public static String viewModelClassName = "lj.y";
+  public static String viewModelClassName = "app.navigation.CategoryDetailsViewModel";
 
   /**
    * Declared so the view model type is kept alongside the string key above.

@@ -8,7 +8,7 @@ import dagger.internal.KeepFieldType;
 @IdentifierNameString
 public final class SearchViewModelRef {
   // Class name used as the lazy map key for the view model.
-  public static String viewModelClassName = "lj.v0";
+  public static String viewModelClassName = "app.navigation.SearchViewModel";
 
   /**
    * Declared so the view model type is kept alongside the string key above.

@@ -134,7 +134,6 @@ import download.ViewModelModule;
 import download.ViewModelStateModule;
 import player.PlayerViewModelHolder;
 import player.PlayerViewModelModule;
-import player.PlayerViewModelReference;
 import profileselector.ProfileEditViewModel;
 import profileselector.ProfileEditViewModel_HiltModules;
 import profileselector.ProfileEditViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
@@ -202,7 +201,7 @@ import app.extensions.OfflineVideoManager;
 import extensions.YouboraManager;
 
 import app.characterdetails.CharacterDetailsFragmentMembersInjector;
-import app.app.characterdetails.ContinueWatchingDelegateImpl;
+import app.characterdetails.ContinueWatchingDelegateImpl;
 import app.characterdetails.HomeFragmentMembersInjector;
 
 
@@ -530,7 +529,7 @@ public final class HiltComponents {
         }
 
         @Override
-        public AppConfigRepository appConfigRepository() {
+        public AppConfigRepository getRepository() {
             return appConfigRepositoryProvider.get();
         }
 
@@ -1130,33 +1129,33 @@ public final class HiltComponents {
             return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(30)
                     .put(LoginViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) loginViewModelProvider)
                     .put(AppErrorViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) appErrorViewModelProvider)
-                    .put(PlayerViewModelRefHolder.className, (javax.inject.Provider) castLoadingViewModelProvider)
-                    .put(ViewModelRefHolder.className, (javax.inject.Provider) castMiniControllerViewModelProvider)
-                    .put(CategoryDetailViewModelHolder.className, (javax.inject.Provider) categoryDetailsViewModelProvider)
-                    .put(CharacterDetailsFragmentHolder.className, (javax.inject.Provider) characterDetailsViewModelProvider)
-                    .put(CastViewModelHolder.className, (javax.inject.Provider) castViewModelProvider)
+                    .put(PlayerViewModelRefHolder.viewModelClassName, (javax.inject.Provider) castLoadingViewModelProvider)
+                    .put(ViewModelRefHolder.viewModelClassName, (javax.inject.Provider) castMiniControllerViewModelProvider)
+                    .put(CategoryDetailViewModelHolder.viewModelClassName, (javax.inject.Provider) categoryDetailsViewModelProvider)
+                    .put(DetailsViewModelRegistry.className, (javax.inject.Provider) characterDetailsViewModelProvider)
+                    .put(CastViewModelHolder.viewModelClassName, (javax.inject.Provider) castViewModelProvider)
                     .put(DeepLinkClassHolder.className, (javax.inject.Provider) deepLinkLoadingViewModelProvider)
-                    .put(DetailsFragmentHolder.className, (javax.inject.Provider) detailsViewModelProvider)
-                    .put(SettingsViewModelMembers.className, (javax.inject.Provider) settingsScreenViewModelProvider)
-                    .put(NetworkedRepositoryHolder.className, (javax.inject.Provider) forgotPinViewModelProvider)
+                    .put(DetailsFragmentHolder.fragmentClassName, (javax.inject.Provider) detailsViewModelProvider)
+                    .put(SettingsViewModelMembers.viewModelClassName, (javax.inject.Provider) settingsScreenViewModelProvider)
+                    .put(NetworkedRepositoryHolder.qualifiedName, (javax.inject.Provider) forgotPinViewModelProvider)
                     .put(ForgotPasswordViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) forgotPasswordViewModelProvider)
                     .put(HomeViewModelHolder.className, (javax.inject.Provider) homeViewModelProvider)
-                    .put(SyncManagerHolder.className, (javax.inject.Provider) addPinViewModelProvider)
-                    .put(LogoutViewModelHolder.className, (javax.inject.Provider) logoutViewModelProvider)
+                    .put(SyncManagerHolder.qualifiedName, (javax.inject.Provider) addPinViewModelProvider)
+                    .put(LogoutViewModelHolder.viewModelClassName, (javax.inject.Provider) logoutViewModelProvider)
                     .put(MainViewModelHolder.className, (javax.inject.Provider) mainViewModelProvider)
                     .put(SavedStateViewModelModule.className, (javax.inject.Provider) myDownloadsViewModelProvider)
-                    .put(TReferenceA.className, (javax.inject.Provider) myListViewModelProvider)
-                    .put(X0ReferenceA.className, (javax.inject.Provider) myNeonViewModelProvider)
-                    .put(ParentalControlsViewModelMembers.className, (javax.inject.Provider) parentalControlsViewModelProvider)
-                    .put(AccountSessionHolder.className, (javax.inject.Provider) pinEntryViewModelProvider)
-                    .put(PlaybackSettingsViewModelMembers.className, (javax.inject.Provider) playbackSettingsViewModelProvider)
-                    .put(PlayerViewModelHolder.className, (javax.inject.Provider) playerViewModelProvider)
+                    .put(TReferenceA.tClassName, (javax.inject.Provider) myListViewModelProvider)
+                    .put(X0ReferenceA.x0ClassName, (javax.inject.Provider) myNeonViewModelProvider)
+                    .put(ParentalControlsViewModelMembers.viewModelClassName, (javax.inject.Provider) parentalControlsViewModelProvider)
+                    .put(AccountSessionHolder.qualifiedName, (javax.inject.Provider) pinEntryViewModelProvider)
+                    .put(PlaybackSettingsViewModelMembers.viewModelClassName, (javax.inject.Provider) playbackSettingsViewModelProvider)
+                    .put(PlayerViewModelHolder.playerViewModelClassName, (javax.inject.Provider) playerViewModelProvider)
                     .put(ProfileEditViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) profileEditViewModelProvider)
                     .put(ProfileSelectionLoadingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) profileSelectionLoadingViewModelProvider)
                     .put(ProfileSelectorViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) profileSelectorViewModelProvider)
-                    .put(SessionRepositoryHolder.className, (javax.inject.Provider) resetPinEntryViewModelProvider)
-                    .put(SearchViewModelHolder.className, (javax.inject.Provider) searchViewModelProvider)
-                    .put(AccountViewModelMembers.className, (javax.inject.Provider) settingsViewModelProvider)
+                    .put(SessionRepositoryHolder.qualifiedName, (javax.inject.Provider) resetPinEntryViewModelProvider)
+                    .put(SearchViewModelHolder.viewModelClassName, (javax.inject.Provider) searchViewModelProvider)
+                    .put(AccountViewModelMembers.viewModelClassName, (javax.inject.Provider) settingsViewModelProvider)
                     .put(SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) splashViewModelProvider).build());
         }
 
@@ -1425,33 +1424,33 @@ public final class HiltComponents {
             return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(30)
                     .put(LoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LoginViewModel_HiltModules.KeyModule.provide())
                     .put(AppErrorViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AppErrorViewModel_HiltModules.KeyModule.provide())
-                    .put(PlayerViewModelRefHolderCopy.className, PlayerViewModelHiltModule.PlayerViewModelEnabledModule.provideEnabled())
-                    .put(ViewModelRefHolderCopy.className, CastControllerViewModelHiltModule.CastViewModelEnabledModule.provideEnabled())
-                    .put(CategoryDetailViewModelRef.className, CategoryDetailViewModelModule.CategoryDetailViewModelKeysModule.provide())
-                    .put(CharacterDetailsComponentHolder.className, CharacterDetailsHiltModule.FlagModule.isEnabled())
-                    .put(CastViewModelRegistry.className, CastViewModelHiltModule.CastViewModelKeyModule.isEnabled())
+                    .put(PlayerViewModelRefHolderCopy.viewModelClassName, PlayerViewModelHiltModule.PlayerViewModelEnabledModule.provideEnabled())
+                    .put(ViewModelRefHolderCopy.viewModelClassName, CastControllerViewModelHiltModule.CastViewModelEnabledModule.provideEnabled())
+                    .put(CategoryDetailViewModelRef.viewModelClassName, CategoryDetailViewModelModule.CategoryDetailViewModelKeysModule.provide())
+                    .put(DetailsViewModelProvider.className, DetailsViewModelModule.DetailsViewModelKeyModule.providesKeySetEnabled())
+                    .put(CastViewModelRegistry.viewModelClassName, CastViewModelHiltModule.CastViewModelKeyModule.isEnabled())
                     .put(DeepLinkTypeHolder.className, DeepLinkModule.DeepLinkProvidesModule.provideEnabled())
-                    .put(DetailsComponentHolder.className, DetailsHiltModule.FlagModule.isEnabled())
-                    .put(SettingsViewModelMembersB.className, SettingsViewModelModule.SettingsEnabledBinding.isEnabled())
-                    .put(NetworkedRepositoryRegistry.className, NetworkedRepositoryModule.NetworkedRepositoryKeys.provideEnabled())
+                    .put(DetailsComponentHolder.fragmentClassName, DetailsHiltModule.FlagModule.isEnabled())
+                    .put(SettingsViewModelMembersB.viewModelClassName, SettingsViewModelModule.SettingsEnabledBinding.isEnabled())
+                    .put(NetworkedRepositoryRegistry.qualifiedName, NetworkedRepositoryModule.NetworkedRepositoryKeys.provideEnabled())
                     .put(ForgotPasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ForgotPasswordViewModel_HiltModules.KeyModule.provide())
                     .put(CharacterViewModelHolder.className, HomeViewModelModule.ViewModelKeyModule.providesKeySetEnabled())
-                    .put(SyncManagerRegistry.className, SyncManagerModule.SyncManagerKeys.provideEnabled())
-                    .put(LogoutViewModelRegistry.className, LogoutViewModelHiltModule.LogoutViewModelKeyModule.isEnabled())
+                    .put(SyncManagerRegistry.qualifiedName, SyncManagerModule.SyncManagerKeys.provideEnabled())
+                    .put(LogoutViewModelRegistry.viewModelClassName, LogoutViewModelHiltModule.LogoutViewModelKeyModule.isEnabled())
                     .put(MainViewModelRegistry.className, MainViewModelModule.MainViewModelProvidesModule.provideEnabled())
                     .put(ViewModelStateModule.className, ViewModelModule.ViewModelEnabledModule.isEnabled())
-                    .put(TReferenceC.className, TViewModelModule.FlagModule.provideFlag())
-                    .put(X0ReferenceC.className, X0ViewModelModule.FlagModule.provideFlag())
-                    .put(ParentalControlsViewModelMembersB.className, ParentalControlsModule.ParentalControlsEnabledBinding.isEnabled())
-                    .put(AccountSessionRegistry.className, AccountSessionModule.AccountSessionKeys.provideEnabled())
-                    .put(PlaybackSettingsViewModelMembersB.className, PlaybackSettingsViewModelModule.PlaybackSettingsEnabledBinding.isEnabled())
-                    .put(PlayerViewModelReference.className, PlayerViewModelModule.KeySetModule.provideEnabled())
+                    .put(TReferenceC.tClassName, TViewModelModule.FlagModule.provideFlag())
+                    .put(X0ReferenceC.x0ClassName, X0ViewModelModule.FlagModule.provideFlag())
+                    .put(ParentalControlsViewModelMembersB.viewModelClassName, ParentalControlsModule.ParentalControlsEnabledBinding.isEnabled())
+                    .put(AccountSessionRegistry.qualifiedName, AccountSessionModule.AccountSessionKeys.provideEnabled())
+                    .put(PlaybackSettingsViewModelMembersB.viewModelClassName, PlaybackSettingsViewModelModule.PlaybackSettingsEnabledBinding.isEnabled())
+                    .put(PlayerViewModelHolder.playerViewModelClassName, PlayerViewModelModule.KeySetModule.provideEnabled())
                     .put(ProfileEditViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProfileEditViewModel_HiltModules.KeyModule.provide())
                     .put(ProfileSelectionLoadingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProfileSelectionLoadingViewModel_HiltModules.KeyModule.provide())
                     .put(ProfileSelectorViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProfileSelectorViewModel_HiltModules.KeyModule.provide())
-                    .put(SessionRepositoryRegistry.className, SessionRepositoryModule.SessionRepositoryKeys.provideEnabled())
-                    .put(SearchViewModelRef.className, SearchViewModelModule.SearchViewModelKeysModule.provide())
-                    .put(AccountViewModelMembersB.className, AccountViewModelModule.AccountEnabledBinding.isEnabled())
+                    .put(SessionRepositoryRegistry.qualifiedName, SessionRepositoryModule.SessionRepositoryKeys.provideEnabled())
+                    .put(SearchViewModelRef.viewModelClassName, SearchViewModelModule.SearchViewModelKeysModule.provide())
+                    .put(AccountViewModelMembersB.viewModelClassName, AccountViewModelModule.AccountEnabledBinding.isEnabled())
                     .put(SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SplashViewModel_HiltModules.KeyModule.provide()).build());
         }
 

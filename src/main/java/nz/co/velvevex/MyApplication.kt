@@ -90,7 +90,7 @@ class MyApplication : BaseApplication(), DefaultLifecycleObserver, LifecycleOwne
 
         DiagnosticsHelper.apply {
             disableDebugging(this@MyApplication)
-            setDebugEnabled(true)
+            isDebugEnabled = true
         }
         MarketingCloudManager.initialize(this@MyApplication)
     }
@@ -104,7 +104,7 @@ class MyApplication : BaseApplication(), DefaultLifecycleObserver, LifecycleOwne
         stopJob?.cancel()
         stopJob = null
 
-        appConfigRepository.onAppForegrounded()
+        appConfigRepository.clearCache()
     }
 
     override fun onStop(owner: LifecycleOwner) {
@@ -121,7 +121,7 @@ class MyApplication : BaseApplication(), DefaultLifecycleObserver, LifecycleOwne
                 castManagerLazy.get().observeCasting().first { !it }
             }
 
-            appConfigRepository.onAppBackgrounded()
+            appConfigRepository.scheduleSync()
             stopJob = null
         }
     }
