@@ -45,7 +45,7 @@ class LaunchApp {
         } catch (e: ClassNotFoundException) {
             return fail("The launcher activity $launcher is not in the build yet (missing class)")
         }
-        DeviceDecoders.install()
+        DeviceHost.install()
         val server = StubApiServer.start(0)
         System.setProperty(app.di.ServiceHosts.PROPERTY, server.baseUrl())
         @Suppress("UNCHECKED_CAST")
