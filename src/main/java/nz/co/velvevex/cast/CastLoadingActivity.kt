@@ -8,12 +8,13 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.error.AppErrorDialog
-import app.extensions.NavigateUtils
 import app.theme.NeonTheme
 import cast.CastHiltActivity
 import cast.CastLoadingOverlay
 import cast.CastLoadingViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import nz.co.velvevex.player.PlayerActivity
+import splash.SplashActivityArgs
 
 /**
  * Entry to playback. With a cast session the title is loaded on the receiver while this screen
@@ -28,7 +29,7 @@ class CastLoadingActivity : CastHiltActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (!viewModel.isCastAvailable) {
-            startActivity(Intent().setClassName(this, PLAYER_ACTIVITY).putExtras(intent))
+            startActivity(Intent(this, PlayerActivity::class.java).putExtras(intent))
             finish()
             return
         }
@@ -45,7 +46,8 @@ class CastLoadingActivity : CastHiltActivity() {
                         appError = error.throwable,
                         genericErrorDismissAction = { finish() },
                         navigateToLoginScreen = {
-                            startActivity(NavigateUtils.splashIntent(this, true))
+                            // The splash screen with reLogin set leads to sign-in.
+                            startActivity(Intent().setClassName(this, SPLASH_ACTIVITY).putExtras(SplashActivityArgs(true).toBundle()))
                             finish()
                         },
                     )
@@ -55,6 +57,6 @@ class CastLoadingActivity : CastHiltActivity() {
     }
 
     private companion object {
-        const val PLAYER_ACTIVITY = "nz.co.velvevex.player.PlayerActivity"
+        const val SPLASH_ACTIVITY = "nz.co.velvevex.splash.SplashActivity"
     }
 }
