@@ -35,42 +35,139 @@ import dagger.internal.SingleCheck;
 
 import analytics.SegmentHelper;
 
-import browse.BrowseViewModel;
-import browse.BrowseViewModel_HiltModules;
-import browse.BrowseViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import browse.BrowseViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-
-import cast.CastControlDelegate;
-import cast.CastControllerViewModel;
-import cast.CastControllerViewModel_HiltModules;
-import cast.CastControllerViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import cast.CastControllerViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import app.characterdetails.CharacterDetailsViewModel;
+import app.characterdetails.CharacterViewModelHolder;
+import app.characterdetails.DetailsViewModelModule;
+import app.characterdetails.DetailsViewModelProvider;
+import app.characterdetails.DetailsViewModelRegistry;
+import app.characterdetails.HomeViewModel;
+import app.characterdetails.HomeViewModelHolder;
+import app.characterdetails.HomeViewModelModule;
+import app.details.DetailsComponentHolder;
+import app.details.DetailsFragmentHolder;
+import app.details.DetailsHiltModule;
+import app.error.AppErrorViewModel;
+import app.error.AppErrorViewModel_HiltModules;
+import app.error.AppErrorViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import app.error.AppErrorViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import app.forgotpassword.ForgotPasswordViewModel;
+import app.forgotpassword.ForgotPasswordViewModel_HiltModules;
+import app.forgotpassword.ForgotPasswordViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import app.forgotpassword.ForgotPasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import app.injection.DeepLinkClassHolder;
+import app.injection.DeepLinkModule;
+import app.injection.DeepLinkTypeHolder;
+import app.injection.MainViewModel;
+import app.injection.MainViewModelHolder;
+import app.injection.MainViewModelModule;
+import app.injection.MainViewModelRegistry;
+import app.login.LoginViewModel;
+import app.login.LoginViewModel_HiltModules;
+import app.login.LoginViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import app.login.LoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import app.mylist.MyListViewModel;
+import app.mylist.MyNeonViewModel;
+import app.mylist.TReferenceA;
+import app.mylist.TReferenceC;
+import app.mylist.TViewModelModule;
+import app.mylist.X0ReferenceA;
+import app.mylist.X0ReferenceC;
+import app.mylist.X0ViewModelModule;
+import app.navigation.CategoryDetailViewModelHolder;
+import app.navigation.CategoryDetailViewModelModule;
+import app.navigation.CategoryDetailViewModelRef;
+import app.navigation.CategoryDetailsViewModel;
+import app.navigation.SearchViewModel;
+import app.navigation.SearchViewModelHolder;
+import app.navigation.SearchViewModelModule;
+import app.navigation.SearchViewModelRef;
+import app.pin.AccountSessionHolder;
+import app.pin.AccountSessionModule;
+import app.pin.AccountSessionRegistry;
+import app.pin.AddPinViewModel;
+import app.pin.ForgotPinViewModel;
+import app.pin.NetworkedRepositoryHolder;
+import app.pin.NetworkedRepositoryModule;
+import app.pin.NetworkedRepositoryRegistry;
+import app.pin.PinEntryViewModel;
+import app.pin.ResetPinEntryViewModel;
+import app.pin.SessionRepositoryHolder;
+import app.pin.SessionRepositoryModule;
+import app.pin.SessionRepositoryRegistry;
+import app.pin.SyncManagerHolder;
+import app.pin.SyncManagerModule;
+import app.pin.SyncManagerRegistry;
+import app.settings.AccountViewModelMembers;
+import app.settings.AccountViewModelMembersB;
+import app.settings.AccountViewModelModule;
+import app.settings.CastViewModel;
+import app.settings.CastViewModelHiltModule;
+import app.settings.CastViewModelHolder;
+import app.settings.CastViewModelRegistry;
+import app.settings.LogoutViewModel;
+import app.settings.LogoutViewModelHiltModule;
+import app.settings.LogoutViewModelHolder;
+import app.settings.LogoutViewModelRegistry;
+import app.settings.ParentalControlsModule;
+import app.settings.ParentalControlsViewModelMembers;
+import app.settings.ParentalControlsViewModelMembersB;
+import app.settings.PlaybackSettingsViewModel;
+import app.settings.PlaybackSettingsViewModelMembers;
+import app.settings.PlaybackSettingsViewModelMembersB;
+import app.settings.PlaybackSettingsViewModelModule;
+import app.settings.SettingsScreenViewModel;
+import app.settings.SettingsViewModel;
+import app.settings.SettingsViewModelMembers;
+import app.settings.SettingsViewModelMembersB;
+import app.settings.SettingsViewModelModule;
+import cast.CastControllerViewModelHiltModule;
 import cast.CastLoadingViewModel;
-import cast.CastLoadingViewModel_HiltModules;
-import cast.CastLoadingViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import cast.CastLoadingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import cast.CastMiniControllerViewModel;
+import cast.PlayerViewModelHiltModule;
+import cast.PlayerViewModelRefHolder;
+import cast.PlayerViewModelRefHolderCopy;
+import cast.ViewModelRefHolder;
+import cast.ViewModelRefHolderCopy;
+import download.MyDownloadsViewModel;
+import download.SavedStateViewModelModule;
+import download.ViewModelModule;
+import download.ViewModelStateModule;
+import player.PlayerViewModelHolder;
+import player.PlayerViewModelModule;
+import profileselector.ProfileEditViewModel;
+import profileselector.ProfileEditViewModel_HiltModules;
+import profileselector.ProfileEditViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import profileselector.ProfileEditViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import profileselector.ProfileSelectionLoadingViewModel;
+import profileselector.ProfileSelectionLoadingViewModel_HiltModules;
+import profileselector.ProfileSelectionLoadingViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import profileselector.ProfileSelectionLoadingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import profileselector.ProfileSelectorViewModel;
+import profileselector.ProfileSelectorViewModel_HiltModules;
+import profileselector.ProfileSelectorViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import profileselector.ProfileSelectorViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import splash.SplashViewModel;
+import splash.SplashViewModel_HiltModules;
+import splash.SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import splash.SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+
+
+import cast.CastManagerDelegate;
 import cast.CastManager;
 
-import collection.CollectionViewModel;
-import collection.CollectionViewModel_HiltModules;
-import collection.CollectionViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import collection.CollectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
-import config.ConfigSource;
+import okhttp3.OkHttpClient;
 
-import datasource.AccountLocalDataSource;
+import app.data.AccountDataSource;
 import app.data.AppConfigLocalDataSource;
-import datasource.AvatarDataSource;
+import app.data.FlagHolder;
 import app.data.OfflineTasksDataSource;
-import datasource.ProfileLocalDataSource;
+import app.data.DownloadManager;
 import app.data.PushNotificationTasksDataSource;
 
 import app.details.DetailsFragmentMembersInjector;
-import detail.DetailsUiMapper;
-import detail.DetailsViewModel_HiltModules;
-import detail.DetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import detail.DetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import detail.EpisodeLoader;
+import app.details.ExtrasBottomSheetViewModel;
+import app.details.InAppRatingsViewModelDelegateImpl;
 
 import app.time.ProvideAccountDaoFactory;
 import app.di.SystemServiceModule_ProvideActivityManagerFactory;
@@ -78,7 +175,6 @@ import app.time.ProvideApiClientFactory;
 import app.time.ProvideAppDatabaseFactory;
 import app.time.ProvideApplicationScopeFactory;
 import app.di.SystemServiceModule_ProvideAudioManagerFactory;
-import app.time.ProvideBackgroundDispatcherFactory;
 import app.time.ProvideConfigSourceFactory;
 import app.di.SystemServiceModule_ProvideConnectivityManagerFactory;
 import app.time.ProvideDataStoreFactory;
@@ -92,18 +188,10 @@ import app.time.ProvideNetworkMonitorFactory;
 import app.di.SystemServiceModule_ProvideNotificationManagerCompatFactory;
 import app.time.ProvideSortDividerFactory;
 
-import downloads.DownloadDelegate;
-import download.MyDownloadsViewModel;
-import downloads.MyDownloadsViewModel_HiltModules;
-import downloads.MyDownloadsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import downloads.MyDownloadsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import download.ContentDownloadDelegateImpl;
 
-import error.AppCloser;
-import app.error.AppErrorViewModel;
-import error.AppErrorViewModel_HiltModules;
-import error.AppErrorViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import error.AppErrorViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import error.ErrorHandler;
+import app.error.CloseAppViewModelDelegateImpl;
+import app.error.ErrorViewModelDelegateImpl;
 
 import app.extensions.FileManager;
 import app.extensions.ImgixModelMapper;
@@ -113,138 +201,49 @@ import app.extensions.OfflineVideoManager;
 import extensions.YouboraManager;
 
 import app.characterdetails.CharacterDetailsFragmentMembersInjector;
-import app.characterdetails.CharacterDetailsViewModel;
-import home.CharacterDetailsViewModel_HiltModules;
-import home.CharacterDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import home.CharacterDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import app.characterdetails.ContinueWatchingDelegate;
+import app.characterdetails.ContinueWatchingDelegateImpl;
 import app.characterdetails.HomeFragmentMembersInjector;
-import app.characterdetails.HomeViewModel;
-import home.HomeViewModel_HiltModules;
-import home.HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import home.HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
-import login.ForgotPasswordViewModel;
-import login.ForgotPasswordViewModel_HiltModules;
-import login.ForgotPasswordViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import login.ForgotPasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import login.LoginViewModel;
-import login.LoginViewModel_HiltModules;
-import login.LoginViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import login.LoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import login.SignUpViewModel;
-import login.SignUpViewModel_HiltModules;
-import login.SignUpViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import login.SignUpViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import login.WelcomeViewModel;
-import login.WelcomeViewModel_HiltModules;
-import login.WelcomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import login.WelcomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
-import main.DeepLinkLoadingViewModel_HiltModules;
-import main.DeepLinkLoadingViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import main.DeepLinkLoadingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import app.injection.MainActivityMembersInjector;
-import app.injection.MainViewModel;
-import main.MainViewModel_HiltModules;
-import main.MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import main.MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
-import mylist.MyListDelegate;
+import app.mylist.MyListViewModelDelegateImpl;
 import app.mylist.MyListFragmentMembersInjector;
-import app.mylist.MyListViewModel;
-import mylist.MyListViewModel_HiltModules;
-import mylist.MyListViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import mylist.MyListViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import app.mylist.MyNeonFragmentMembersInjector;
-import app.mylist.MyNeonViewModel;
-import mylist.MyNeonViewModel_HiltModules;
-import mylist.MyNeonViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import mylist.MyNeonViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
 import app.brivenia.AuthorizationInterceptor;
 import app.brivenia.MarketingCloudService;
 import app.brivenia.NetworkManager;
 import app.brivenia.RetryOnErrorInterceptor;
 
-import offline.DownloadDao;
+import downloads.DownloadDao;
 
-import playback.PlaybackEventMapper;
-import playback.PlaybackStateMapper;
+import player.PlayerControlsVisibilityDelegateImpl;
+import player.RecommendationCarouselViewModel;
 import player.PlayerActivityMembersInjector;
-import player.PlayerCastDelegate;
-import playback.PlayerViewModel_HiltModules;
-import playback.PlayerViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import playback.PlayerViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import player.CastViewModelDelegate;
 
-import profile.ProfileCreateViewModel;
-import profile.ProfileCreateViewModel_HiltModules;
-import profile.ProfileCreateViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import profile.ProfileCreateViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import profileselector.ProfileEditViewModel;
-import profile.ProfileEditViewModel_HiltModules;
-import profile.ProfileEditViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import profile.ProfileEditViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import profileselector.ProfileSelectorViewModel;
-import profile.ProfileSelectorViewModel_HiltModules;
-import profile.ProfileSelectorViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import profile.ProfileSelectorViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
 import nz.co.velvevex.receiver.AddToMyListReceiverMembersInjector;
 
 import app.di2.AccountRepository;
 import app.di2.AppConfigRepository;
-import repository.AppPreferences;
+import app.di2.TokenRepository;
 import app.di2.DownloadRepository;
 import app.di2.PlaybackEventRepository;
 import app.di2.ProfileRepository;
 import app.di2.PushNotificationRepository;
 
 import app.navigation.CategoryDetailFragmentMembersInjector;
-import search.CategoryDetailViewModel;
-import search.CategoryDetailViewModel_HiltModules;
-import search.CategoryDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import search.CategoryDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import app.navigation.SearchFragmentMembersInjector;
-import app.navigation.SearchViewModel;
-import search.SearchViewModel_HiltModules;
-import search.SearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import search.SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
 import app.cast.AppConfigSerializer;
 import app.cast.AvatarListSerializer;
 import app.cast.PlaybackQualityOptionsSerializer;
 
-import settings.AboutViewModel;
-import settings.AboutViewModel_HiltModules;
-import settings.AboutViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import settings.AboutViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import settings.AccountViewModel;
-import settings.AccountViewModel_HiltModules;
-import settings.AccountViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import settings.AccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import settings.CastSettingsViewModel;
-import settings.CastSettingsViewModel_HiltModules;
-import settings.CastSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import settings.CastSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import settings.ParentalControlsViewModel_HiltModules;
-import settings.ParentalControlsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import settings.ParentalControlsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import app.settings.PlaybackSettingsViewModel;
-import settings.PlaybackSettingsViewModel_HiltModules;
-import settings.PlaybackSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import settings.PlaybackSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import app.settings.SettingsViewModel;
-import settings.SettingsViewModel_HiltModules;
-import settings.SettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import settings.SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import settings.SignOutHandler;
+import app.settings.LogoutViewModelDelegateImpl;
 
 import splash.SplashActivityMembersInjector;
-import splash.SplashViewModel;
-import splash.SplashViewModel_HiltModules;
-import splash.SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import splash.SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
 import app.work.CleanupDownloadedImagesWorkerFactory;
 import app.work.DeleteExpiredContentWorkerFactory;
@@ -275,14 +274,16 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 import nz.co.velvevex.MyApplication;
+import nz.co.velvevex.details.DetailsViewModel;
+import nz.co.velvevex.main.DeepLinkLoadingViewModel;
+import nz.co.velvevex.player.PlayerViewModel;
+import nz.co.velvevex.settings.ParentalControlsViewModel;
 import nz.co.velvevex.cast.CastLoadingActivity;
 import nz.co.velvevex.database.AccountDao;
 import nz.co.velvevex.database.AppDatabase;
 import nz.co.velvevex.details.DetailsFragment;
-import nz.co.velvevex.details.DetailsViewModel;
 import nz.co.velvevex.login.LoginActivity;
 import nz.co.velvevex.main.DeepLinkLoadingActivity;
-import nz.co.velvevex.main.DeepLinkLoadingViewModel;
 import nz.co.velvevex.main.MainActivity;
 import nz.co.velvevex.main.home.CharacterDetailsFragment;
 import nz.co.velvevex.main.home.HomeFragment;
@@ -291,14 +292,12 @@ import nz.co.velvevex.main.myneon.MyNeonFragment;
 import nz.co.velvevex.main.search.CategoryDetailFragment;
 import nz.co.velvevex.main.search.SearchFragment;
 import nz.co.velvevex.mydownload.MyDownloadsFragment;
-import nz.co.velvevex.player.PlaybackTimeFormatter;
+import nz.co.velvevex.player.PlayerEpisodeListViewModelDelegateImpl;
 import nz.co.velvevex.player.PlayerActivity;
-import nz.co.velvevex.player.PlayerErrorMapper;
-import nz.co.velvevex.player.PlayerViewModel;
-import nz.co.velvevex.player.VolumeController;
+import nz.co.velvevex.player.PlayerActionViewModelDelegateImpl;
+import nz.co.velvevex.player.VolumeSliderViewModelDelegateImpl;
 import nz.co.velvevex.profileselector.ProfileSelectorActivity;
 import nz.co.velvevex.receiver.AddToMyListReceiver;
-import nz.co.velvevex.settings.ParentalControlsViewModel;
 import nz.co.velvevex.settings.SettingsFragment;
 import nz.co.velvevex.splash.SplashActivity;
 import nz.co.velvevex.work.CleanupDownloadedImagesWorker;
@@ -359,15 +358,15 @@ public final class HiltComponents {
      * methods without a provider field create a new object on each call.
      */
     public static final class SingletonCImpl extends AppModules.ApplicationComponent {
-        public Provider<ConfigSource> configSourceProvider;
+        public Provider<OkHttpClient> configSourceProvider;
 
-        public Provider<AppPreferences> appPreferencesProvider;
+        public Provider<TokenRepository> appPreferencesProvider;
 
-        public Provider<b7.s_2> dataStoreProvider;
+        public Provider<com.apollographql.apollo.network.http.LoggingInterceptor> dataStoreProvider;
 
-        public Provider<a7.d_2> networkMonitorProvider;
+        public Provider<com.apollographql.apollo.network.NetworkMonitor> networkMonitorProvider;
 
-        public Provider<G6.d_2> apiClientProvider;
+        public Provider<com.apollographql.apollo.ApolloClient> apiClientProvider;
 
         public Provider<AppConfigLocalDataSource> appConfigLocalDataSourceProvider;
 
@@ -379,13 +378,13 @@ public final class HiltComponents {
 
         public Provider<AppConfigRepository> appConfigRepositoryProvider;
 
-        public Provider<ProfileLocalDataSource> profileLocalDataSourceProvider;
+        public Provider<DownloadManager> profileLocalDataSourceProvider;
 
         public Provider<AppDatabase> appDatabaseProvider;
 
         public Provider<ProfileRepository> profileRepositoryProvider;
 
-        public Provider<AccountLocalDataSource> accountLocalDataSourceProvider;
+        public Provider<AccountDataSource> accountLocalDataSourceProvider;
 
         public Provider<AccountRepository> accountRepositoryProvider;
 
@@ -411,7 +410,7 @@ public final class HiltComponents {
 
         public Provider<PushNotificationTasksDataSource> pushNotificationTasksDataSourceProvider;
 
-        public Provider<wd.c_2> httpClientProvider;
+        public Provider<io.ktor.client.HttpClient> httpClientProvider;
 
         public Provider<MarketingCloudService> marketingCloudServiceProvider;
 
@@ -431,7 +430,7 @@ public final class HiltComponents {
 
         public Provider<InAppReviewManager> inAppReviewManagerProvider;
 
-        public Provider<AvatarDataSource> avatarDataSourceProvider;
+        public Provider<FlagHolder> avatarDataSourceProvider;
 
         /**
          * This is set by a field initializer, which runs before the constructor body. The
@@ -474,8 +473,8 @@ public final class HiltComponents {
          * This method is unscoped: each call builds a new delegate. Every view model that takes
          * one gets its own delegate, while the repositories inside it are the shared singletons.
          */
-        public MyListDelegate myListDelegate() {
-            return new MyListDelegate(profileRepositoryProvider.get(), networkManagerProvider.get(), segmentHelperProvider.get());
+        public MyListViewModelDelegateImpl myListDelegate() {
+            return new MyListViewModelDelegateImpl(profileRepositoryProvider.get(), networkManagerProvider.get(), segmentHelperProvider.get());
         }
 
         /**
@@ -489,8 +488,8 @@ public final class HiltComponents {
         /**
          * This is a new delegate per call, wrapping the shared CastManager.
          */
-        public PlayerCastDelegate playerCastDelegate() {
-            return new PlayerCastDelegate(castManagerProvider.get());
+        public CastViewModelDelegate playerCastDelegate() {
+            return new CastViewModelDelegate(castManagerProvider.get());
         }
 
         /**
@@ -503,15 +502,15 @@ public final class HiltComponents {
         /**
          * Each controller gets its own AudioManager lookup.
          */
-        public VolumeController volumeController() {
-            return new VolumeController(audioManager());
+        public VolumeSliderViewModelDelegateImpl volumeController() {
+            return new VolumeSliderViewModelDelegateImpl(audioManager());
         }
 
         /**
          * This is unscoped, so the app config data source and both task data sources each receive
          * their own divider.
          */
-        public L5.X_2 sortDivider() {
+        public androidx.work.WorkManager sortDivider() {
             return ProvideSortDividerFactory.provideSortDivider(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
         }
 
@@ -530,7 +529,7 @@ public final class HiltComponents {
         }
 
         @Override
-        public AppConfigRepository appConfigRepository() {
+        public AppConfigRepository getRepository() {
             return appConfigRepositoryProvider.get();
         }
 
@@ -581,22 +580,22 @@ public final class HiltComponents {
         }
 
         /**
-         * This is built fresh for each API client over the shared AppPreferences.
+         * This is built fresh for each API client over the shared TokenRepository.
          */
         public AuthorizationInterceptor authorizationInterceptor() {
             return new AuthorizationInterceptor(appPreferencesProvider.get());
         }
 
-        public CastControlDelegate castControlDelegate() {
-            return new CastControlDelegate(castManagerProvider.get());
+        public CastManagerDelegate castControlDelegate() {
+            return new CastManagerDelegate(castManagerProvider.get());
         }
 
         /**
          * This is a new closer per call, so AppErrorViewModel and SplashViewModel each hold their
          * own.
          */
-        public AppCloser appCloser() {
-            return new AppCloser(activityManager());
+        public CloseAppViewModelDelegateImpl appCloser() {
+            return new CloseAppViewModelDelegateImpl(activityManager());
         }
 
         /**
@@ -609,12 +608,12 @@ public final class HiltComponents {
         /**
          * This is a new delegate per call over the shared download and account repositories.
          */
-        public DownloadDelegate downloadDelegate() {
-            return new DownloadDelegate(downloadRepositoryProvider.get(), accountRepositoryProvider.get());
+        public ContentDownloadDelegateImpl downloadDelegate() {
+            return new ContentDownloadDelegateImpl(downloadRepositoryProvider.get(), accountRepositoryProvider.get());
         }
 
-        public ContinueWatchingDelegate continueWatchingDelegate() {
-            return new ContinueWatchingDelegate(profileRepositoryProvider.get());
+        public ContinueWatchingDelegateImpl continueWatchingDelegate() {
+            return new ContinueWatchingDelegateImpl(profileRepositoryProvider.get());
         }
 
         /**
@@ -629,8 +628,8 @@ public final class HiltComponents {
          * This is a new handler per call, so each view model has its own handler wrapping the
          * shared analytics helper.
          */
-        public ErrorHandler errorHandler() {
-            return new ErrorHandler(segmentHelperProvider.get());
+        public ErrorViewModelDelegateImpl errorHandler() {
+            return new ErrorViewModelDelegateImpl(segmentHelperProvider.get());
         }
 
         /**
@@ -645,8 +644,8 @@ public final class HiltComponents {
          * This is a new loader per call; DetailsViewModel and PlayerViewModel each build their
          * own.
          */
-        public EpisodeLoader episodeLoader() {
-            return new EpisodeLoader(networkManagerProvider.get(), profileRepositoryProvider.get());
+        public InAppRatingsViewModelDelegateImpl episodeLoader() {
+            return new InAppRatingsViewModelDelegateImpl(networkManagerProvider.get(), profileRepositoryProvider.get());
         }
 
         /**
@@ -660,20 +659,20 @@ public final class HiltComponents {
             // DoubleCheck caches the first instance. Each of these fields therefore yields one
             // shared object for the life of this component, however many view models, workers or
             // injected classes ask for it.
-            this.configSourceProvider = DoubleCheck.provider(new SwitchingProvider<ConfigSource>(singletonCImpl, 4));
-            this.appPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<AppPreferences>(singletonCImpl, 5));
-            this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider<b7.s_2>(singletonCImpl, 6));
-            this.networkMonitorProvider = DoubleCheck.provider(new SwitchingProvider<a7.d_2>(singletonCImpl, 7));
-            this.apiClientProvider = DoubleCheck.provider(new SwitchingProvider<G6.d_2>(singletonCImpl, 3));
+            this.configSourceProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 4));
+            this.appPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<TokenRepository>(singletonCImpl, 5));
+            this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider<com.apollographql.apollo.network.http.LoggingInterceptor>(singletonCImpl, 6));
+            this.networkMonitorProvider = DoubleCheck.provider(new SwitchingProvider<com.apollographql.apollo.network.NetworkMonitor>(singletonCImpl, 7));
+            this.apiClientProvider = DoubleCheck.provider(new SwitchingProvider<com.apollographql.apollo.ApolloClient>(singletonCImpl, 3));
             this.appConfigLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<AppConfigLocalDataSource>(singletonCImpl, 8));
             this.networkManagerProvider = DoubleCheck.provider(new SwitchingProvider<NetworkManager>(singletonCImpl, 2));
             this.applicationScopeProvider = DoubleCheck.provider(new SwitchingProvider<kotlinx.coroutines.CoroutineScope>(singletonCImpl, 10));
             this.networkStateManagerProvider = DoubleCheck.provider(new SwitchingProvider<NetworkStateManager>(singletonCImpl, 9));
             this.appConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AppConfigRepository>(singletonCImpl, 12));
-            this.profileLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<ProfileLocalDataSource>(singletonCImpl, 13));
+            this.profileLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<DownloadManager>(singletonCImpl, 13));
             this.appDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(singletonCImpl, 14));
             this.profileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProfileRepository>(singletonCImpl, 11));
-            this.accountLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<AccountLocalDataSource>(singletonCImpl, 16));
+            this.accountLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<AccountDataSource>(singletonCImpl, 16));
             this.accountRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AccountRepository>(singletonCImpl, 15));
             this.mainDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<kotlinx.coroutines.CoroutineDispatcher>(singletonCImpl, 18));
             this.offlineVideoManagerProvider = DoubleCheck.provider(new SwitchingProvider<OfflineVideoManager>(singletonCImpl, 17));
@@ -697,7 +696,7 @@ public final class HiltComponents {
          */
         public final void initialize2(final ApplicationContextModule applicationContextModuleParam) {
             this.pushNotificationTasksDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<PushNotificationTasksDataSource>(singletonCImpl, 27));
-            this.httpClientProvider = DoubleCheck.provider(new SwitchingProvider<wd.c_2>(singletonCImpl, 29));
+            this.httpClientProvider = DoubleCheck.provider(new SwitchingProvider<io.ktor.client.HttpClient>(singletonCImpl, 29));
             this.marketingCloudServiceProvider = DoubleCheck.provider(new SwitchingProvider<MarketingCloudService>(singletonCImpl, 28));
             this.pushNotificationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PushNotificationRepository>(singletonCImpl, 26));
             this.notificationAddToMyListWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider<NotificationAddToMyListWorkerFactory>(singletonCImpl, 25));
@@ -707,7 +706,7 @@ public final class HiltComponents {
             this.imgixModelMapperProvider = DoubleCheck.provider(new SwitchingProvider<ImgixModelMapper>(singletonCImpl, 33));
             this.castManagerProvider = DoubleCheck.provider(new SwitchingProvider<CastManager>(singletonCImpl, 34));
             this.inAppReviewManagerProvider = DoubleCheck.provider(new SwitchingProvider<InAppReviewManager>(singletonCImpl, 35));
-            this.avatarDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<AvatarDataSource>(singletonCImpl, 36));
+            this.avatarDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FlagHolder>(singletonCImpl, 36));
         }
 
         @CanIgnoreReturnValue
@@ -740,8 +739,8 @@ public final class HiltComponents {
          * manager, push notification repository and download repository if they do not exist yet.
          * The background dispatcher is obtained fresh from its factory each time.
          */
-        public SignOutHandler signOutHandler() {
-            return new SignOutHandler(segmentHelperProvider.get(), accountRepositoryProvider.get(), profileRepositoryProvider.get(), downloadRepositoryProvider.get(), pushNotificationRepositoryProvider.get(), avatarDataSourceProvider.get(), appPreferencesProvider.get(), castManagerProvider.get(), ProvideBackgroundDispatcherFactory.provideBackgroundDispatcher());
+        public LogoutViewModelDelegateImpl signOutHandler() {
+            return new LogoutViewModelDelegateImpl(segmentHelperProvider.get(), accountRepositoryProvider.get(), profileRepositoryProvider.get(), downloadRepositoryProvider.get(), pushNotificationRepositoryProvider.get(), avatarDataSourceProvider.get(), appPreferencesProvider.get(), castManagerProvider.get(), ProvideMainImmediateDispatcherFactory.provideMainImmediateDispatcher());
         }
 
         /**
@@ -803,7 +802,7 @@ public final class HiltComponents {
                         return (T) ProvideConfigSourceFactory.provideConfigSource();
 
                     case 5:
-                        return (T) new AppPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+                        return (T) new TokenRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
                     case 6:
                         return (T) ProvideDataStoreFactory.provideDataStore();
@@ -837,7 +836,7 @@ public final class HiltComponents {
                         return (T) new AppConfigRepository(singletonCImpl.appConfigLocalDataSourceProvider.get(), singletonCImpl.appPreferencesProvider.get(), singletonCImpl.networkManagerProvider.get(), singletonCImpl.networkStateManagerProvider.get());
 
                     case 13:
-                        return (T) new ProfileLocalDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+                        return (T) new DownloadManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
                     case 14:
                         return (T) ProvideAppDatabaseFactory.provideAppDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
@@ -847,7 +846,7 @@ public final class HiltComponents {
                         return (T) new AccountRepository(singletonCImpl.accountLocalDataSourceProvider.get(), singletonCImpl.accountDao(), singletonCImpl.networkManagerProvider.get());
 
                     case 16:
-                        return (T) new AccountLocalDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+                        return (T) new AccountDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
                     case 17:
                         return (T) new OfflineVideoManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.mainDispatcherProvider.get());
@@ -949,7 +948,7 @@ public final class HiltComponents {
                         return (T) new InAppReviewManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
                     case 36:
-                        return (T) new AvatarDataSource();
+                        return (T) new FlagHolder();
 
                     default:
                         throw new AssertionError(id);
@@ -996,7 +995,7 @@ public final class HiltComponents {
         }
 
         @Override
-        public ActivityRetainedLifecycle activityRetainedLifecycle() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             return provideActivityRetainedLifecycleProvider.get();
         }
 
@@ -1043,29 +1042,29 @@ public final class HiltComponents {
 
         public Provider<CastLoadingViewModel> castLoadingViewModelProvider;
 
-        public Provider<CastControllerViewModel> castControllerViewModelProvider;
+        public Provider<CastMiniControllerViewModel> castMiniControllerViewModelProvider;
 
-        public Provider<CategoryDetailViewModel> categoryDetailViewModelProvider;
+        public Provider<CategoryDetailsViewModel> categoryDetailsViewModelProvider;
 
         public Provider<CharacterDetailsViewModel> characterDetailsViewModelProvider;
 
-        public Provider<CastSettingsViewModel> castSettingsViewModelProvider;
+        public Provider<CastViewModel> castViewModelProvider;
 
         public Provider<DeepLinkLoadingViewModel> deepLinkLoadingViewModelProvider;
 
         public Provider<DetailsViewModel> detailsViewModelProvider;
 
-        public Provider<SettingsViewModel> settingsViewModelProvider;
+        public Provider<SettingsScreenViewModel> settingsScreenViewModelProvider;
 
-        public Provider<CollectionViewModel> collectionViewModelProvider;
+        public Provider<ForgotPinViewModel> forgotPinViewModelProvider;
 
         public Provider<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
 
         public Provider<HomeViewModel> homeViewModelProvider;
 
-        public Provider<BrowseViewModel> browseViewModelProvider;
+        public Provider<AddPinViewModel> addPinViewModelProvider;
 
-        public Provider<AccountViewModel> accountViewModelProvider;
+        public Provider<LogoutViewModel> logoutViewModelProvider;
 
         public Provider<MainViewModel> mainViewModelProvider;
 
@@ -1077,23 +1076,23 @@ public final class HiltComponents {
 
         public Provider<ParentalControlsViewModel> parentalControlsViewModelProvider;
 
-        public Provider<SignUpViewModel> signUpViewModelProvider;
+        public Provider<PinEntryViewModel> pinEntryViewModelProvider;
 
-        public Provider<AboutViewModel> aboutViewModelProvider;
+        public Provider<PlaybackSettingsViewModel> playbackSettingsViewModelProvider;
 
         public Provider<PlayerViewModel> playerViewModelProvider;
 
         public Provider<ProfileEditViewModel> profileEditViewModelProvider;
 
-        public Provider<ProfileCreateViewModel> profileCreateViewModelProvider;
+        public Provider<ProfileSelectionLoadingViewModel> profileSelectionLoadingViewModelProvider;
 
         public Provider<ProfileSelectorViewModel> profileSelectorViewModelProvider;
 
-        public Provider<WelcomeViewModel> welcomeViewModelProvider;
+        public Provider<ResetPinEntryViewModel> resetPinEntryViewModelProvider;
 
         public Provider<SearchViewModel> searchViewModelProvider;
 
-        public Provider<PlaybackSettingsViewModel> playbackSettingsViewModelProvider;
+        public Provider<SettingsViewModel> settingsViewModelProvider;
 
         public Provider<SplashViewModel> splashViewModelProvider;
 
@@ -1130,33 +1129,33 @@ public final class HiltComponents {
             return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(30)
                     .put(LoginViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) loginViewModelProvider)
                     .put(AppErrorViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) appErrorViewModelProvider)
-                    .put(CastLoadingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) castLoadingViewModelProvider)
-                    .put(CastControllerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) castControllerViewModelProvider)
-                    .put(CategoryDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) categoryDetailViewModelProvider)
-                    .put(CharacterDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) characterDetailsViewModelProvider)
-                    .put(CastSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) castSettingsViewModelProvider)
-                    .put(DeepLinkLoadingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) deepLinkLoadingViewModelProvider)
-                    .put(DetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) detailsViewModelProvider)
-                    .put(SettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) settingsViewModelProvider)
-                    .put(CollectionViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) collectionViewModelProvider)
+                    .put(PlayerViewModelRefHolder.viewModelClassName, (javax.inject.Provider) castLoadingViewModelProvider)
+                    .put(ViewModelRefHolder.viewModelClassName, (javax.inject.Provider) castMiniControllerViewModelProvider)
+                    .put(CategoryDetailViewModelHolder.viewModelClassName, (javax.inject.Provider) categoryDetailsViewModelProvider)
+                    .put(DetailsViewModelRegistry.className, (javax.inject.Provider) characterDetailsViewModelProvider)
+                    .put(CastViewModelHolder.viewModelClassName, (javax.inject.Provider) castViewModelProvider)
+                    .put(DeepLinkClassHolder.className, (javax.inject.Provider) deepLinkLoadingViewModelProvider)
+                    .put(DetailsFragmentHolder.fragmentClassName, (javax.inject.Provider) detailsViewModelProvider)
+                    .put(SettingsViewModelMembers.viewModelClassName, (javax.inject.Provider) settingsScreenViewModelProvider)
+                    .put(NetworkedRepositoryHolder.qualifiedName, (javax.inject.Provider) forgotPinViewModelProvider)
                     .put(ForgotPasswordViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) forgotPasswordViewModelProvider)
-                    .put(HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) homeViewModelProvider)
-                    .put(BrowseViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) browseViewModelProvider)
-                    .put(AccountViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) accountViewModelProvider)
-                    .put(MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) mainViewModelProvider)
-                    .put(MyDownloadsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) myDownloadsViewModelProvider)
-                    .put(MyListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) myListViewModelProvider)
-                    .put(MyNeonViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) myNeonViewModelProvider)
-                    .put(ParentalControlsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) parentalControlsViewModelProvider)
-                    .put(SignUpViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) signUpViewModelProvider)
-                    .put(AboutViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) aboutViewModelProvider)
-                    .put(PlayerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) playerViewModelProvider)
+                    .put(HomeViewModelHolder.className, (javax.inject.Provider) homeViewModelProvider)
+                    .put(SyncManagerHolder.qualifiedName, (javax.inject.Provider) addPinViewModelProvider)
+                    .put(LogoutViewModelHolder.viewModelClassName, (javax.inject.Provider) logoutViewModelProvider)
+                    .put(MainViewModelHolder.className, (javax.inject.Provider) mainViewModelProvider)
+                    .put(SavedStateViewModelModule.className, (javax.inject.Provider) myDownloadsViewModelProvider)
+                    .put(TReferenceA.tClassName, (javax.inject.Provider) myListViewModelProvider)
+                    .put(X0ReferenceA.x0ClassName, (javax.inject.Provider) myNeonViewModelProvider)
+                    .put(ParentalControlsViewModelMembers.viewModelClassName, (javax.inject.Provider) parentalControlsViewModelProvider)
+                    .put(AccountSessionHolder.qualifiedName, (javax.inject.Provider) pinEntryViewModelProvider)
+                    .put(PlaybackSettingsViewModelMembers.viewModelClassName, (javax.inject.Provider) playbackSettingsViewModelProvider)
+                    .put(PlayerViewModelHolder.playerViewModelClassName, (javax.inject.Provider) playerViewModelProvider)
                     .put(ProfileEditViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) profileEditViewModelProvider)
-                    .put(ProfileCreateViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) profileCreateViewModelProvider)
+                    .put(ProfileSelectionLoadingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) profileSelectionLoadingViewModelProvider)
                     .put(ProfileSelectorViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) profileSelectorViewModelProvider)
-                    .put(WelcomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) welcomeViewModelProvider)
-                    .put(SearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) searchViewModelProvider)
-                    .put(PlaybackSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) playbackSettingsViewModelProvider)
+                    .put(SessionRepositoryHolder.qualifiedName, (javax.inject.Provider) resetPinEntryViewModelProvider)
+                    .put(SearchViewModelHolder.viewModelClassName, (javax.inject.Provider) searchViewModelProvider)
+                    .put(AccountViewModelMembers.viewModelClassName, (javax.inject.Provider) settingsViewModelProvider)
                     .put(SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider) splashViewModelProvider).build());
         }
 
@@ -1179,28 +1178,28 @@ public final class HiltComponents {
             this.loginViewModelProvider = new SwitchingProvider<LoginViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
             this.appErrorViewModelProvider = new SwitchingProvider<AppErrorViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
             this.castLoadingViewModelProvider = new SwitchingProvider<CastLoadingViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
-            this.castControllerViewModelProvider = new SwitchingProvider<CastControllerViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
-            this.categoryDetailViewModelProvider = new SwitchingProvider<CategoryDetailViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+            this.castMiniControllerViewModelProvider = new SwitchingProvider<CastMiniControllerViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+            this.categoryDetailsViewModelProvider = new SwitchingProvider<CategoryDetailsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
             this.characterDetailsViewModelProvider = new SwitchingProvider<CharacterDetailsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
-            this.castSettingsViewModelProvider = new SwitchingProvider<CastSettingsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+            this.castViewModelProvider = new SwitchingProvider<CastViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
             this.deepLinkLoadingViewModelProvider = new SwitchingProvider<DeepLinkLoadingViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
             this.detailsViewModelProvider = new SwitchingProvider<DetailsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
-            this.settingsViewModelProvider = new SwitchingProvider<SettingsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
-            this.collectionViewModelProvider = new SwitchingProvider<CollectionViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+            this.settingsScreenViewModelProvider = new SwitchingProvider<SettingsScreenViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+            this.forgotPinViewModelProvider = new SwitchingProvider<ForgotPinViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
             this.forgotPasswordViewModelProvider = new SwitchingProvider<ForgotPasswordViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
             this.homeViewModelProvider = new SwitchingProvider<HomeViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
-            this.browseViewModelProvider = new SwitchingProvider<BrowseViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
-            this.accountViewModelProvider = new SwitchingProvider<AccountViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+            this.addPinViewModelProvider = new SwitchingProvider<AddPinViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+            this.logoutViewModelProvider = new SwitchingProvider<LogoutViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
             this.mainViewModelProvider = new SwitchingProvider<MainViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
             this.myDownloadsViewModelProvider = new SwitchingProvider<MyDownloadsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
             this.myListViewModelProvider = new SwitchingProvider<MyListViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
             this.myNeonViewModelProvider = new SwitchingProvider<MyNeonViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
             this.parentalControlsViewModelProvider = new SwitchingProvider<ParentalControlsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
-            this.signUpViewModelProvider = new SwitchingProvider<SignUpViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
-            this.aboutViewModelProvider = new SwitchingProvider<AboutViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+            this.pinEntryViewModelProvider = new SwitchingProvider<PinEntryViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+            this.playbackSettingsViewModelProvider = new SwitchingProvider<PlaybackSettingsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
             this.playerViewModelProvider = new SwitchingProvider<PlayerViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
             this.profileEditViewModelProvider = new SwitchingProvider<ProfileEditViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
-            this.profileCreateViewModelProvider = new SwitchingProvider<ProfileCreateViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+            this.profileSelectionLoadingViewModelProvider = new SwitchingProvider<ProfileSelectionLoadingViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
         }
 
         /**
@@ -1210,9 +1209,9 @@ public final class HiltComponents {
         public final void initialize2(final SavedStateHandle savedStateHandleParam,
                 final ViewModelLifecycle viewModelLifecycleParam) {
             this.profileSelectorViewModelProvider = new SwitchingProvider<ProfileSelectorViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
-            this.welcomeViewModelProvider = new SwitchingProvider<WelcomeViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+            this.resetPinEntryViewModelProvider = new SwitchingProvider<ResetPinEntryViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
             this.searchViewModelProvider = new SwitchingProvider<SearchViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
-            this.playbackSettingsViewModelProvider = new SwitchingProvider<PlaybackSettingsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+            this.settingsViewModelProvider = new SwitchingProvider<SettingsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
             this.splashViewModelProvider = new SwitchingProvider<SplashViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
         }
 
@@ -1250,7 +1249,7 @@ public final class HiltComponents {
             public T get() {
                 switch (id) {
                     case 0:
-                        return (T) new LoginViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.networkManagerProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.errorHandler());
+                        return (T) new LoginViewModel(singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.networkManagerProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.appPreferencesProvider.get(), singletonCImpl.segmentHelperProvider.get(), singletonCImpl.errorHandler());
 
                     case 1:
                         // Both dependencies are unscoped, so this view model's closer and sign-out
@@ -1264,42 +1263,42 @@ public final class HiltComponents {
                         return (T) new CastLoadingViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.networkManagerProvider.get(), singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.castManagerProvider.get(), singletonCImpl.playerCastDelegate(), singletonCImpl.errorHandler());
 
                     case 3:
-                        return (T) new CastControllerViewModel(singletonCImpl.castControlDelegate(), new PlaybackTimeFormatter(), singletonCImpl.networkManagerProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.errorHandler());
+                        return (T) new CastMiniControllerViewModel(singletonCImpl.castControlDelegate(), new PlayerEpisodeListViewModelDelegateImpl(), singletonCImpl.networkManagerProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.errorHandler());
 
                     case 4:
-                        return (T) new CategoryDetailViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.networkManagerProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.errorHandler());
+                        return (T) new CategoryDetailsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.networkManagerProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.errorHandler());
 
                     case 5:
                         return (T) new CharacterDetailsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.networkManagerProvider.get(), singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.myListDelegate(), singletonCImpl.errorHandler());
 
                     case 6:
-                        return (T) new CastSettingsViewModel(singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.castManagerProvider.get());
+                        return (T) new CastViewModel(singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.castManagerProvider.get());
 
                     case 7:
                         return (T) new DeepLinkLoadingViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.networkManagerProvider.get(), singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.myListDelegate(), singletonCImpl.errorHandler());
 
                     case 8:
-                        return (T) new DetailsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.networkManagerProvider.get(), singletonCImpl.castManagerProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.playbackEventRepositoryProvider.get(), singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.myListDelegate(), new DetailsUiMapper(), singletonCImpl.errorHandler(), singletonCImpl.downloadDelegate(), singletonCImpl.episodeLoader());
+                        return (T) new DetailsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.networkManagerProvider.get(), singletonCImpl.castManagerProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.playbackEventRepositoryProvider.get(), singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.myListDelegate(), new ExtrasBottomSheetViewModel(), singletonCImpl.errorHandler(), singletonCImpl.downloadDelegate(), singletonCImpl.episodeLoader());
 
                     case 9:
-                        return (T) new SettingsViewModel(singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.networkManagerProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.downloadRepositoryProvider.get(), singletonCImpl.errorHandler());
+                        return (T) new SettingsScreenViewModel(singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.networkManagerProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.downloadRepositoryProvider.get(), singletonCImpl.errorHandler());
 
                     case 10:
-                        return (T) new CollectionViewModel(singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.networkManagerProvider.get(), singletonCImpl.errorHandler());
+                        return (T) new ForgotPinViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.networkManagerProvider.get(), singletonCImpl.errorHandler());
 
                     case 11:
-                        return (T) new ForgotPasswordViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.networkManagerProvider.get(), singletonCImpl.errorHandler());
+                        return (T) new ForgotPasswordViewModel(singletonCImpl.networkManagerProvider.get(), singletonCImpl.errorHandler());
 
                     case 12:
                         return (T) new HomeViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.playbackEventRepositoryProvider.get(), singletonCImpl.networkManagerProvider.get(), singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.pushNotificationRepositoryProvider.get(), ProvideDefaultDispatcherFactory.provideDefaultDispatcher(), singletonCImpl.continueWatchingDelegate(), singletonCImpl.myListDelegate(), singletonCImpl.errorHandler());
 
                     case 13:
-                        return (T) new BrowseViewModel(singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.networkManagerProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.appPreferencesProvider.get(), singletonCImpl.segmentHelperProvider.get(), singletonCImpl.errorHandler());
+                        return (T) new AddPinViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.networkManagerProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.errorHandler());
 
                     case 14:
                         // The sign-out handler is new for this view model and resolves all nine of
                         // its dependencies.
-                        return (T) new AccountViewModel(singletonCImpl.signOutHandler());
+                        return (T) new LogoutViewModel(singletonCImpl.signOutHandler());
 
                     case 15:
                         return (T) new MainViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.castManagerProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.inAppReviewManagerProvider.get(), singletonCImpl.notificationManagerCompat(), singletonCImpl.pushNotificationRepositoryProvider.get(), singletonCImpl.errorHandler());
@@ -1317,35 +1316,35 @@ public final class HiltComponents {
                         return (T) new ParentalControlsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.accountRepositoryProvider.get());
 
                     case 20:
-                        return (T) new SignUpViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.networkManagerProvider.get());
+                        return (T) new PinEntryViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.networkManagerProvider.get());
 
                     case 21:
-                        return (T) new AboutViewModel(singletonCImpl.appConfigRepositoryProvider.get());
+                        return (T) new PlaybackSettingsViewModel(singletonCImpl.appConfigRepositoryProvider.get());
 
                     // This view model has the widest graph. Besides the shared repositories, it
                     // builds new mappers, two formatters, its own cast delegate and a volume
                     // controller with its own AudioManager. It also gets its own thumbnail
                     // component and episode loader for each instance.
                     case 22:
-                        return (T) new PlayerViewModel(viewModelCImpl.savedStateHandle, new PlayerErrorMapper(), new PlaybackTimeFormatter(), new PlaybackStateMapper(), new PlaybackEventMapper(), singletonCImpl.playerCastDelegate(), singletonCImpl.volumeController(), singletonCImpl.networkManagerProvider.get(), singletonCImpl.playbackEventRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.downloadRepositoryProvider.get(), singletonCImpl.segmentHelperProvider.get(), singletonCImpl.inAppReviewManagerProvider.get(), viewModelCImpl.neonThumbnailComponent(), singletonCImpl.episodeLoader(), singletonCImpl.errorHandler());
+                        return (T) new PlayerViewModel(viewModelCImpl.savedStateHandle, new PlayerActionViewModelDelegateImpl(), new PlayerEpisodeListViewModelDelegateImpl(), new RecommendationCarouselViewModel(), new PlayerControlsVisibilityDelegateImpl(), singletonCImpl.playerCastDelegate(), singletonCImpl.volumeController(), singletonCImpl.networkManagerProvider.get(), singletonCImpl.playbackEventRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.downloadRepositoryProvider.get(), singletonCImpl.segmentHelperProvider.get(), singletonCImpl.inAppReviewManagerProvider.get(), viewModelCImpl.neonThumbnailComponent(), singletonCImpl.episodeLoader(), singletonCImpl.errorHandler());
 
                     case 23:
                         return (T) new ProfileEditViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.networkManagerProvider.get(), singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.avatarDataSourceProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.segmentHelperProvider.get(), singletonCImpl.appPreferencesProvider.get(), singletonCImpl.errorHandler());
 
                     case 24:
-                        return (T) new ProfileCreateViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.networkManagerProvider.get(), singletonCImpl.segmentHelperProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.appPreferencesProvider.get(), singletonCImpl.downloadRepositoryProvider.get(), singletonCImpl.avatarDataSourceProvider.get(), singletonCImpl.errorHandler());
+                        return (T) new ProfileSelectionLoadingViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.networkManagerProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.appPreferencesProvider.get(), singletonCImpl.segmentHelperProvider.get(), singletonCImpl.errorHandler());
 
                     case 25:
                         return (T) new ProfileSelectorViewModel(singletonCImpl.networkManagerProvider.get(), singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.avatarDataSourceProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.errorHandler());
 
                     case 26:
-                        return (T) new WelcomeViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.networkManagerProvider.get());
+                        return (T) new ResetPinEntryViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.networkManagerProvider.get());
 
                     case 27:
                         return (T) new SearchViewModel(singletonCImpl.networkManagerProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.segmentHelperProvider.get(), singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.errorHandler());
 
                     case 28:
-                        return (T) new PlaybackSettingsViewModel(singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get());
+                        return (T) new SettingsViewModel(singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get());
 
                     case 29:
                         return (T) new SplashViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.networkStateManagerProvider.get(), singletonCImpl.networkManagerProvider.get(), singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.appPreferencesProvider.get(), singletonCImpl.downloadRepositoryProvider.get(), singletonCImpl.segmentHelperProvider.get(), singletonCImpl.pushNotificationRepositoryProvider.get(), singletonCImpl.appCloser(), singletonCImpl.errorHandler(), singletonCImpl.signOutHandler());
@@ -1425,33 +1424,33 @@ public final class HiltComponents {
             return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(30)
                     .put(LoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LoginViewModel_HiltModules.KeyModule.provide())
                     .put(AppErrorViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AppErrorViewModel_HiltModules.KeyModule.provide())
-                    .put(CastLoadingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CastLoadingViewModel_HiltModules.KeyModule.provide())
-                    .put(CastControllerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CastControllerViewModel_HiltModules.KeyModule.provide())
-                    .put(CategoryDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CategoryDetailViewModel_HiltModules.KeyModule.provide())
-                    .put(CharacterDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CharacterDetailsViewModel_HiltModules.KeyModule.provide())
-                    .put(CastSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CastSettingsViewModel_HiltModules.KeyModule.provide())
-                    .put(DeepLinkLoadingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DeepLinkLoadingViewModel_HiltModules.KeyModule.provide())
-                    .put(DetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DetailsViewModel_HiltModules.KeyModule.provide())
-                    .put(SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SettingsViewModel_HiltModules.KeyModule.provide())
-                    .put(CollectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CollectionViewModel_HiltModules.KeyModule.provide())
+                    .put(PlayerViewModelRefHolderCopy.viewModelClassName, PlayerViewModelHiltModule.PlayerViewModelEnabledModule.provideEnabled())
+                    .put(ViewModelRefHolderCopy.viewModelClassName, CastControllerViewModelHiltModule.CastViewModelEnabledModule.provideEnabled())
+                    .put(CategoryDetailViewModelRef.viewModelClassName, CategoryDetailViewModelModule.CategoryDetailViewModelKeysModule.provide())
+                    .put(DetailsViewModelProvider.className, DetailsViewModelModule.DetailsViewModelKeyModule.providesKeySetEnabled())
+                    .put(CastViewModelRegistry.viewModelClassName, CastViewModelHiltModule.CastViewModelKeyModule.isEnabled())
+                    .put(DeepLinkTypeHolder.className, DeepLinkModule.DeepLinkProvidesModule.provideEnabled())
+                    .put(DetailsComponentHolder.fragmentClassName, DetailsHiltModule.FlagModule.isEnabled())
+                    .put(SettingsViewModelMembersB.viewModelClassName, SettingsViewModelModule.SettingsEnabledBinding.isEnabled())
+                    .put(NetworkedRepositoryRegistry.qualifiedName, NetworkedRepositoryModule.NetworkedRepositoryKeys.provideEnabled())
                     .put(ForgotPasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ForgotPasswordViewModel_HiltModules.KeyModule.provide())
-                    .put(HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, HomeViewModel_HiltModules.KeyModule.provide())
-                    .put(BrowseViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, BrowseViewModel_HiltModules.KeyModule.provide())
-                    .put(AccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AccountViewModel_HiltModules.KeyModule.provide())
-                    .put(MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MainViewModel_HiltModules.KeyModule.provide())
-                    .put(MyDownloadsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MyDownloadsViewModel_HiltModules.KeyModule.provide())
-                    .put(MyListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MyListViewModel_HiltModules.KeyModule.provide())
-                    .put(MyNeonViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MyNeonViewModel_HiltModules.KeyModule.provide())
-                    .put(ParentalControlsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ParentalControlsViewModel_HiltModules.KeyModule.provide())
-                    .put(SignUpViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SignUpViewModel_HiltModules.KeyModule.provide())
-                    .put(AboutViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AboutViewModel_HiltModules.KeyModule.provide())
-                    .put(PlayerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PlayerViewModel_HiltModules.KeyModule.provide())
+                    .put(CharacterViewModelHolder.className, HomeViewModelModule.ViewModelKeyModule.providesKeySetEnabled())
+                    .put(SyncManagerRegistry.qualifiedName, SyncManagerModule.SyncManagerKeys.provideEnabled())
+                    .put(LogoutViewModelRegistry.viewModelClassName, LogoutViewModelHiltModule.LogoutViewModelKeyModule.isEnabled())
+                    .put(MainViewModelRegistry.className, MainViewModelModule.MainViewModelProvidesModule.provideEnabled())
+                    .put(ViewModelStateModule.className, ViewModelModule.ViewModelEnabledModule.isEnabled())
+                    .put(TReferenceC.tClassName, TViewModelModule.FlagModule.provideFlag())
+                    .put(X0ReferenceC.x0ClassName, X0ViewModelModule.FlagModule.provideFlag())
+                    .put(ParentalControlsViewModelMembersB.viewModelClassName, ParentalControlsModule.ParentalControlsEnabledBinding.isEnabled())
+                    .put(AccountSessionRegistry.qualifiedName, AccountSessionModule.AccountSessionKeys.provideEnabled())
+                    .put(PlaybackSettingsViewModelMembersB.viewModelClassName, PlaybackSettingsViewModelModule.PlaybackSettingsEnabledBinding.isEnabled())
+                    .put(PlayerViewModelHolder.playerViewModelClassName, PlayerViewModelModule.KeySetModule.provideEnabled())
                     .put(ProfileEditViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProfileEditViewModel_HiltModules.KeyModule.provide())
-                    .put(ProfileCreateViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProfileCreateViewModel_HiltModules.KeyModule.provide())
+                    .put(ProfileSelectionLoadingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProfileSelectionLoadingViewModel_HiltModules.KeyModule.provide())
                     .put(ProfileSelectorViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProfileSelectorViewModel_HiltModules.KeyModule.provide())
-                    .put(WelcomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WelcomeViewModel_HiltModules.KeyModule.provide())
-                    .put(SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SearchViewModel_HiltModules.KeyModule.provide())
-                    .put(PlaybackSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PlaybackSettingsViewModel_HiltModules.KeyModule.provide())
+                    .put(SessionRepositoryRegistry.qualifiedName, SessionRepositoryModule.SessionRepositoryKeys.provideEnabled())
+                    .put(SearchViewModelRef.viewModelClassName, SearchViewModelModule.SearchViewModelKeysModule.provide())
+                    .put(AccountViewModelMembersB.viewModelClassName, AccountViewModelModule.AccountEnabledBinding.isEnabled())
                     .put(SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SplashViewModel_HiltModules.KeyModule.provide()).build());
         }
 
@@ -1464,7 +1463,7 @@ public final class HiltComponents {
         }
 
         @Override
-        public void inject(PlayerActivity playerActivity) {
+        public void injectInto(PlayerActivity playerActivity) {
             injectPlayerActivity(playerActivity);
         }
 
@@ -1592,11 +1591,11 @@ public final class HiltComponents {
          * No members are injected into this fragment, so the call does nothing.
          */
         @Override
-        public void inject(MyDownloadsFragment myDownloadsFragment) {
+        public void injectDownloads(MyDownloadsFragment myDownloadsFragment) {
         }
 
         @Override
-        public void inject(CharacterDetailsFragment characterDetailsFragment) {
+        public void injectCharacterDetails(CharacterDetailsFragment characterDetailsFragment) {
             injectCharacterDetailsFragment(characterDetailsFragment);
         }
 
@@ -1618,17 +1617,17 @@ public final class HiltComponents {
         }
 
         @Override
-        public void inject(MyListFragment myListFragment) {
+        public void injectMyListFragment(MyListFragment myListFragment) {
             injectMyListFragment2(myListFragment);
         }
 
         @Override
-        public void inject(MyNeonFragment myNeonFragment) {
+        public void injectMyNeonFragment(MyNeonFragment myNeonFragment) {
             injectMyNeonFragment2(myNeonFragment);
         }
 
         @Override
-        public void inject(HomeFragment homeFragment) {
+        public void injectHomeFragment(HomeFragment homeFragment) {
             injectHomeFragment2(homeFragment);
         }
 
@@ -1638,7 +1637,7 @@ public final class HiltComponents {
         }
 
         @Override
-        public void inject(DetailsFragment detailsFragment) {
+        public void injectFragment(DetailsFragment detailsFragment) {
             injectDetailsFragment(detailsFragment);
         }
 
