@@ -1,11 +1,14 @@
 package start
 
+import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.media.MediaCodecInfo.CodecCapabilities
 import android.media.MediaCodecInfo.CodecProfileLevel
 import android.media.MediaFormat
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.test.core.app.ApplicationProvider
@@ -13,7 +16,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.util.concurrent.TimeUnit
 
 /**
  * Gives the Robolectric host what a device has and the app relies on, before the app starts:
@@ -22,6 +27,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * - a default network (Wi-Fi) with internet, which NetworkStateManager reads; Robolectric's
  *   default network has no capabilities, so the app would think itself offline.
  * Robolectric resets all of it after every test, so each test that starts the app calls [install].
+ * The application builds its clients from app.backend.url when it is created: a test class that sets it
+ * (the stand-in's address) in a field runs with @LazyApplication(LazyApplication.LazyLoad.ON).
  */
 @UnstableApi
 object DeviceHost {
@@ -34,6 +41,27 @@ object DeviceHost {
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+    }
+
+    /**
+     * Runs the main looper (its clock 100 ms a step) until the app starts another activity, as a device
+     * would go on; returns that activity's intent, or null after [seconds] of real time. Under a
+     * compose rule its clock drives recomposition, so pass the rule there.
+     */
+    fun nextActivity(compose: ComposeTestRule? = null, seconds: Int = 30): Intent? {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        val started = {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+            app.peekNextStartedActivity() != null
+        }
+        if (compose != null) {
+            runCatching { compose.waitUntil(seconds * 1000L, started) }
+        } else {
+            val end = System.currentTimeMillis() + seconds * 1000L
+            while (System.currentTimeMillis() < end && !started()) Unit
+        }
+        return app.nextStartedActivity
     }
 
     private fun installDecoder() {

@@ -1,0 +1,44 @@
+package start
+
+import android.content.Intent
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import nz.co.velvevex.login.LoginActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import stubapi.StubApiServer
+
+/**
+ * Signs in as a user does: the real LoginActivity, the stand-in's viewer (stubs/api data.json).
+ * Returns the intent that sign-in starts (profile selection); the app then holds the account and its token.
+ */
+object SignIn {
+    fun asViewer(compose: ComposeTestRule, email: String = "viewer@example.com", password: String = "Watch-2024"): Intent? {
+        DeviceHost.install()
+        ActivityScenario.launch(LoginActivity::class.java)
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(email)
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput(password)
+        compose.onNodeWithText("Sign in").performClick()
+        return DeviceHost.nextActivity(compose)
+    }
+
+    /** The ids on the viewer's My List as the stand-in holds it, read in a session of its own. */
+    fun myListIds(server: StubApiServer): List<String> {
+        val http = OkHttpClient()
+        fun gql(query: String, token: String? = null) = JSONObject(http.newCall(Request.Builder().url(server.graphqlUrl())
+            .apply { token?.let { header("Authorization", "Bearer $it") } }
+            .post(JSONObject().put("query", query).toString().toRequestBody("application/json".toMediaType())).build())
+            .execute().body!!.string()).getJSONObject("data")
+        val token = gql("query { login(email: \"viewer@example.com\", password: \"Watch-2024\") { session { token } } }")
+            .getJSONObject("login").getJSONObject("session").getString("token")
+        val items = gql("query { mylist { items { id } } }", token).getJSONObject("mylist").getJSONArray("items")
+        return (0 until items.length()).map { items.getJSONObject(it).getString("id") }
+    }
+}
