@@ -8,10 +8,14 @@ import android.media.MediaCodecInfo.CodecProfileLevel
 import android.media.MediaFormat
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.compose.ui.test.ComposeTimeoutException
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.test.core.app.ApplicationProvider
+import app.data.AccountDataSource
+import app.di2.TokenRepository
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
@@ -36,6 +40,7 @@ object DeviceHost {
 
     fun install() {
         installDecoder()
+        freshInstall()
         val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
         val wifi = ShadowNetworkCapabilities.newInstance()
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
@@ -56,12 +61,22 @@ object DeviceHost {
             app.peekNextStartedActivity() != null
         }
         if (compose != null) {
-            runCatching { compose.waitUntil(seconds * 1000L, started) }
+            try { compose.waitUntil(seconds * 1000L, started) } catch (e: ComposeTimeoutException) { }
         } else {
             val end = System.currentTimeMillis() + seconds * 1000L
             while (System.currentTimeMillis() < end && !started()) Unit
         }
         return app.nextStartedActivity
+    }
+
+    /**
+     * Robolectric gives each test a new app, but the app's DataStores are process-wide singletons that keep
+     * an earlier test's sign-in (and its token, unknown to this test's stand-in): empty them, as on a new install.
+     */
+    private fun freshInstall() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        AccountDataSource(context).clear()
+        TokenRepository(context).refreshToken()
     }
 
     private fun installDecoder() {

@@ -19,7 +19,7 @@ import org.junit.Assert.fail
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 import stubapi.StubApiServer
 
@@ -29,13 +29,16 @@ import stubapi.StubApiServer
  * the texts that the screen shows.
  */
 @RunWith(AndroidJUnit4::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class LaunchApp {
     @get:Rule
     val compose = createEmptyComposeRule()
 
     @Test
     fun launch() {
+        // The stand-in's address is set before the application (created lazily) builds its clients.
+        val server = StubApiServer.start(0)
+        System.setProperty(app.di.ServiceHosts.PROPERTY, server.baseUrl())
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
         val launcher = context.packageManager.queryIntentActivities(intent, 0).firstOrNull()?.activityInfo?.name
@@ -46,10 +49,10 @@ class LaunchApp {
             return fail("The launcher activity $launcher is not in the build yet (missing class)")
         }
         DeviceHost.install()
-        val server = StubApiServer.start(0)
-        System.setProperty(app.di.ServiceHosts.PROPERTY, server.baseUrl())
         @Suppress("UNCHECKED_CAST")
-        val scenario = ActivityScenario.launch(activityClass as Class<Activity>)
+        var scenario = ActivityScenario.launch(activityClass as Class<Activity>)
+        // The launcher goes on by itself (the splash to sign-in when no account is stored): follow it.
+        DeviceHost.nextActivity(compose)?.let { next -> scenario = ActivityScenario.launch<Activity>(next) }
         repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
         val texts = mutableListOf<String>()
         scenario.onActivity { activity ->

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import nz.co.velvevex.login.LoginActivity
+import nz.co.velvevex.splash.SplashActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -16,17 +17,20 @@ import org.json.JSONObject
 import stubapi.StubApiServer
 
 /**
- * Signs in as a user does: the real LoginActivity, the stand-in's viewer (stubs/api data.json).
+ * Signs in as a user does: the splash, then the real LoginActivity, as the stand-in's viewer (stubs/api data.json).
  * Returns the intent that sign-in starts (profile selection); the app then holds the account and its token.
  */
 object SignIn {
     fun asViewer(compose: ComposeTestRule, email: String = "viewer@example.com", password: String = "Watch-2024"): Intent? {
         DeviceHost.install()
-        ActivityScenario.launch(LoginActivity::class.java)
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput(email)
-        compose.onAllNodes(hasSetTextAction())[1].performTextInput(password)
-        compose.onNodeWithText("Sign in").performClick()
-        return DeviceHost.nextActivity(compose)
+        // From the launcher, as a user starts: the splash syncs the app config and goes on to sign-in.
+        val login = ActivityScenario.launch(SplashActivity::class.java).use { DeviceHost.nextActivity(compose) }!!
+        return ActivityScenario.launch<LoginActivity>(login).use {
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput(email)
+            compose.onAllNodes(hasSetTextAction())[1].performTextInput(password)
+            compose.onNodeWithText("Sign in").performClick()
+            DeviceHost.nextActivity(compose)
+        }
     }
 
     /** The ids on the viewer's My List as the stand-in holds it, read in a session of its own. */
