@@ -3,7 +3,7 @@ package nz.co.velvevex.main
 import android.content.Intent
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasText
@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLooper
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.robolectric.annotation.experimental.LazyApplication
 import start.DeviceHost
@@ -50,10 +51,12 @@ class MainActivityTest {
         shows("Alex")
         compose.onNodeWithText("Alex").performClick()
         ActivityScenario.launch<MainActivity>(DeviceHost.nextActivity(compose)!!)
-        shows("My List")
-        compose.onNodeWithText("My List").performClick()
-        compose.waitForIdle()
-        compose.onNode(hasText("My List") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).assertIsSelected()
+        val myListTab = hasText("My List") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)
+        compose.onNode(myListTab).performClick()
+        compose.waitUntil(20_000) {
+            ShadowLooper.idleMainLooper()
+            compose.onAllNodes(myListTab and isSelected()).fetchSemanticsNodes().isNotEmpty()
+        }
     }
 
     @Test
