@@ -1,0 +1,188 @@
+package app.settings
+
+import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.isNotSelected
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.hilt.components.HiltComponents
+import kotlinx.coroutines.runBlocking
+import nz.co.velvevex.MyApplication
+import nz.co.velvevex.R
+import nz.co.velvevex.main.MainActivity
+import nz.co.velvevex.splash.SplashActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubapi.StubApiServer
+
+/**
+ * The settings jobs as a signed-in user meets them: the main screen's navigation opens Settings,
+ * and every screen runs on the app's Hilt graph against the backend stand-in.
+ */
+@RunWith(AndroidJUnit4::class)
+class SettingsJobsTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private lateinit var scenario: ActivityScenario<MainActivity>
+
+    private val graph get() = ApplicationProvider.getApplicationContext<MyApplication>().generatedComponent() as HiltComponents.SingletonCImpl
+    private val network get() = graph.networkManagerProvider.get()
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        /** The app builds its GraphQL client when it starts, so the stand-in is up before any test's app. */
+        @JvmStatic @BeforeClass fun startServer() {
+            server = StubApiServer.start(0)
+            System.setProperty(app.di.ServiceHosts.PROPERTY, server.baseUrl())
+        }
+
+        @JvmStatic @AfterClass fun stopServer() = server.stop()
+    }
+
+    /** Splash config, sign-in and account as the splash and login screens leave them; PIN back at 4321. */
+    @Before fun openSettingsSignedIn() {
+        runBlocking {
+            graph.appConfigRepositoryProvider.get().syncSplashConfig()
+            val login = network.login("viewer@example.com", "Watch-2024")
+            graph.appPreferencesProvider.get().saveToken(login.login.session.token)
+            network.updateAccountPin("4321")
+            graph.accountRepositoryProvider.get().storeAccountData(network.getAccount())
+        }
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        idle()
+        onNav { it.navigate(R.id.nav_settings) }
+        idle()
+    }
+
+    private fun onNav(block: (NavController) -> Unit) = scenario.onActivity { activity ->
+        block(activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController)
+    }
+
+    private fun idle() = repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(30) }
+
+    private fun click(text: String) {
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText(text), useUnmergedTree = true).performScrollTo().performClick()
+        idle()
+    }
+
+    private fun type(text: String) {
+        compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput(text)
+        idle()
+    }
+
+    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000) { idle(); condition() }
+
+    private fun nextStarted(): Intent? = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+
+    @Test fun playbackQualityChoiceIsKeptAndIsWhatThePlayerReads() {
+        click("Playback settings")
+        click("Best quality")
+        waitFor { runBlocking { graph.appConfigRepositoryProvider.get().getMobilePlaybackQualityOnce().id } == "mobile-high" }
+        scenario.recreate()
+        idle()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Best quality")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Best quality").assertIsSelected()
+        compose.onNodeWithText("Data saver").assert(isNotSelected())
+    }
+
+    @Test fun downloadSettingsAreKeptAndLeadToMyDownloads() {
+        click("Download settings")
+        click("HD downloads")
+        click("Download over mobile data")
+        val config = graph.appConfigRepositoryProvider.get()
+        waitFor { runBlocking { config.getConnectivityOnce() == true && config.isConnectedOnce() == true } }
+        click("Download settings action")
+        var destination = 0
+        onNav { destination = it.currentDestination!!.id }
+        assertEquals(R.id.nav_my_downloads, destination)
+    }
+
+    @Test fun parentalControlChangesTheAccountOnTheStandIn() {
+        val before = runBlocking { network.getAccount().account.settings.requirePinForSwitchProfile }
+        click("Parental controls")
+        click("Require pin switch profile title")
+        waitFor { runBlocking { network.getAccount().account.settings.requirePinForSwitchProfile } == !before }
+    }
+
+    @Test fun withoutAPinTheControlAsksForANewOneFirstAndAMismatchIsRefused() {
+        runBlocking { graph.accountRepositoryProvider.get().storeFlag(false) } // this device knows of no PIN
+        val before = runBlocking { network.getAccount().account.settings.requirePinForManageProfile }
+        click("Parental controls")
+        click("Require pin manage profile title")
+        type("1357")
+        type("2468")
+        click("Pin mismatch error") // shown, and the confirmation starts again
+        type("1357")
+        waitFor { runBlocking { network.getAccount().account.settings.requirePinForManageProfile } == !before }
+        assertTrue(runBlocking { network.validatePin("1357").validatePin == true })
+    }
+
+    @Test fun changingThePinChecksTheCurrentOneFirst() {
+        click("Parental controls")
+        click("Change pin")
+        type("0000")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Invalid pin error")).fetchSemanticsNodes().isNotEmpty() }
+        type("4321")
+        type("5678")
+        type("5678")
+        waitFor { runBlocking { network.validatePin("5678").validatePin == true } }
+    }
+
+    @Test fun forgotPinChecksThePasswordThenSetsANewPin() {
+        click("Parental controls")
+        click("Change pin")
+        click("Forgot your PIN?")
+        type("wrong-password")
+        click("Next")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Incorrect password")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextReplacement("Watch-2024")
+        click("Next")
+        type("9753")
+        type("9753")
+        waitFor { runBlocking { network.validatePin("9753").validatePin == true } }
+    }
+
+    @Test fun helpAndLegalLinksOpenInTheBrowser() {
+        click("Help")
+        click("Help top link title")
+        assertEquals(Intent.ACTION_VIEW, nextStarted()?.action)
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        idle()
+        click("Legal")
+        click("Terms title")
+        assertEquals("https://www.streaming.example/terms", nextStarted()?.dataString)
+    }
+
+    @Test fun logoutClearsTheSessionAndReturnsToSignIn() {
+        click("Log out")
+        click("Logout confirm")
+        waitFor { runBlocking { graph.appPreferencesProvider.get().getAuthToken() } == null }
+        assertNull(runBlocking { graph.accountRepositoryProvider.get().fetchAccount() })
+        val next = nextStarted()
+        assertEquals(SplashActivity::class.java.name, next?.component?.className)
+    }
+}
