@@ -9,6 +9,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
@@ -83,7 +85,8 @@ class SettingsJobsTest {
     private fun idle() = repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(30) }
 
     private fun click(text: String) {
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        try { compose.waitUntil(10_000) { compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() } }
+        catch (e: Throwable) { runCatching { println("DUMP " + compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString()) }.onFailure { println("DUMP none: $it") }; scenario.onActivity { a -> println("DUMP dest " + a.supportFragmentManager.fragments) }; throw e }
         compose.onNode(hasText(text), useUnmergedTree = true).performScrollTo().performClick()
         idle()
     }
