@@ -9,8 +9,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
@@ -63,7 +61,7 @@ class SettingsJobsTest {
         @JvmStatic @AfterClass fun stopServer() = server.stop()
     }
 
-    /** Splash config, sign-in and account as the splash and login screens leave them; PIN back at 4321. */
+    /** Splash config, sign-in and account as the splash and login screens leave them; PIN back at 4321; the adult profile current. */
     @Before fun openSettingsSignedIn() {
         runBlocking {
             graph.appConfigRepositoryProvider.get().syncSplashConfig()
@@ -71,6 +69,7 @@ class SettingsJobsTest {
             graph.appPreferencesProvider.get().saveToken(login.login.session.token)
             network.updateAccountPin("4321")
             graph.accountRepositoryProvider.get().storeAccountData(network.getAccount())
+            graph.profileRepositoryProvider.get().updateContinueWatchingItem("prof-1") // the current profile: Alex, an adult
         }
         scenario = ActivityScenario.launch(MainActivity::class.java)
         idle()
@@ -85,9 +84,10 @@ class SettingsJobsTest {
     private fun idle() = repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(30) }
 
     private fun click(text: String) {
-        try { compose.waitUntil(10_000) { compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() } }
-        catch (e: Throwable) { runCatching { println("DUMP " + compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString()) }.onFailure { println("DUMP none: $it") }; scenario.onActivity { a -> println("DUMP dest " + a.supportFragmentManager.fragments) }; throw e }
-        compose.onNode(hasText(text), useUnmergedTree = true).performScrollTo().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        val node = compose.onNode(hasText(text), useUnmergedTree = true)
+        runCatching { node.performScrollTo() } // only rows inside a scrolling column scroll
+        node.performClick()
         idle()
     }
 
@@ -185,7 +185,16 @@ class SettingsJobsTest {
         click("Logout confirm")
         waitFor { runBlocking { graph.appPreferencesProvider.get().getAuthToken() } == null }
         assertNull(runBlocking { graph.accountRepositoryProvider.get().fetchAccount() })
+        waitFor { shadowOf(ApplicationProvider.getApplicationContext<Application>()).peekNextStartedActivity() != null }
         val next = nextStarted()
         assertEquals(SplashActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test fun aKidProfileSeesNoneOfTheSettingsItems() {
+        waitFor { compose.onAllNodes(hasText("Parental controls")).fetchSemanticsNodes().isNotEmpty() } // Alex's list
+        runBlocking { graph.profileRepositoryProvider.get().updateContinueWatchingItem("prof-2") } // the current profile: Sam, a kid
+        waitFor { compose.onAllNodes(hasText("Parental controls")).fetchSemanticsNodes().isEmpty() }
+        assertTrue(compose.onAllNodes(hasText("Playback settings")).fetchSemanticsNodes().isEmpty())
+        compose.onNodeWithText("Log out").assertExists()
     }
 }
