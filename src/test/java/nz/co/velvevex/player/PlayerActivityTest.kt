@@ -1,0 +1,210 @@
+package nz.co.velvevex.player
+
+import android.app.Application
+import android.content.Intent
+import android.media.AudioManager
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.di.ServiceHosts
+import app.hilt.components.HiltComponents
+import com.brightcove.player.model.Video
+import com.brightcove.player.view.BaseVideoView
+import com.brightcove.player.view.BrightcoveExoPlayerVideoView
+import dagger.hilt.internal.GeneratedComponentManager
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import lightbox.graphql.type.UserRatingScale
+import nz.co.velvevex.database.DownloadEntity
+import nz.co.velvevex.datamapper.toContentItemDetails
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubapi.StubApiServer
+
+/** The player's jobs, as the app joins its classes (the Hilt graph), against the backend stand-in. */
+@RunWith(AndroidJUnit4::class)
+class PlayerActivityTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var server: StubApiServer
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private val graph get() = (app as GeneratedComponentManager<*>).generatedComponent() as HiltComponents.SingletonCImpl
+
+    companion object {
+        // The app builds its API client when it starts, before @Before, so the stand-in's address is
+        // set first; each test gets a fresh stand-in on that same port.
+        private val port = StubApiServer.start(0).let { it.stop(); it.port() }
+
+        @JvmStatic
+        @BeforeClass
+        fun pointAtTheStandIn() {
+            System.setProperty(ServiceHosts.PROPERTY, "http://localhost:$port")
+        }
+    }
+
+    @Before
+    fun setUp() {
+        server = StubApiServer.start(port)
+        signIn()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun signIn(token: String? = null) = runBlocking {
+        val login = graph.networkManagerProvider.get().login("viewer@example.com", "Watch-2024").login
+        graph.appPreferencesProvider.get().saveToken(token ?: login.session.token)
+    }
+
+    private fun launch(contentItemId: String): ActivityScenario<PlayerActivity> = ActivityScenario.launch(
+        Intent(app, PlayerActivity::class.java).putExtras(PlayerActivityArgs(contentItemId).toBundle())
+    )
+
+    private fun <T> ActivityScenario<PlayerActivity>.read(block: (PlayerActivity) -> T): T {
+        var value: T? = null
+        onActivity { value = block(it) }
+        @Suppress("UNCHECKED_CAST")
+        return value as T
+    }
+
+    private val ActivityScenario<PlayerActivity>.videoView: BaseVideoView get() = read { it.baseVideoView }
+    private val ActivityScenario<PlayerActivity>.viewModel: PlayerViewModel get() = read { it.viewModel }
+
+    /** Lets the stand-in server answer and the main thread run, until the condition holds. */
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Playback time passes (the video view's playhead follows the main looper's clock). */
+    private fun play(millis: Long) = ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS)
+
+    @Test
+    fun aTitleIsAuthorisedAndPlaysWithPauseAndForward() {
+        val player = launch("t-4")
+        waitUntil { player.videoView.isPlaying }
+        play(2_000)
+        assertEquals(2_000L, player.viewModel.seekPosition.value / 1000 * 1000)
+        compose.onNodeWithText("0:02").assertExists()
+
+        compose.onNodeWithContentDescription("Pause").performClick()
+        waitUntil { !player.videoView.isPlaying }
+        compose.onNodeWithContentDescription("Fast forward").performClick()
+        waitUntil { player.videoView.currentPositionLong >= 12_000 }
+        compose.onNodeWithText("0:12").assertExists()
+    }
+
+    @Test
+    fun aRefusedAuthorisationShowsTheError() {
+        runBlocking { graph.networkManagerProvider.get().switchProfile("prof-2", null) }
+        val player = launch("t-1") // rated M, above the kids profile's PG
+        waitUntil { player.viewModel.errors.value.isNotEmpty() }
+        compose.onNodeWithText("Something went wrong").assertExists()
+        assertEquals(null, player.videoView.currentVideo)
+    }
+
+    @Test
+    fun subtitlesQualityAndVolumeApplyToThePlayer() {
+        runBlocking { graph.appConfigRepositoryProvider.get().syncSplashConfig() }
+        val player = launch("t-4")
+        waitUntil { player.videoView.isPlaying }
+        val option = runBlocking { graph.appConfigRepositoryProvider.get().getPlaybackQualityForNetwork() }
+        assertEquals(option.bitrate, player.read { (it.baseVideoView as BrightcoveExoPlayerVideoView).peakBitrate })
+
+        player.viewModel.onSubtitleClick()
+        waitUntil { player.videoView.isClosedCaptioningEnabled }
+
+        val audio = app.getSystemService(AudioManager::class.java)
+        player.viewModel.refreshState()
+        player.viewModel.setPendingVolume(3)
+        player.viewModel.commitVolume()
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+    }
+
+    @Test
+    fun anEpisodeFromThePanelPlaysInANewPlayer() {
+        val player = launch("e-s1-1-1")
+        waitUntil { player.videoView.isPlaying && player.viewModel.episodeList.value.isNotEmpty() }
+        compose.onNodeWithContentDescription("Episodes").performClick()
+        compose.onNodeWithText("Undertow").assertExists()
+        player.read { it.viewModel.playAsset("e-s1-1-2", true) }
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals("e-s1-1-2", PlayerActivityArgs.fromBundle(next.extras!!).contentItemId)
+    }
+
+    @Test
+    fun theRatingAtTheEndAndTheProgressReachTheStandIn() {
+        val player = launch("t-4")
+        waitUntil { player.videoView.isPlaying && player.viewModel.duration.value > 0 }
+        // Drag the seek bar to the credits.
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(0.999f) }
+        waitUntil { player.viewModel.isUpNextReached.value }
+        // At the credits the controls stay up with the rating buttons; the chosen rating is sent.
+        compose.mainClock.advanceTimeBy(4_000)
+        waitUntil { player.viewModel.observeControlsVisible().value }
+        player.read { it.viewModel.updateContentItemRating(UserRatingScale.TOP_PICK) }
+        waitUntil {
+            runBlocking { graph.networkManagerProvider.get().getUserRating("t-4").userRating?.ratingValue } == UserRatingScale.TOP_PICK
+        }
+
+        compose.onNodeWithContentDescription("Close").performClick()
+        waitUntil { player.state == androidx.lifecycle.Lifecycle.State.DESTROYED }
+        val progress = runBlocking { graph.networkManagerProvider.get().getContentItem("t-4").toContentItemDetails().playbackPosition }
+        assertTrue(progress.isPositive())
+    }
+
+    @Test
+    fun aFinishedDownloadPlaysOfflineAndAnExpiredOneDoesNot() {
+        fun playsFrom(expiryAt: Long): String {
+            runBlocking {
+                graph.offlineVideoManagerProvider.get().downloadVideo(Video("t-4"))
+                graph.appDatabaseProvider.get().downloadDao().insertDownloadEntity(
+                    DownloadEntity(
+                        contentItemId = "t-4", downloadStatus = DownloadEntity.STATUS_COMPLETE, profileId = "",
+                        accountId = "", expiryAt = expiryAt, videoId = "t-4", ldId = "LD-T4",
+                    )
+                )
+            }
+            val player = launch("t-4")
+            waitUntil { player.videoView.isPlaying }
+            return player.read { it.baseVideoView.currentSource.url }.also { player.close() }
+        }
+        assertTrue(playsFrom(System.currentTimeMillis() + 3_600_000).startsWith("file:"))
+        assertFalse(playsFrom(System.currentTimeMillis() - 60_000).startsWith("file:"))
+    }
+
+    @Test
+    fun anExpiredSessionLeadsBackToSignIn() {
+        signIn(token = "expired-token")
+        launch("t-4")
+        compose.waitUntil(15_000) { runCatching { compose.onNodeWithText("Log out").assertExists() }.isSuccess }
+        compose.onNodeWithText("Log out").performClick()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals("nz.co.velvevex.splash.SplashActivity", shadowOf(app).nextStartedActivity.component?.className)
+    }
+}
