@@ -29,6 +29,7 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.error.AppErrorDialog
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.map
 import lightbox.graphql.type.UserRatingScale
 import nz.co.velvevex.datamapper.ContentItemWrapper
 import analytics.SegmentHelper
@@ -63,7 +64,7 @@ fun PlayerOverlay(
         val isPlaying by viewModel.isPlaying.collectAsStateWithLifecycle()
         val ratingBannerVisible by viewModel.observeTimeoutActive().collectAsStateWithLifecycle()
         val isSegmentsPanelVisible by viewModel.isEpisodeListOpen.collectAsStateWithLifecycle()
-        val chromecastConnected by viewModel.observeConnected().collectAsStateWithLifecycle(false)
+        val chromecastConnected by remember { viewModel.observeProgress().map { it == 4 } }.collectAsStateWithLifecycle(false)
         val isContentPlaying by remember {
             derivedStateOf { !isPlayingAd && !isMediaLoading && !isLoading }
         }
@@ -331,7 +332,7 @@ private fun CuePointsLogic(viewModel: PlayerViewModel) {
 
     val carouselItems by viewModel.observeCarouselItems().collectAsStateWithLifecycle()
     val contentItemDetails by viewModel.contentItemDetails.collectAsStateWithLifecycle()
-    val chromecastConnected by viewModel.observeConnected().collectAsStateWithLifecycle(false)
+    val chromecastConnected by remember { viewModel.observeProgress().map { it == 4 } }.collectAsStateWithLifecycle(false)
     val userRating by viewModel.observeRatingScale().collectAsStateWithLifecycle()
 
     // This is reset when content is no longer ended, so the rate prompt can show again after the
