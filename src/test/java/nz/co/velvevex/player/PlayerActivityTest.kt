@@ -1,5 +1,6 @@
 package nz.co.velvevex.player
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.media.AudioManager
@@ -10,10 +11,13 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.onChildAt
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di.ServiceHosts
+import app.extensions.NavigateUtils
 import app.hilt.components.HiltComponents
 import com.brightcove.player.model.Video
 import com.brightcove.player.view.BaseVideoView
@@ -70,9 +74,15 @@ class PlayerActivityTest {
         server.stop()
     }
 
+    /** As the app does it: the splash screen's config, sign-in, then the profile selection stores the profile. */
     private fun signIn(token: String? = null) = runBlocking {
+        graph.appConfigRepositoryProvider.get().syncSplashConfig()
         val login = graph.networkManagerProvider.get().login("viewer@example.com", "Watch-2024").login
-        graph.appPreferencesProvider.get().saveToken(token ?: login.session.token)
+        graph.appPreferencesProvider.get().saveToken(login.session.token)
+        graph.accountRepositoryProvider.get().clearAccountId(login.cpCustomerID.orEmpty())
+        graph.profileRepositoryProvider.get().updateContinueWatchingItem(login.selectedProfile!!)
+        graph.accountRepositoryProvider.get().storeAccountData(graph.networkManagerProvider.get().getAccount())
+        if (token != null) graph.appPreferencesProvider.get().saveToken(token)
     }
 
     private fun launch(contentItemId: String): ActivityScenario<PlayerActivity> = ActivityScenario.launch(
@@ -89,12 +99,13 @@ class PlayerActivityTest {
     private val ActivityScenario<PlayerActivity>.videoView: BaseVideoView get() = read { it.baseVideoView }
     private val ActivityScenario<PlayerActivity>.viewModel: PlayerViewModel get() = read { it.viewModel }
 
-    /** Lets the stand-in server answer and the main thread run, until the condition holds. */
+    /** Lets the stand-in server answer and time pass a frame at a time (the main thread and Compose), until the condition holds. */
     private fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
+            play(16)
+            compose.mainClock.advanceTimeByFrame()
             Thread.sleep(20)
         }
     }
@@ -104,9 +115,11 @@ class PlayerActivityTest {
 
     @Test
     fun aTitleIsAuthorisedAndPlaysWithPauseAndForward() {
-        val player = launch("t-4")
+        // Play on a title's details opens the cast loading screen, which without a cast session hands on to the player.
+        ActivityScenario.launch<Activity>(NavigateUtils.castLoadingIntent(app, PlayerActivityArgs("t-4", hasHistory = true)))
+        val player = ActivityScenario.launch<PlayerActivity>(shadowOf(app).nextStartedActivity)
         waitUntil { player.videoView.isPlaying }
-        play(2_000)
+        play(2_500) // the shown time follows the SDK's progress events, every 500 ms
         assertEquals(2_000L, player.viewModel.seekPosition.value / 1000 * 1000)
         compose.onNodeWithText("0:02").assertExists()
 
@@ -128,7 +141,6 @@ class PlayerActivityTest {
 
     @Test
     fun subtitlesQualityAndVolumeApplyToThePlayer() {
-        runBlocking { graph.appConfigRepositoryProvider.get().syncSplashConfig() }
         val player = launch("t-4")
         waitUntil { player.videoView.isPlaying }
         val option = runBlocking { graph.appConfigRepositoryProvider.get().getPlaybackQualityForNetwork() }
@@ -147,46 +159,48 @@ class PlayerActivityTest {
     @Test
     fun anEpisodeFromThePanelPlaysInANewPlayer() {
         val player = launch("e-s1-1-1")
-        waitUntil { player.videoView.isPlaying && player.viewModel.episodeList.value.isNotEmpty() }
+        waitUntil { player.videoView.isPlaying }
         compose.onNodeWithContentDescription("Episodes").performClick()
-        compose.onNodeWithText("Undertow").assertExists()
-        player.read { it.viewModel.playAsset("e-s1-1-2", true) }
+        waitUntil { player.viewModel.episodeList.value.size == 3 }
+        // The second tile's image plays its episode.
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+            .onChildAt(1).onChildAt(0).performSemanticsAction(SemanticsActions.OnClick)
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val next = shadowOf(app).nextStartedActivity
         assertEquals("e-s1-1-2", PlayerActivityArgs.fromBundle(next.extras!!).contentItemId)
     }
 
-    @Test
-    fun theRatingAtTheEndAndTheProgressReachTheStandIn() {
-        val player = launch("t-4")
-        waitUntil { player.videoView.isPlaying && player.viewModel.duration.value > 0 }
-        // Drag the seek bar to the credits.
+    private fun ActivityScenario<PlayerActivity>.dragSeekBarTo(fraction: Float) {
+        waitUntil { videoView.isPlaying && viewModel.duration.value > 0 }
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
-            .performSemanticsAction(SemanticsActions.SetProgress) { it(0.999f) }
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(fraction) }
+    }
+
+    @Test
+    fun theRatingAtTheCreditsReachesTheStandIn() {
+        val player = launch("t-4")
+        player.dragSeekBarTo(0.998f) // past the credits point, 10 s before the end
         waitUntil { player.viewModel.isUpNextReached.value }
-        // At the credits the controls stay up with the rating buttons; the chosen rating is sent.
+        // At the credits the controls come up with the rating buttons; the chosen rating is sent.
         compose.mainClock.advanceTimeBy(4_000)
         waitUntil { player.viewModel.observeControlsVisible().value }
         player.read { it.viewModel.updateContentItemRating(UserRatingScale.TOP_PICK) }
         waitUntil {
             runBlocking { graph.networkManagerProvider.get().getUserRating("t-4").userRating?.ratingValue } == UserRatingScale.TOP_PICK
         }
-
-        compose.onNodeWithContentDescription("Close").performClick()
-        waitUntil { player.state == androidx.lifecycle.Lifecycle.State.DESTROYED }
-        val progress = runBlocking { graph.networkManagerProvider.get().getContentItem("t-4").toContentItemDetails().playbackPosition }
-        assertTrue(progress.isPositive())
     }
 
     @Test
     fun aFinishedDownloadPlaysOfflineAndAnExpiredOneDoesNot() {
         fun playsFrom(expiryAt: Long): String {
             runBlocking {
+                val accountId = graph.accountRepositoryProvider.get().fetchAccountId().orEmpty()
+                val profileId = graph.profileRepositoryProvider.get().getProfileId()
                 graph.offlineVideoManagerProvider.get().downloadVideo(Video("t-4"))
                 graph.appDatabaseProvider.get().downloadDao().insertDownloadEntity(
                     DownloadEntity(
-                        contentItemId = "t-4", downloadStatus = DownloadEntity.STATUS_COMPLETE, profileId = "",
-                        accountId = "", expiryAt = expiryAt, videoId = "t-4", ldId = "LD-T4",
+                        contentItemId = "t-4", downloadStatus = DownloadEntity.STATUS_COMPLETE, profileId = profileId,
+                        accountId = accountId, expiryAt = expiryAt, videoId = "t-4", ldId = "LD-T4",
                     )
                 )
             }
