@@ -191,6 +191,42 @@ class PlayerActivityTest {
     }
 
     @Test
+    fun progressReachesTheStandInForContinueWatching() {
+        val player = launch("t-4")
+        player.dragSeekBarTo(0.5f)
+        waitUntil { player.videoView.currentPositionLong >= 2_220_000 }
+        compose.onNodeWithContentDescription("Close").performClick()
+        waitUntil { player.read { it.isFinishing } }
+        waitUntil {
+            runBlocking { graph.networkManagerProvider.get().getContentItem("t-4").toContentItemDetails() }.playbackPosition.inWholeMinutes == 37L
+        }
+    }
+
+    private fun waitForText(text: String) =
+        waitUntil { runCatching { compose.onNodeWithText(text).assertExists() }.isSuccess }
+
+    @Test
+    fun skipIntroJumpsToTheIntrosEnd() {
+        val player = launch("e-s1-1-1")
+        player.dragSeekBarTo(0.012f) // 33 s, inside the intro (30 s to 75 s)
+        waitForText("Skip intro")
+        compose.onNodeWithText("Skip intro").performClick()
+        waitUntil { player.videoView.currentPositionLong >= 75_000 }
+    }
+
+    @Test
+    fun upNextAtTheCreditsPlaysTheNextEpisode() {
+        val player = launch("e-s1-1-1")
+        player.dragSeekBarTo(0.96f) // past the up_next cue point (44 min of 46)
+        waitForText("Next episode")
+        compose.onNodeWithText("Next episode").performClick()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val next = PlayerActivityArgs.fromBundle(shadowOf(app).nextStartedActivity.extras!!)
+        assertEquals("e-s1-1-2", next.contentItemId)
+        assertTrue(next.playFromStart)
+    }
+
+    @Test
     fun aFinishedDownloadPlaysOfflineAndAnExpiredOneDoesNot() {
         fun playsFrom(expiryAt: Long): String {
             runBlocking {
