@@ -6,6 +6,21 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import app.theme.ColorTokens
+import nz.co.velvevex.datamapper.CarouselItem
+import otherui.ContentView
+import otherui.determineCardSize
+import resources.R
+import theme.AppTheme
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -89,7 +104,8 @@ fun PlayerOverlay(
             adRef,
             segmentsRef,
             controlsRef,
-            castRef
+            castRef,
+            railRef
         ) = createRefs()
 
         // The tap layer and the skip-gesture layer never exist together, and neither exists while
@@ -194,6 +210,22 @@ fun PlayerOverlay(
             exit = fadeOut()
         ) {
             ChromecastOverlay(viewModel)
+        }
+
+        // At the end of a film the recommendations rail comes up; a card opens its details page.
+        val railVisible by viewModel.observeVisible().collectAsStateWithLifecycle()
+        val railItems by viewModel.observeCarouselItems().collectAsStateWithLifecycle()
+        AnimatedVisibility(
+            visible = railVisible && railItems.isNotEmpty() && !isSegmentsPanelVisible && !chromecastConnected,
+            modifier = Modifier.constrainAs(railRef) {
+                linkTo(parent.start, parent.end)
+                bottom.linkTo(parent.bottom)
+                width = Dimension.fillToConstraints
+            },
+            enter = slideInVertically(initialOffsetY = { it }),
+            exit = slideOutVertically(targetOffsetY = { it })
+        ) {
+            RecommendationRail(segmentHelper, railItems) { item -> item.contentItem?.let(navigateToDetailsPage) }
         }
 
         // This is declared last, so it draws above every other overlay in the layout.
@@ -410,3 +442,23 @@ private fun CuePointsLogic(viewModel: PlayerViewModel) {
 
 // Dims the video under the controls.
 private val SCRIM_COLOR = Color(0x99000000)
+
+/** The recommendations rail at the end of a film: a row of content cards under its label. */
+@Composable
+private fun RecommendationRail(segmentHelper: SegmentHelper, items: List<CarouselItem>, onItemClick: (CarouselItem) -> Unit) {
+    val label = stringResource(R.string.rail_list_label)
+    Column(
+        Modifier.background(ColorTokens.railBackground()).padding(vertical = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        Text(label, Modifier.padding(horizontal = 24.dp), color = AppTheme.colors.textPrimary, style = AppTheme.typography.titleMedium)
+        LazyRow(
+            contentPadding = PaddingValues(horizontal = 24.dp),
+            horizontalArrangement = Arrangement.spacedBy(if (isTablet()) 16.dp else 8.dp),
+        ) {
+            itemsIndexed(items, key = { _, item -> item.id }) { index, item ->
+                ContentView(null, label, index, index, segmentHelper, item, determineCardSize(null, item.displayMode)) { onItemClick(item) }
+            }
+        }
+    }
+}

@@ -191,6 +191,21 @@ class PlayerActivityTest {
     }
 
     @Test
+    fun theRecommendationsAtTheEndOfAFilmOpenTheirDetails() {
+        val player = launch("t-4")
+        player.dragSeekBarTo(0.998f)
+        waitUntil { player.viewModel.isUpNextReached.value }
+        compose.onNodeWithContentDescription("Pause").performClick()
+        // 3 s after the credits the rating prompt, 3 s later the rail.
+        compose.mainClock.advanceTimeBy(7_000)
+        waitUntil { player.viewModel.observeVisible().value }
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange))
+            .onChildAt(0).performClick()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals("nz.co.velvevex.main.MainActivity", shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
     fun progressReachesTheStandInForContinueWatching() {
         val player = launch("t-4")
         player.dragSeekBarTo(0.5f)
