@@ -215,6 +215,10 @@ class PlayerActivityTest {
         waitUntil {
             runBlocking { graph.networkManagerProvider.get().getContentItem("t-4").toContentItemDetails() }.playbackPosition.inWholeMinutes == 37L
         }
+        // Played again, the title resumes there.
+        val again = launch("t-4")
+        waitUntil { again.videoView.isPlaying }
+        assertTrue(again.videoView.currentPositionLong >= 2_220_000)
     }
 
     private fun waitForText(text: String) =
