@@ -21,8 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.hilt.components.AppResources
 import theme.AppTheme
 import androidx.compose.ui.res.stringResource
-import androidx.compose.foundation.Image
-import androidx.compose.ui.res.painterResource
+import coil3.compose.AsyncImage
 
 @Preview(
     uiMode = Configuration.UI_MODE_NIGHT_YES,
@@ -48,8 +47,8 @@ fun MyDownloadsNoSubsScreen() {
     ) {
 
         // No subscription image
-        Image(
-            painter = painterResource(AppResources.DrawableRes.noSubsImage),
+        AsyncImage(
+            model = AppResources.DrawableRes.noSubsImage,
             contentDescription = null,
             modifier = Modifier.size(200.dp)
         )
