@@ -224,7 +224,7 @@ class MyDownloadsTest {
     }
 
     @Test
-    fun basicPlanRefusesADownloadWithTheNotice() {
+    fun basicPlanRefusesADownloadWithTheNoticeButAsksTheServerForARental() {
         signIn("basic@example.com")
         val (scenario, viewModel) = openMyDownloads()
         viewModel.downloadContent(item("t-1", "Movie One"))
@@ -232,6 +232,11 @@ class MyDownloadsTest {
         assertTrue(viewModel.downloadedItems.value.single() is DownloadFailure.BasicSubscription)
         compose.onNodeWithText(app.getString(R.string.noSubsTitle)).assertExists()
         assertNull(runBlocking { graph.downloadRepositoryProvider.get().getDownload("t-1") })
+
+        // A rental skips the plan check and is asked of the stand-in, which refuses it on this plan.
+        viewModel.downloadContent(item("t-4", "Little Sparks").copy(isRental = true))
+        waitFor { viewModel.downloadedItems.value.size == 2 }
+        assertTrue(viewModel.downloadedItems.value.last() is DownloadFailure.Other)
         scenario.close()
     }
 
