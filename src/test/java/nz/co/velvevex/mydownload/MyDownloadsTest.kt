@@ -1,8 +1,6 @@
 package nz.co.velvevex.mydownload
 
-import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -28,6 +26,7 @@ import nz.co.velvevex.MyApplication
 import nz.co.velvevex.database.DownloadEntity
 import nz.co.velvevex.datamapper.ContentItem
 import nz.co.velvevex.datamapper.Offline
+import nz.co.velvevex.details.DetailsFragmentArgs
 import nz.co.velvevex.main.MainActivity
 import nz.co.velvevex.work.DownloadDeletionWorker
 import nz.co.velvevex.work.DownloadExpirationCheckWorker
@@ -43,7 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
+import start.DeviceHost
 import stubapi.StubApiServer
 
 /** My Downloads as the app joins it (the Hilt graph, MainActivity's navigation), on the backend stand-in. */
@@ -73,14 +72,11 @@ class MyDownloadsTest {
 
     @Before
     fun setUp() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        // Robolectric starts without a usable network; the app follows the default network's capabilities.
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
+        DeviceHost.install()
+        // The app registered its network callbacks before the test began: tell them of the host's network.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetwork!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, connectivity.getNetworkCapabilities(network)!!) }
     }
 
     /** What the login screen stores: the token, the account (with its subscription) and the profile. */
@@ -134,19 +130,27 @@ class MyDownloadsTest {
     }
 
     @Test
-    fun aDownloadStartedThroughTheDelegateIsAuthorisedRegisteredAndCompletes() {
+    fun aMovieDownloadedFromItsDetailsPageIsAuthorisedRegisteredAndCompletes() {
         signIn("viewer@example.com")
-        val (scenario, viewModel) = openMyDownloads()
-        viewModel.downloadContent(item("t-1", "Movie One"))
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        idle()
+        scenario.onActivity { activity ->
+            (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+                .navController.navigate(R.id.nav_detail, DetailsFragmentArgs("t-1", "", "").toBundle())
+        }
+        val download = app.getString(R.string.download_action)
+        compose.waitUntil(10_000) { runCatching { compose.onNodeWithContentDescription(download).assertExists() }.isSuccess }
+        compose.onNodeWithContentDescription(download).performClick()
         val repository = graph.downloadRepositoryProvider.get()
         waitFor { runBlocking { repository.getDownload("t-1") }?.isComplete() == true }
-        val download = runBlocking { repository.getDownload("t-1") }!!
-        assertEquals(100.0, download.downloadProgress, 0.0)
+        val row = runBlocking { repository.getDownload("t-1") }!!
+        assertEquals(100.0, row.downloadProgress, 0.0)
         // DownloadAuth gave its token; the registration at the stand-in is the row's downloadId.
-        assertTrue(download.downloadAuthJson!!.contains("drmToken"))
-        assertEquals("t-1", serverDownloads().single { it.id == download.downloadId }.contentItem.id)
-        compose.waitUntil(5_000) { runCatching { compose.onNodeWithText("Movie One").assertExists() }.isSuccess }
-        compose.onNodeWithContentDescription(app.getString(R.string.downloaded)).assertExists()
+        assertTrue(row.downloadAuthJson!!.contains("drmToken"))
+        assertEquals("t-1", serverDownloads().single { it.id == row.downloadId }.contentItem.id)
+        compose.waitUntil(5_000) {
+            runCatching { compose.onNodeWithContentDescription(app.getString(R.string.downloaded)).assertExists() }.isSuccess
+        }
         scenario.close()
     }
 
@@ -161,7 +165,11 @@ class MyDownloadsTest {
         compose.onNodeWithText("Series s-1").assertExists()
 
         // A finished download plays offline: the player is started on its content id.
+        val repository = graph.downloadRepositoryProvider.get()
+        waitFor { runBlocking { repository.getDownload("t-1") }?.isComplete() == true }
+        idle()
         compose.onNodeWithText("Movie One").performClick()
+        idle()
         assertEquals("t-1", shadowOf(app).nextStartedActivity.getStringExtra("contentItemId"))
 
         // The open series' top bar action deletes all its episodes here and queues their deletion at the stand-in.
@@ -169,7 +177,6 @@ class MyDownloadsTest {
             .filter { it.seriesId == "s-1" }.map { it.downloadId }
         compose.onNodeWithText("Series s-1").performClick()
         compose.onNodeWithText(app.getString(R.string.my_downloads_text_action)).performClick()
-        val repository = graph.downloadRepositoryProvider.get()
         waitFor { runBlocking { repository.getAllDownloads().first() }.map { it.contentItemId } == listOf("t-1") }
         val workManager = WorkManager.getInstance(app)
         registrations.forEach { id ->
