@@ -158,7 +158,8 @@ class MyDownloadsTest {
     fun myDownloadsGroupsASeriesPlaysOfflineAndDeletingTellsTheServer() {
         signIn("viewer@example.com")
         val (scenario, viewModel) = openMyDownloads()
-        viewModel.downloadContent(item("t-1", "Movie One"))
+        // Another movie than the details test's: the stand-in refuses a second copy on the same device.
+        viewModel.downloadContent(item("t-4", "Movie One"))
         viewModel.downloadContent(item("e-s1-1-1", "Pilot", "s-1", 1))
         viewModel.downloadContent(item("e-s1-1-2", "Second", "s-1", 2))
         compose.waitUntil(10_000) { runCatching { compose.onNodeWithText("2 episodes").assertExists() }.isSuccess }
@@ -166,18 +167,18 @@ class MyDownloadsTest {
 
         // A finished download plays offline: the player is started on its content id.
         val repository = graph.downloadRepositoryProvider.get()
-        waitFor { runBlocking { repository.getDownload("t-1") }?.isComplete() == true }
+        waitFor { runBlocking { repository.getDownload("t-4") }?.isComplete() == true }
         idle()
         compose.onNodeWithText("Movie One").performClick()
         idle()
-        assertEquals("t-1", shadowOf(app).nextStartedActivity.getStringExtra("contentItemId"))
+        assertEquals("t-4", shadowOf(app).nextStartedActivity.getStringExtra("contentItemId"))
 
         // The open series' top bar action deletes all its episodes here and queues their deletion at the stand-in.
         val registrations = runBlocking { graph.downloadRepositoryProvider.get().getAllDownloads().first() }
             .filter { it.seriesId == "s-1" }.map { it.downloadId }
         compose.onNodeWithText("Series s-1").performClick()
         compose.onNodeWithText(app.getString(R.string.my_downloads_text_action)).performClick()
-        waitFor { runBlocking { repository.getAllDownloads().first() }.map { it.contentItemId } == listOf("t-1") }
+        waitFor { runBlocking { repository.getAllDownloads().first() }.map { it.contentItemId } == listOf("t-4") }
         val workManager = WorkManager.getInstance(app)
         registrations.forEach { id ->
             waitFor { workManager.getWorkInfosForUniqueWork("DeleteDownload~$id").get().size == 1 }
