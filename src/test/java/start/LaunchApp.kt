@@ -2,8 +2,6 @@ package start
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,7 +12,6 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import java.io.File
 import org.junit.Assert.fail
 import org.junit.Rule
 import org.junit.Test
@@ -25,8 +22,8 @@ import stubapi.StubApiServer
 
 /**
  * The README's start command: runs the launcher activity that the manifest declares under Robolectric,
- * against the backend stand-in (stubs/api) started here, writes a screenshot to target/launch.png and prints
- * the texts that the screen shows.
+ * against the backend stand-in (stubs/api) started here, follows it to the next screen and prints the
+ * texts that the screen shows.
  */
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -57,11 +54,7 @@ class LaunchApp {
         val texts = mutableListOf<String>()
         scenario.onActivity { activity ->
             val root = activity.window.decorView
-            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            val file = File("target/launch.png")
-            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("Screenshot of ${activity.javaClass.name}: ${file.absolutePath}")
+            println("On screen: ${activity.javaClass.name}")
             collectViewTexts(root, texts)
         }
         runCatching {
