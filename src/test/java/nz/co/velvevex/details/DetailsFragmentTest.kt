@@ -139,9 +139,8 @@ class DetailsFragmentTest {
         main.click("Rate")
         main.waitUntil { main.shows("Solid watch") }
         val shownBefore = shownTexts("Solid watch")
-        // The star whose label reads "Solid watch" (the close button sits beside the tooltips instead).
-        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Solid watch")) and !hasAnySibling(hasText("Not my thing")))
-            .onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        // The dialog's buttons in order: close, then the stars not my thing, solid watch, top pick.
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Solid watch")))[2].performSemanticsAction(SemanticsActions.OnClick)
         main.waitUntil { main.await { main.network.getUserRating("t-2").userRating?.ratingValue } == UserRatingScale.SOLID_WATCH }
         // The chosen star's tooltip shows.
         main.waitUntil { shownTexts("Solid watch") == shownBefore + 1 }
