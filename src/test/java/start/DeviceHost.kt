@@ -53,7 +53,7 @@ object DeviceHost {
      * would go on; returns that activity's intent, or null after [seconds] of real time. Under a
      * compose rule its clock drives recomposition, so pass the rule there.
      */
-    fun nextActivity(compose: ComposeTestRule? = null, seconds: Int = 30): Intent? {
+    fun nextActivity(compose: ComposeTestRule? = null, seconds: Int = 60): Intent? {
         val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
         val started = {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)

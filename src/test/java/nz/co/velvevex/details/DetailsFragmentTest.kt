@@ -37,7 +37,7 @@ class DetailsFragmentTest {
         @JvmStatic
         @BeforeClass
         fun pointAtTheStandIn() {
-            MainScreenHarness.port
+            MainScreenHarness.pointAtTheStandIn()
         }
     }
 

@@ -139,8 +139,9 @@ class MainScreenHarness(private val compose: ComposeTestRule) {
     companion object {
         // The app builds its API client when it starts, so the stand-in's address is fixed first; each
         // test gets a fresh stand-in on that port.
-        val port = StubApiServer.start(0).let { it.stop(); it.port() }.also {
-            System.setProperty(ServiceHosts.PROPERTY, "http://localhost:$it")
-        }
+        // Other test classes in the same JVM point the property elsewhere: each class points it back.
+        val port = StubApiServer.start(0).let { it.stop(); it.port() }
+
+        fun pointAtTheStandIn() = System.setProperty(ServiceHosts.PROPERTY, "http://localhost:$port")
     }
 }

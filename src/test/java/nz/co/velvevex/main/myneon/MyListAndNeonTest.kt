@@ -27,7 +27,7 @@ class MyListAndNeonTest {
         @JvmStatic
         @BeforeClass
         fun pointAtTheStandIn() {
-            MainScreenHarness.port
+            MainScreenHarness.pointAtTheStandIn()
         }
     }
 
