@@ -7,7 +7,7 @@ import app.network.model.HttpStatusCodes
 import java.net.SocketException
 import java.net.UnknownHostException
 import app.brivenia.OfflineException
-import com.apollographql.apollo.exception.ApolloCompositeException
+import com.apollographql.apollo.exception.DefaultApolloException
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloGraphQLException
 import com.apollographql.apollo.exception.ApolloHttpException
@@ -49,7 +49,7 @@ public value class AppError(val throwable: Throwable) {
      */
     public fun unwrapThrowable(): Throwable {
         val th = when (throwable) {
-            is ApolloCompositeException ->
+            is DefaultApolloException ->
                 generateSequence<ApolloException>(throwable) { it.cause as? ApolloException }.last()
             is PlaybackException -> throwable.findHttpException()
             else -> null

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import com.apollographql.apollo.exception.ApolloCompositeException
+import com.apollographql.apollo.exception.DefaultApolloException
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloGraphQLException
 
@@ -65,7 +65,7 @@ class ErrorViewModelDelegateImpl @Inject constructor(val segmentHelper: SegmentH
             // A wrapped error is unwrapped to the innermost ApolloException in its cause chain.
             // The walk stops at the first cause that is not an ApolloException.
             when (it) {
-                is ApolloCompositeException ->
+                is DefaultApolloException ->
                     generateSequence<ApolloException>(it) { current -> current.cause as? ApolloException }.last()
                 else -> it
             }

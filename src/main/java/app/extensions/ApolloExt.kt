@@ -2,7 +2,7 @@ package app.extensions
 
 import com.apollographql.apollo.api.Error
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.exception.ApolloCompositeException
+import com.apollographql.apollo.exception.DefaultApolloException
 import com.apollographql.apollo.exception.ApolloException
 import lightbox.graphql.CuePointsQuery
 import lightbox.graphql.PlayAuthMutation
@@ -32,9 +32,9 @@ fun Error.getErrorCode(): String {
 
 // Follows the cause chain of a composite exception and returns the innermost one.
 fun ApolloException.unwrappedException(): ApolloException {
-    // Anything that isn't an ApolloCompositeException is returned unchanged. The walk stops at the
+    // Anything that isn't a DefaultApolloException (the wrapper of dataAssertNoErrors) is returned unchanged. The walk stops at the
     // first cause that isn't an ApolloException.
-    val aue = (this as? ApolloCompositeException) ?: return this
+    val aue = (this as? DefaultApolloException) ?: return this
     return generateSequence<ApolloException>(aue) { it.cause as? ApolloException }.last()
 }
 

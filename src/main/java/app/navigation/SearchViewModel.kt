@@ -124,8 +124,8 @@ class SearchViewModel @Inject constructor(
 
                             // Missing tiles append an empty list, so the existing results stay
                             // unchanged.
-                            _resultsByType.value[contentType.value] =
-                                (allResults[contentType.value] ?: emptyList()) + tiles
+                            _resultsByType.value = (allResults + (contentType.value to
+                                (allResults[contentType.value] ?: emptyList()) + tiles)).toMutableMap()
 
                             _isLoadingPage.value = false
 
@@ -211,13 +211,13 @@ class SearchViewModel @Inject constructor(
                             // this type are kept. A non-null list replaces them, unlike
                             // loadNextPage, which appends.
                             pagedSearch?.tiles?.let { tiles ->
-                                _resultsByType.value[contentType.value] = tiles
+                                _resultsByType.value = (_resultsByType.value + (contentType.value to tiles)).toMutableMap()
                             }
 
                             _isSearching.value = false
 
                             if (_resultsByType.value[contentType.value]?.isEmpty() == true) {
-                                _emptyTypes.value[contentType.value] = true
+                                _emptyTypes.value = (_emptyTypes.value + (contentType.value to true)).toMutableMap()
                             }
 
                             // No movie results: switch to the first other type that has results

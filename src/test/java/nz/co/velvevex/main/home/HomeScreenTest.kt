@@ -1,0 +1,83 @@
+package nz.co.velvevex.main.home
+
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.R
+import lightbox.graphql.ScreenQuery
+import nz.co.velvevex.main.MainScreenTestSupport
+import nz.co.velvevex.main.MainScreenTestSupport.clickTile
+import nz.co.velvevex.main.MainScreenTestSupport.destination
+import nz.co.velvevex.main.MainScreenTestSupport.openHome
+import nz.co.velvevex.main.MainScreenTestSupport.waitFor
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import stubapi.StubApiServer
+
+/** The home tab of the main screen, signed in as the viewer on the backend stand-in. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h3000dp")
+class HomeScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    companion object {
+        @JvmStatic @BeforeClass fun start() = MainScreenTestSupport.startServer()
+        @JvmStatic @AfterClass fun stop() = MainScreenTestSupport.stopServer()
+    }
+
+    @Test
+    fun homeShowsTheStandInsRailsAndRemovesAContinueWatchingItem() {
+        compose.openHome()
+        compose.waitFor { compose.onAllNodesWithText("New arrivals").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Continue watching").assertExists()
+        // The My List rail's title and the menu's My List tab.
+        compose.onAllNodesWithText("My List").assertCountEquals(2)
+
+        // The episode card's info row opens its actions; removing it takes it off the row.
+        compose.onNodeWithText("S1 E2").performClick()
+        compose.waitFor { compose.onAllNodesWithText("Remove from Continue Watching").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Remove from Continue Watching").performClick()
+        compose.waitFor { compose.onAllNodesWithText("S1 E2").fetchSemanticsNodes().isEmpty() }
+        val continueWatching = MainScreenTestSupport.query(ScreenQuery("/")).screen!!.components
+            .first { it.onCarousel?.carouselFields?.id == "car-continue" }.onCarousel!!.carouselFields.tiles
+        assertFalse(continueWatching.any { it.contentItem.id == "e-s1-1-2" })
+    }
+
+    @Test
+    fun aNewArrivalOpensItsDetails() {
+        val scenario = compose.openHome()
+        compose.waitFor { compose.onAllNodesWithText("New arrivals").fetchSemanticsNodes().isNotEmpty() }
+        compose.clickTile("New arrivals", 0)
+        compose.waitFor { scenario.destination().first == R.id.detailsFragment }
+        assertEquals("t-1", scenario.destination().second?.getString("itemId"))
+    }
+
+    @Test
+    fun retryAfterTheConnectionDropsLoadsTheHomeAgain() {
+        compose.openHome()
+        compose.waitFor { compose.onAllNodesWithText("New arrivals").fetchSemanticsNodes().isNotEmpty() }
+        val port = MainScreenTestSupport.server.port()
+        MainScreenTestSupport.server.stop()
+        try {
+            compose.onAllNodesWithText("Movies")[0].performClick()
+            compose.waitFor { compose.onAllNodesWithText("Retry").fetchSemanticsNodes().isNotEmpty() }
+        } finally {
+            // The connection is back (a fresh stand-in on the same port, so the viewer signs in again).
+            MainScreenTestSupport.server = StubApiServer.start(port)
+            MainScreenTestSupport.signIn()
+        }
+        compose.onNodeWithText("Retry").performClick()
+        compose.waitFor { compose.onAllNodesWithText("New arrivals").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Retry").assertDoesNotExist()
+    }
+}
