@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.R
+import lightbox.graphql.MyListQuery
 import lightbox.graphql.ScreenQuery
 import nz.co.velvevex.main.MainScreenTestSupport
 import nz.co.velvevex.main.MainScreenTestSupport.clickTile
@@ -16,6 +17,7 @@ import nz.co.velvevex.main.MainScreenTestSupport.waitFor
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -51,6 +53,19 @@ class HomeScreenTest {
         val continueWatching = MainScreenTestSupport.query(ScreenQuery("/")).screen!!.components
             .first { it.onCarousel?.carouselFields?.id == "car-continue" }.onCarousel!!.carouselFields.tiles
         assertFalse(continueWatching.any { it.contentItem.id == "e-s1-1-2" })
+    }
+
+    @Test
+    fun theHotspotsMyListButtonPutsTheTitleOnTheStandInsList() {
+        compose.openHome()
+        // The Long Road is on the viewer's list: taking it off and adding it again.
+        compose.waitFor { compose.onAllNodesWithText("Remove from My List").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Remove from My List")[0].performClick()
+        compose.waitFor { compose.onAllNodesWithText("Add to My List").fetchSemanticsNodes().isNotEmpty() }
+        assertFalse(MainScreenTestSupport.query(MyListQuery()).mylist.items.any { it.id == "t-1" })
+        compose.onAllNodesWithText("Add to My List")[0].performClick()
+        compose.waitFor { compose.onAllNodesWithText("Add to My List").fetchSemanticsNodes().isEmpty() }
+        assertTrue(MainScreenTestSupport.query(MyListQuery()).mylist.items.any { it.id == "t-1" })
     }
 
     @Test
