@@ -49,14 +49,18 @@ object MainScreenTestSupport {
     lateinit var server: StubApiServer
     private var token = ""
 
+    private var previousHost: String? = null
+
     fun startServer() {
+        previousHost = System.getProperty(ServiceHosts.PROPERTY)
         server = StubApiServer.start(0)
         System.setProperty(ServiceHosts.PROPERTY, server.baseUrl())
     }
 
     fun stopServer() {
         server.stop()
-        System.clearProperty(ServiceHosts.PROPERTY)
+        // Other test classes in this JVM may have fixed the address for their own stand-in.
+        previousHost?.let { System.setProperty(ServiceHosts.PROPERTY, it) } ?: System.clearProperty(ServiceHosts.PROPERTY)
     }
 
     /** Signs the viewer in on the stand-in and keeps the session's token where the app reads it. */
