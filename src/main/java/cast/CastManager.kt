@@ -28,7 +28,6 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -78,7 +77,6 @@ class CastManager @Inject constructor(
     private val title = MutableStateFlow("")
     private val buffering = MutableStateFlow(false)
     private val loading = MutableStateFlow(false)
-    private val ready = MutableStateFlow(false)
     private val playing = MutableStateFlow(false)
     private val playingAd = MutableStateFlow(false)
     private val position = MutableStateFlow(0L)
@@ -158,14 +156,13 @@ class CastManager @Inject constructor(
     val connectedState: StateFlow<Boolean> = connected.asStateFlow()
 
     /** True while the receiver holds a loaded item that has not ended. */
-    fun observeCasting(): Flow<Boolean> = casting.asStateFlow()
+    fun observeCasting(): StateFlow<Boolean> = casting.asStateFlow()
 
     fun observeContentId(): StateFlow<String> = contentId.asStateFlow()
     fun observeMetadata(): StateFlow<CastMediaMetadata?> = metadata.asStateFlow()
     fun observeTitle(): StateFlow<String> = title.asStateFlow()
     fun observeIsBuffering(): StateFlow<Boolean> = buffering.asStateFlow()
     fun observeIsLoading(): StateFlow<Boolean> = loading.asStateFlow()
-    fun observeIsReady(): StateFlow<Boolean> = ready.asStateFlow()
     fun observeIsPlaying(): StateFlow<Boolean> = playing.asStateFlow()
     fun observeIsPlayingAd(): StateFlow<Boolean> = playingAd.asStateFlow()
     fun observePosition(): StateFlow<Long> = position.asStateFlow()
@@ -316,7 +313,6 @@ class CastManager @Inject constructor(
         ) {
             loading.value = false
         }
-        ready.value = info != null && (state == MediaStatus.PLAYER_STATE_PLAYING || state == MediaStatus.PLAYER_STATE_PAUSED)
         casting.value = connected.value && info != null && state != MediaStatus.PLAYER_STATE_IDLE &&
             state != MediaStatus.PLAYER_STATE_UNKNOWN
         if (client != null && status != null) {

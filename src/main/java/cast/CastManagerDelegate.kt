@@ -16,7 +16,8 @@ class CastManagerDelegate @Inject constructor(
 
     override fun observeIsBuffering(): StateFlow<Boolean> = castManager.observeIsBuffering()
 
-    override fun observeIsReady(): StateFlow<Boolean> = castManager.observeIsReady()
+    // Ready while the receiver holds a loaded item that has not ended.
+    override fun observeIsReady(): StateFlow<Boolean> = castManager.observeCasting()
 
     override fun observePlayerState(): StateFlow<CastMediaMetadata?> = castManager.observeMetadata()
 
