@@ -47,9 +47,13 @@ public final class CastFrameworkShadows {
 
     private static <T> T build(Class<T> type, Object... args) {
         try {
-            Constructor<?> constructor = type.getDeclaredConstructors()[0];
-            constructor.setAccessible(true);
-            return type.cast(constructor.newInstance(args));
+            for (Constructor<?> constructor : type.getDeclaredConstructors()) {
+                // Robolectric's instrumentation may add constructors; take the one the arguments fit.
+                if (constructor.getParameterCount() != args.length) continue;
+                constructor.setAccessible(true);
+                return type.cast(constructor.newInstance(args));
+            }
+            throw new IllegalStateException("No constructor of " + type + " takes " + args.length + " arguments");
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -197,7 +201,7 @@ public final class CastFrameworkShadows {
     }
 
     @Implements(value = CastSession.class)
-    public static class ShadowCastSession {
+    public static class ShadowCastSession extends ShadowSession {
         @Implementation
         protected void __constructor__(Context context, String category, String sessionId, CastOptions options,
                 com.google.android.gms.internal.cast.zzbf router, com.google.android.gms.cast.framework.media.internal.zzu notifications) {

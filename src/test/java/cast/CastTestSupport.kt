@@ -20,6 +20,11 @@ import stubapi.StubApiServer
 
 /** The app's own graph (the Hilt singleton component of MyApplication) and the backend stand-in. */
 class CastTestSupport {
+    init {
+        // The media router library keeps its router across tests, bound to the previous test's framework router.
+        androidx.mediarouter.media.MediaRouter::class.java.getDeclaredField("sGlobal").apply { isAccessible = true }.set(null, null)
+    }
+
     val server: StubApiServer = StubApiServer.start(port)
     val app: Context = ApplicationProvider.getApplicationContext()
 
@@ -59,7 +64,10 @@ class CastTestSupport {
         fail("Timed out waiting until $what")
     }
 
-    fun close() = server.stop()
+    fun close() {
+        server.stop()
+        castreceiver.CastFrameworkShadows.ShadowCastContext.reset()
+    }
 
     companion object {
         /**
