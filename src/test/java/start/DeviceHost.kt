@@ -15,6 +15,7 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.test.core.app.ApplicationProvider
 import app.data.AccountDataSource
 import app.di2.TokenRepository
+import kotlin.properties.ReadOnlyProperty
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.MediaCodecInfoBuilder
@@ -39,6 +40,7 @@ object DeviceHost {
     private const val AVC_DECODER = "host.video.avc"
 
     fun install() {
+        forgetDataStores()
         installDecoder()
         freshInstall()
         val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
@@ -67,6 +69,24 @@ object DeviceHost {
             while (System.currentTimeMillis() < end && !started()) Unit
         }
         return app.nextStartedActivity
+    }
+
+    /**
+     * A preferencesDataStore delegate keeps the store of the first test's application for the whole
+     * JVM, so a later test's My List ids would go to a store that its screens no longer see: each
+     * test's application starts its own stores.
+     */
+    fun forgetDataStores() = listOf("app.di2.TokenRepositoryKt", "app.extensions.InAppReviewManagerKt",
+        "app.data.AccountDataSourceKt", "app.data.DownloadManagerKt", "app.data.AppConfigLocalDataSourceKt").forEach { name ->
+        runCatching { Class.forName(name) }.getOrNull()?.declaredFields?.filter { java.lang.reflect.Modifier.isStatic(it.modifiers) }?.forEach { field ->
+            val delegate = field.apply { isAccessible = true }.get(null) ?: return@forEach
+            if (delegate.javaClass.name.endsWith("DataStoreSingletonDelegate")) {
+                delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+                // Opened at once for this application, so that no work left from the last test opens it on its files.
+                @Suppress("UNCHECKED_CAST")
+                (delegate as ReadOnlyProperty<Context, Any>).getValue(ApplicationProvider.getApplicationContext(), DeviceHost::AVC_DECODER)
+            }
+        }
     }
 
     /**

@@ -24,6 +24,7 @@ import nz.co.velvevex.MyApplication
 import nz.co.velvevex.R
 import nz.co.velvevex.main.MainActivity
 import nz.co.velvevex.splash.SplashActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -60,6 +61,9 @@ class SettingsJobsTest {
 
         @JvmStatic @AfterClass fun stopServer() = server.stop()
     }
+
+    /** An activity left open keeps working against a stand-in that is gone and stalls later tests' apps. */
+    @After fun close() = scenario.close()
 
     /** Splash config, sign-in and account as the splash and login screens leave them; PIN back at 4321; the adult profile current. */
     @Before fun openSettingsSignedIn() {

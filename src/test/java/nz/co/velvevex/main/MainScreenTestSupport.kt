@@ -30,7 +30,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.google.gson.internal.bind.util.ISO8601Utils
 import java.text.ParsePosition
-import kotlin.properties.ReadOnlyProperty
 import java.util.concurrent.TimeUnit
 import lightbox.graphql.type.Date
 import kotlinx.coroutines.runBlocking
@@ -38,6 +37,7 @@ import lightbox.graphql.LoginQuery
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import start.DeviceHost
 import stubapi.StubApiServer
 
 /**
@@ -69,28 +69,10 @@ object MainScreenTestSupport {
         TokenRepository(ApplicationProvider.getApplicationContext<Context>()).saveToken(token)
     }
 
-    /**
-     * A preferencesDataStore delegate keeps the store of the first test's application for the whole
-     * JVM, so a later test's My List ids would go to a store that its screens no longer see: each
-     * test's application starts its own stores.
-     */
-    private fun forgetDataStores() = listOf("app.di2.TokenRepositoryKt", "app.extensions.InAppReviewManagerKt",
-        "app.data.AccountDataSourceKt", "app.data.DownloadManagerKt", "app.data.AppConfigLocalDataSourceKt").forEach { name ->
-        runCatching { Class.forName(name) }.getOrNull()?.declaredFields?.filter { java.lang.reflect.Modifier.isStatic(it.modifiers) }?.forEach { field ->
-            val delegate = field.apply { isAccessible = true }.get(null) ?: return@forEach
-            if (delegate.javaClass.name.endsWith("DataStoreSingletonDelegate")) {
-                delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
-                // Opened at once for this application, so that no work left from the last test opens it on its files.
-                @Suppress("UNCHECKED_CAST")
-                (delegate as ReadOnlyProperty<Context, Any>).getValue(ApplicationProvider.getApplicationContext(), MainScreenTestSupport::server)
-            }
-        }
-    }
-
     /** Signs the viewer in and starts the main screen online. */
     fun launchSignedIn(email: String = "viewer@example.com"): ActivityScenario<MainActivity> {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        forgetDataStores()
+        DeviceHost.forgetDataStores()
         signIn(email)
         val connectivity = context.getSystemService(ConnectivityManager::class.java)
         val wifi = ShadowNetworkCapabilities.newInstance()

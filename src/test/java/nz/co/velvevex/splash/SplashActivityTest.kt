@@ -4,8 +4,10 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di.ServiceHosts
 import nz.co.velvevex.login.LoginActivity
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
@@ -15,6 +17,10 @@ import stubapi.StubApiServer
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SplashActivityTest {
+    // Compose moves only with the rule's clock (as the other screens' tests drive it).
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private val server = StubApiServer.start(0).also { System.setProperty(ServiceHosts.PROPERTY, it.baseUrl()) }
 
     @After
@@ -27,7 +33,7 @@ class SplashActivityTest {
     fun withNoAccountTheClipPlaysAndSignInFollows() {
         DeviceHost.install()
         ActivityScenario.launch(SplashActivity::class.java).use {
-            assertEquals(LoginActivity::class.java.name, DeviceHost.nextActivity()?.component?.className)
+            assertEquals(LoginActivity::class.java.name, DeviceHost.nextActivity(compose)?.component?.className)
         }
     }
 }
