@@ -1,102 +1,150 @@
 package com.brightcove.ssai
 
-import android.content.Context
-import android.os.Looper
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.collection.LongList
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.brightcove.player.event.Event
-import com.brightcove.player.mediacontroller.DefaultThumbnailDocumentCreator
-import com.brightcove.player.mediacontroller.NeonThumbnailComponent
-import com.brightcove.player.model.Video
-import com.brightcove.player.view.BrightcoveExoPlayerVideoView
-import com.brightcove.ssai.timeline.Timeline
-import com.brightcove.ssai.ui.SSAIThumbnailDocumentCreatorWrapper
-import kotlinx.coroutines.Dispatchers
+import app.di.ServiceHosts
+import app.hilt.components.HiltComponents
+import dagger.hilt.internal.GeneratedComponentManager
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import nz.co.velvevex.player.PlayerActivity
+import nz.co.velvevex.player.PlayerActivityArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import stubapi.StubApiServer
-import java.time.Duration
 
-/** The stand-in's ad title ("Paper Moons", t-2) played through the SSAI plugin on a video view. */
+/** Server-side ads, ad markers and seek thumbnails in the player, as the app joins them, on the stand-in's titles. */
 @RunWith(AndroidJUnit4::class)
 class SsaiPlaybackTest {
-    private val server = StubApiServer.start(0)
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val view = BrightcoveExoPlayerVideoView(context)
-    private val events = mutableListOf<Event>()
+    private lateinit var server: StubApiServer
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private val graph get() = (app as GeneratedComponentManager<*>).generatedComponent() as HiltComponents.SingletonCImpl
+
+    companion object {
+        // The app builds its API client when it starts, before @Before, so the stand-in's address is
+        // set first; each test gets a fresh stand-in on that same port.
+        private val port = StubApiServer.start(0).let { it.stop(); it.port() }
+
+        @JvmStatic
+        @BeforeClass
+        fun pointAtTheStandIn() {
+            System.setProperty(ServiceHosts.PROPERTY, "http://localhost:$port")
+        }
+    }
+
+    @Before
+    fun setUp() {
+        server = StubApiServer.start(port)
+        runBlocking {
+            val login = graph.networkManagerProvider.get().login("viewer@example.com", "Watch-2024").login
+            graph.appPreferencesProvider.get().saveToken(login.session.token)
+        }
+    }
 
     @After
-    fun stop() = server.stop()
+    fun tearDown() = server.stop()
 
-    /** Hands the title's source (with its VMAP, as playAuth gives it) to the plugin and waits for the ad data. */
-    private fun loadAdTitle(): Timeline {
-        listOf("adDataReady", "setMarkers", "adBreakStarted", "didSeekTo", "error").forEach { type -> view.eventEmitter.on(type) { events += it } }
-        val video = Video.createVideo(server.baseUrl() + "/media/t-2/master.m3u8")
-        video.sourceCollections.values.single().sources.single().properties["vmap"] = server.baseUrl() + "/ssai/t-2/vmap.xml"
-        SSAIComponent(context, view).processVideo(video)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (events.none { it.type == "adDataReady" || it.type == "error" } && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return events.first { it.type == "adDataReady" }.getProperty("vmapTimeline") as Timeline
+    /** Plays a title as its details page starts it: PlayerActivity with the item's id, resumed or from the start. */
+    private fun play(contentItemId: String, fromStart: Boolean = false): PlayerActivity {
+        val scenario = ActivityScenario.launch<PlayerActivity>(
+            Intent(app, PlayerActivity::class.java).putExtras(PlayerActivityArgs(contentItemId, fromStart).toBundle())
+        )
+        var activity: PlayerActivity? = null
+        scenario.onActivity { activity = it }
+        waitUntil { activity!!.baseVideoView.isPlaying }
+        return activity!!
     }
 
-    /** Plays for the given seconds of the stand-in's clock. */
-    private fun play(seconds: Int) = repeat(seconds) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(20) }
-
-    @Test
-    fun adTimelineHasThePodsAtTheVmapOffsetsAndTheMidrollMarker() {
-        val timeline = loadAdTitle()
-        assertEquals(listOf(0L, 600_000L), timeline.adPods.map { it.relativeStartPosition })
-        assertEquals(listOf(0L, 610_000L), timeline.adPods.map { it.absoluteStartPosition })
-        assertEquals(listOf(10_000L, 8_000L), timeline.adPods.map { it.duration })
-        assertEquals(listOf(600_000), events.single { it.type == "setMarkers" }.getProperty("markerList"))
-    }
-
-    @Test
-    fun prerollImpressionAndCompletionBeaconsReachTheStandIn() {
-        loadAdTitle()
-        view.start()
-        play(11)
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!server.beacons().contains("preroll-2/complete") && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
+    }
+
+    /** Playback time passes in steps of a second (the video view's playhead follows the main looper's clock). */
+    private fun watch(seconds: Int) = repeat(seconds) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        Thread.sleep(20)
+    }
+
+    private fun LongList.toList() = List(size) { this[it] }
+
+    private val PlayerActivity.adOverlay: View
+        get() = baseVideoView.findViewById<TextView>(R.id.text_ad_countdown).parent as View
+
+    @Test
+    fun anAdTitleFromTheStartHasItsPodsAndMarkersAndPlaysThePrerollWithItsOverlayAndBeacons() {
+        val player = play("t-2", fromStart = true)
+        val viewModel = player.viewModel
+        // The pods start at the VMAP's offsets (start and 10:00), which the seek bar marks; the pre-roll
+        // lasts 10 s and the mid-roll 8 s of the stitched stream.
+        assertEquals(listOf(0L, 600_000L), viewModel.unwatchedAdPositions.value.toList())
+        assertEquals(0L, viewModel.getContentPlayheadPosition(10_000))
+        assertEquals(1_200_000L, viewModel.getContentPlayheadPosition(1_218_000))
+        // The pre-roll plays under its overlay: the break's countdown and the ad's "learn more".
+        watch(1)
+        assertTrue(viewModel.isPlayingAd.value)
+        assertEquals(View.VISIBLE, player.adOverlay.visibility)
+        assertTrue(player.baseVideoView.findViewById<TextView>(R.id.text_ad_countdown).text.isNotEmpty())
+        assertEquals(View.VISIBLE, player.baseVideoView.findViewById<View>(R.id.text_ad_learn_more).visibility)
+
+        watch(10)
+        waitUntil { server.beacons().contains("preroll-2/complete") }
         val beacons = server.beacons()
-        assertTrue(beacons.toString(), beacons.containsAll(listOf("preroll-1/impression", "preroll-1/complete", "preroll-2/impression", "preroll-2/complete")))
+        assertTrue(beacons.toString(), beacons.containsAll(listOf("preroll-1/impression", "preroll-1/complete", "preroll-2/impression")))
         assertTrue(beacons.toString(), beacons.indexOf("preroll-1/impression") < beacons.indexOf("preroll-1/complete"))
         assertTrue(beacons.toString(), beacons.none { it.startsWith("midroll") })
+        // Content now: the overlay is gone and only the mid-roll's marker is left.
+        waitUntil { !viewModel.isPlayingAd.value }
+        assertEquals(View.GONE, player.adOverlay.visibility)
+        assertEquals(listOf(600_000L), viewModel.unwatchedAdPositions.value.toList())
     }
 
     @Test
-    fun seekingPastTheUnwatchedMidrollPlaysItFirstThenLandsOnTheTarget() {
-        loadAdTitle()
-        view.start()
-        play(11)
-        view.seekTo(1_200_000L)
-        assertEquals(610_000L, view.currentPositionLong)
-        play(1)
-        assertEquals(610_000, events.last { it.type == "adBreakStarted" }.getIntegerProperty("stitchedPosition"))
-        play(8)
-        // After the 8 s mid-roll the plugin seeks on to content 20:00, which is 18 s of ads later in the stream.
-        assertEquals(1_218_000L, events.last { it.type == "didSeekTo" }.getLongProperty("seekPositionLong"))
+    fun resumingPastTheMidrollPlaysItFirstAndTheSeekPreviewComesFromTheWebVttTrack() {
+        // The viewer left "Paper Moons" at 40:00: the resume seek passes the mid-roll, which plays first.
+        val player = play("t-2")
+        val viewModel = player.viewModel
+        watch(1)
+        assertTrue(viewModel.isPlayingAd.value)
+        assertEquals(View.VISIBLE, player.adOverlay.visibility)
+        watch(8)
+        waitUntil { !viewModel.isPlayingAd.value && player.baseVideoView.currentPositionLong >= 2_418_000 }
+        // Content resumes at 40:00, a step of the clock at most past it.
+        assertTrue(viewModel.getContentPlayheadPosition(player.baseVideoView.currentPositionLong) in 2_400_000L..2_402_000L)
+        assertTrue(server.beacons().containsAll(listOf("midroll-1/impression", "midroll-1/complete")))
+
+        // Dragging the seek bar to 59:50 previews the track's image of stitched 60:08 (18 s of ads before it).
+        waitUntil { viewModel.thumbnailDocument.value.all.isNotEmpty() }
+        viewModel.onSeekStart(3_590_000)
+        waitUntil { viewModel.seekPreview.value != null }
+        assertEquals(server.secureBaseUrl() + "/images/thumb-t-2-24.png", viewModel.seekPreview.value.toString())
     }
 
     @Test
-    fun seekThumbnailComesFromTheWebVttTrackAtTheStitchedPosition() = runBlocking {
-        val timeline = loadAdTitle()
-        val thumbnails = NeonThumbnailComponent(context, Dispatchers.IO)
-        thumbnails.thumbnailDocumentCreator = SSAIThumbnailDocumentCreatorWrapper(DefaultThumbnailDocumentCreator(), timeline)
-        val document = thumbnails.loadPreviewThumbnails(view.currentVideo!!)
-        assertEquals(server.baseUrl() + "/images/thumb-t-2-0.png", document.get(0L).thumbnailUri.toString())
-        // Content 59:50 is 18 s of ads later in the stream, 60:08, so the image of 60:00-62:30.
-        assertEquals(server.baseUrl() + "/images/thumb-t-2-24.png", document.get(3_590_000L).thumbnailUri.toString())
+    fun aTitleWithoutAdsPlaysOnTheStaticTimeline() {
+        val player = play("t-4")
+        val viewModel = player.viewModel
+        watch(2)
+        assertTrue(viewModel.unwatchedAdPositions.value.isEmpty())
+        assertFalse(viewModel.isPlayingAd.value)
+        assertEquals(2_000L, viewModel.getContentPlayheadPosition(player.baseVideoView.currentPositionLong) / 1000 * 1000)
+        assertTrue(server.beacons().isEmpty())
     }
 }

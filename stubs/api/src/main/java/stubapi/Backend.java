@@ -96,6 +96,8 @@ final class Backend {
       .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
 
   final String base;
+  /** The https base of what the playback API names (its media and VMAP). */
+  final String secureBase;
   final Map<String, Object> data;
   private final Map<String, Map<String, Object>> items = new LinkedHashMap<>();
   private final Map<String, Session> sessions = new HashMap<>();
@@ -106,8 +108,9 @@ final class Backend {
   private int seq;
 
   @SuppressWarnings("unchecked")
-  Backend(String base) {
+  Backend(String base, String secureBase) {
     this.base = base;
+    this.secureBase = secureBase;
     this.data = GSON.fromJson(resource("data.json").replace("{base}", base), Map.class);
     for (Object o : list(data.get("contentItems"))) items.put(str(map(o).get("id")), map(o));
     for (Object o : list(data.get("screens"))) items.put(str(map(o).get("id")), map(o));
@@ -615,9 +618,9 @@ final class Backend {
         "updated_at", "2024-01-01T00:00:00Z", "thumbnail", image(it, "landscape"),
         "thumbnail_sources", List.of(m("src", image(it, "landscape"))), "offline_enabled", offline,
         "link", null, "ad_keys", null, "tags", list(it.get("genres")),
-        "sources", List.of(m("src", base + "/media/" + id + "/master.m3u8", "type", "application/x-mpegURL",
+        "sources", List.of(m("src", secureBase + "/media/" + id + "/master.m3u8", "type", "application/x-mpegURL",
             "ext_x_version", "4", "key_systems", Map.of(),
-            "vmap", Boolean.TRUE.equals(it.get("ads")) ? base + "/ssai/" + id + "/vmap.xml" : null)),
+            "vmap", Boolean.TRUE.equals(it.get("ads")) ? secureBase + "/ssai/" + id + "/vmap.xml" : null)),
         "text_tracks", List.of(), "custom_fields", m("programtype", it.get("__typename"), "title", it.get("title"),
             "spritesheet", null, "ldreferenceid", it.get("ldId")),
         "cue_points", cues, "drmToken", UUID.randomUUID().toString(),

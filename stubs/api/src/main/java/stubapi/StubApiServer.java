@@ -23,6 +23,8 @@ import com.google.gson.JsonParseException;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -51,6 +53,7 @@ import javax.imageio.ImageIO;
 public final class StubApiServer {
 
   private final HttpServer http;
+  private final HttpsServer https;
   private final ExecutorService pool;
   private final Backend backend;
   private final Map<String, String> persistedQueries = new ConcurrentHashMap<>();
@@ -58,31 +61,39 @@ public final class StubApiServer {
   private final Map<String, List<Map<String, Object>>> rowsets = new ConcurrentHashMap<>();
   private final List<String> beacons = new java.util.concurrent.CopyOnWriteArrayList<>();
 
-  private StubApiServer(HttpServer http) {
+  private StubApiServer(HttpServer http, HttpsServer https) {
     this.http = http;
-    this.backend = new Backend(baseUrl());
+    this.https = https;
+    this.backend = new Backend(baseUrl(), secureBaseUrl());
     this.pool = Executors.newCachedThreadPool(r -> {
       Thread t = new Thread(r, "stub-api");
       t.setDaemon(true);
       return t;
     });
     http.setExecutor(pool);
+    https.setExecutor(pool);
     http.createContext("/api/client/gql", guard(this::graphql));
     http.createContext("/v2/token", guard(this::cloudToken));
     http.createContext("/hub/v1/dataevents/", guard(this::cloudRows));
-    http.createContext("/media/", guard(this::media));
-    http.createContext("/images/", guard(this::image));
     http.createContext("/rentals/checkout/", guard(this::checkout));
-    http.createContext("/ssai/", guard(this::ssai));
-    http.createContext("/beacons/", guard(this::beacon));
+    // What the playback API names (media, VMAP, thumbnails, beacons) answers on both ports.
+    for (HttpServer server : List.of(http, https)) {
+      server.createContext("/media/", guard(this::media));
+      server.createContext("/images/", guard(this::image));
+      server.createContext("/ssai/", guard(this::ssai));
+      server.createContext("/beacons/", guard(this::beacon));
+    }
   }
 
   /** Starts a server on localhost with fresh state from data.json; port 0 picks a free port. */
   public static StubApiServer start(int port) {
     try {
       HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-      StubApiServer server = new StubApiServer(http);
+      HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+      https.setHttpsConfigurator(new HttpsConfigurator(LocalTls.serverContext()));
+      StubApiServer server = new StubApiServer(http, https);
       http.start();
+      https.start();
       return server;
     } catch (IOException e) {
       throw new UncheckedIOException(e);
@@ -96,6 +107,11 @@ public final class StubApiServer {
   /** http://localhost:PORT, the host that stands in for both the API and Marketing Cloud. */
   public String baseUrl() {
     return "http://localhost:" + port();
+  }
+
+  /** https://localhost:PORT2, where the playback API's media, VMAP and ad beacons are served. */
+  public String secureBaseUrl() {
+    return "https://localhost:" + https.getAddress().getPort();
   }
 
   public String graphqlUrl() {
@@ -114,6 +130,7 @@ public final class StubApiServer {
 
   public void stop() {
     http.stop(0);
+    https.stop(0);
     pool.shutdownNow();
   }
 
@@ -245,15 +262,19 @@ public final class StubApiServer {
       send(ex, 404, "text/plain", "not found");
       return;
     }
-    long seconds = Math.max(10, num(item.get("duration")) * 60);
-    if (parts[1].equals("master.m3u8")) {
+    hls(ex, parts[1], Math.max(10, num(item.get("duration")) * 60));
+  }
+
+  /** One file of an HLS stream of the given length: master playlist, media playlist or segment. */
+  private static void hls(HttpExchange ex, String name, long seconds) throws IOException {
+    if (name.equals("master.m3u8")) {
       send(ex, 200, "application/x-mpegURL", "#EXTM3U\n#EXT-X-VERSION:4\n"
           + "#EXT-X-STREAM-INF:BANDWIDTH=800000,RESOLUTION=640x360\nvideo.m3u8\n");
-    } else if (parts[1].equals("video.m3u8")) {
+    } else if (name.equals("video.m3u8")) {
       StringBuilder b = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:4\n#EXT-X-TARGETDURATION:10\n#EXT-X-PLAYLIST-TYPE:VOD\n");
       for (long i = 0; i * 10 < seconds; i++) b.append("#EXTINF:").append(Math.min(10, seconds - i * 10)).append(".0,\n").append(i).append(".ts\n");
       send(ex, 200, "application/x-mpegURL", b.append("#EXT-X-ENDLIST\n").toString());
-    } else if (parts[1].matches("\\d+\\.ts")) {
+    } else if (name.matches("\\d+\\.ts")) {
       byte[] ts = new byte[188 * 7];
       for (int p = 0; p < 7; p++) {
         ts[p * 188] = 0x47;
@@ -268,9 +289,10 @@ public final class StubApiServer {
     }
   }
 
-  // ---- server-side ads of a title marked "ads": its VMAP (ssai/vmap.xml filled in), the WebVTT
-  // track of seek thumbnails over the stitched stream (content plus 18 s of ads, one image per
-  // 150 s), and the beacons
+  // ---- server-side ads of a title marked "ads": its VMAP (ssai/vmap.xml filled in, naming what
+  // follows by the https port), the stitched stream (content plus 18 s of ads) that the VMAP names
+  // as its content, the WebVTT track of seek thumbnails over that stream (one image per 150 s), and
+  // the beacons
 
   private static final int AD_SECONDS = 18;
   private static final int MIDROLL_SECONDS = 600;
@@ -286,7 +308,7 @@ public final class StubApiServer {
     long payload = content + AD_SECONDS;
     if (parts[1].equals("vmap.xml")) {
       String xml = new String(StubApiServer.class.getResourceAsStream("/stubapi/ssai/vmap.xml").readAllBytes(), StandardCharsets.UTF_8)
-          .replace("{base}", baseUrl()).replace("{id}", parts[0])
+          .replace("{base}", secureBaseUrl()).replace("{id}", parts[0])
           .replace("{contentSeconds}", Long.toString(content)).replace("{payloadSeconds}", Long.toString(payload))
           .replace("{midrollOffset}", String.format("%02d:%02d:%02d.000", MIDROLL_SECONDS / 3600, MIDROLL_SECONDS / 60 % 60, MIDROLL_SECONDS % 60));
       send(ex, 200, "application/xml", xml);
@@ -294,9 +316,11 @@ public final class StubApiServer {
       StringBuilder vtt = new StringBuilder("WEBVTT\n");
       for (long start = 0, i = 0; start < payload; start += 150, i++) {
         vtt.append('\n').append(vttTime(start)).append(" --> ").append(vttTime(Math.min(payload, start + 150))).append('\n')
-            .append(baseUrl()).append("/images/thumb-").append(parts[0]).append('-').append(i).append(".png\n");
+            .append(secureBaseUrl()).append("/images/thumb-").append(parts[0]).append('-').append(i).append(".png\n");
       }
       send(ex, 200, "text/vtt", vtt.toString());
+    } else if (parts[1].endsWith(".m3u8") || parts[1].endsWith(".ts")) {
+      hls(ex, parts[1], payload);
     } else {
       send(ex, 404, "text/plain", "not found");
     }

@@ -10,7 +10,9 @@
  *    default handling of those (which a listener may prevent, as the SDK's plugins do) moves the
  *    playhead and answers didPlay, didPause, didSeekTo and didStop;
  *  - while playing, the playhead follows the clock (SystemClock.uptimeMillis): every 500 ms a
- *    progress event carries it; at the video's duration playback stops with completed.
+ *    progress event carries it; at the video's duration playback stops with completed;
+ *  - the duration is the video's until the stream's own length is read from its HLS playlist
+ *    (HlsStreamLength), then that one, announced with videoDurationChanged.
  */
 package com.brightcove.player.view;
 
@@ -60,6 +62,7 @@ public abstract class BaseVideoView extends FrameLayout {
     private boolean playing;
     private long playhead;
     private long lastTickUptime;
+    private long streamDuration = -1L;
     private final BrightcoveClosedCaptioningController closedCaptioningController =
             new BrightcoveClosedCaptioningController();
     private boolean closedCaptioningEnabled;
@@ -124,6 +127,7 @@ public abstract class BaseVideoView extends FrameLayout {
         handler.removeCallbacks(progressTick);
         playing = false;
         playhead = 0;
+        streamDuration = -1L;
         videos.clear();
         currentVideo = null;
         currentSource = null;
@@ -171,7 +175,7 @@ public abstract class BaseVideoView extends FrameLayout {
     }
 
     public long getDurationLong() {
-        return currentVideo == null ? -1L : currentVideo.getDurationLong();
+        return currentVideo == null ? -1L : streamDuration > 0 ? streamDuration : currentVideo.getDurationLong();
     }
 
     public BrightcoveClosedCaptioningController getClosedCaptioningController() {
@@ -202,6 +206,7 @@ public abstract class BaseVideoView extends FrameLayout {
         handler.removeCallbacks(progressTick);
         playing = false;
         playhead = 0;
+        streamDuration = -1L;
         currentVideo = video;
         currentSource = selectSource(video);
         if (currentSource == null) {
@@ -214,6 +219,13 @@ public abstract class BaseVideoView extends FrameLayout {
         properties.put("source", currentSource);
         eventEmitter.emit(EventType.DID_SET_SOURCE, properties);
         eventEmitter.emit(EventType.DID_SET_VIDEO, videoProperties());
+        String url = currentSource.getUrl();
+        new Thread(() -> {
+            long length = HlsStreamLength.read(url);
+            if (length > 0) {
+                handler.post(() -> onStreamLength(video, length));
+            }
+        }, "stream-length").start();
         Object captions = video.getProperties().get(Video.CAPTION_SOURCES);
         if (captions instanceof List && !((List<?>) captions).isEmpty()) {
             List<String> languages = new ArrayList<>();
@@ -227,6 +239,17 @@ public abstract class BaseVideoView extends FrameLayout {
             languageProperties.put("languages", languages);
             eventEmitter.emit(EventType.CAPTIONS_LANGUAGES, languageProperties);
         }
+    }
+
+    private void onStreamLength(Video video, long length) {
+        if (currentVideo != video) {
+            return;
+        }
+        streamDuration = length;
+        Map<String, Object> properties = videoProperties();
+        properties.put(Event.DURATION, (int) length);
+        properties.put("durationLong", length);
+        eventEmitter.emit(EventType.VIDEO_DURATION_CHANGED, properties);
     }
 
     private static Source selectSource(Video video) {

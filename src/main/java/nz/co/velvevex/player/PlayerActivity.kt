@@ -87,6 +87,10 @@ class PlayerActivity : HiltPlayerActivity() {
             viewModel.seekActions.collect { videoView.seekTo(it.position) }
         }
         lifecycleScope.launch {
+            // An ad pod already watched is skipped: the SSAI plugin seeks to its end.
+            viewModel.skipAdEvents.collect { videoView.eventEmitter.emit("skipAd", mapOf("seekPositionLong" to it.absoluteEndPosition)) }
+        }
+        lifecycleScope.launch {
             viewModel.subtitlesEnabled.collect { videoView.isClosedCaptioningEnabled = it }
         }
     }

@@ -107,7 +107,7 @@ class PlayerControlsContent2(
             val controlsVisible by remember { derivedStateOf { isLoading || controlsShown } }
             val isAdPlaying by viewModel.isPlayingAd.collectAsStateWithLifecycle()
             val isSeeking by viewModel.isSeeking.collectAsStateWithLifecycle()
-            val seekPreview = null
+            val seekPreview by viewModel.seekPreview.collectAsStateWithLifecycle()
             // The preview needs both an active seek and an image. Without an image, seeking leaves
             // the normal controls in place.
             val showSeekPreview by remember { derivedStateOf { isSeeking && seekPreview != null } }

@@ -1,6 +1,7 @@
 package nz.co.velvevex.player
 
 import analytics.SegmentHelper
+import android.net.Uri
 import android.os.SystemClock
 import androidx.collection.LongList
 import androidx.collection.LongSet
@@ -191,6 +192,11 @@ class PlayerViewModel @Inject constructor(
 
     private val _thumbnailDocument = MutableStateFlow(ThumbnailDocument.EMPTY)
     val thumbnailDocument: StateFlow<ThumbnailDocument> = _thumbnailDocument.asStateFlow()
+    // While seeking, the image of the seek-thumbnail track at the seek position; null without one.
+    val seekPreview: StateFlow<Uri?> =
+        combine(isSeeking, seekPosition, thumbnailDocument) { seeking, position, document ->
+            document.get(position).thumbnailUri.takeIf { seeking && it != Uri.EMPTY }
+        }.stateIn(viewModelScope, TimeoutConfig.timeoutDuration, null)
 
     private val seekActionChannel = MutableSharedFlow<SeekAction>()
     val seekActions: SharedFlow<SeekAction> = seekActionChannel.asSharedFlow()
