@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.collection.LongList
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -21,6 +22,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLooper
@@ -29,6 +31,9 @@ import stubapi.StubApiServer
 /** Server-side ads, ad markers and seek thumbnails in the player, as the app joins them, on the stand-in's titles. */
 @RunWith(AndroidJUnit4::class)
 class SsaiPlaybackTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private lateinit var server: StubApiServer
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private val graph get() = (app as GeneratedComponentManager<*>).generatedComponent() as HiltComponents.SingletonCImpl
@@ -68,11 +73,13 @@ class SsaiPlaybackTest {
         return activity!!
     }
 
+    /** Lets the stand-in answer and time pass a frame at a time (the main thread and Compose), until the condition holds. */
     private fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            compose.mainClock.advanceTimeByFrame()
             Thread.sleep(20)
         }
     }
@@ -80,6 +87,7 @@ class SsaiPlaybackTest {
     /** Playback time passes in steps of a second (the video view's playhead follows the main looper's clock). */
     private fun watch(seconds: Int) = repeat(seconds) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        compose.mainClock.advanceTimeByFrame()
         Thread.sleep(20)
     }
 
@@ -94,6 +102,7 @@ class SsaiPlaybackTest {
         val viewModel = player.viewModel
         // The pods start at the VMAP's offsets (start and 10:00), which the seek bar marks; the pre-roll
         // lasts 10 s and the mid-roll 8 s of the stitched stream.
+        waitUntil { viewModel.unwatchedAdPositions.value.size == 2 }
         assertEquals(listOf(0L, 600_000L), viewModel.unwatchedAdPositions.value.toList())
         assertEquals(0L, viewModel.getContentPlayheadPosition(10_000))
         assertEquals(1_200_000L, viewModel.getContentPlayheadPosition(1_218_000))
