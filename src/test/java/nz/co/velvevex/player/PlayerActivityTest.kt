@@ -191,6 +191,21 @@ class PlayerActivityTest {
     }
 
     @Test
+    fun theRecommendationsAtTheEndOfAFilmOpenTheirDetails() {
+        val player = launch("t-4")
+        player.dragSeekBarTo(0.998f)
+        waitUntil { player.viewModel.isUpNextReached.value }
+        compose.onNodeWithContentDescription("Pause").performClick()
+        // 3 s after the credits the rating prompt, 3 s later the rail.
+        compose.mainClock.advanceTimeBy(7_000)
+        waitUntil { player.viewModel.observeVisible().value }
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange))
+            .onChildAt(0).performClick()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals("nz.co.velvevex.main.MainActivity", shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
     fun progressReachesTheStandInForContinueWatching() {
         val player = launch("t-4")
         player.dragSeekBarTo(0.5f)
@@ -200,6 +215,10 @@ class PlayerActivityTest {
         waitUntil {
             runBlocking { graph.networkManagerProvider.get().getContentItem("t-4").toContentItemDetails() }.playbackPosition.inWholeMinutes == 37L
         }
+        // Played again, the title resumes there.
+        val again = launch("t-4")
+        waitUntil { again.videoView.isPlaying }
+        assertTrue(again.videoView.currentPositionLong >= 2_220_000)
     }
 
     private fun waitForText(text: String) =
