@@ -4,8 +4,8 @@
  * so StubApiServer also answers them over HTTPS on a second local port. The key and its
  * self-signed certificate for localhost are made once per JVM with the JDK's keytool (the file is
  * named by the system property stubapi.tls.keystore, so every class loader finds the same one); the
- * JVM that runs the stand-in is told to trust that certificate (javax.net.ssl.trustStore, unless
- * already set), as a device would trust its backend's.
+ * JVM that runs the stand-in trusts that certificate for its https connections (the default
+ * SSLContext and HttpsURLConnection's socket factory), as a device would trust its backend's.
  */
 package stubapi;
 
@@ -17,18 +17,18 @@ import java.nio.file.Path;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 final class LocalTls {
   private static final char[] PASSWORD = "stub-api".toCharArray();
   private static final String KEYSTORE_PROPERTY = "stubapi.tls.keystore";
-  private static SSLContext context;
 
   private LocalTls() {}
 
-  /** The server side: the key of localhost, made on first use. */
+  /** The key of localhost, made on first use, which the JVM's https connections then trust. */
   static synchronized SSLContext serverContext() {
-    if (context != null) return context;
     try {
       String made = System.getProperty(KEYSTORE_PROPERTY);
       Path keys = made != null ? Path.of(made) : makeKeys();
@@ -38,9 +38,13 @@ final class LocalTls {
       }
       KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
       kmf.init(keyStore, PASSWORD);
+      TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+      tmf.init(keyStore);
       SSLContext ssl = SSLContext.getInstance("TLS");
-      ssl.init(kmf.getKeyManagers(), null, null);
-      context = ssl;
+      ssl.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
+      // Set on every start: an earlier https connection of the JVM may have fixed the defaults already.
+      SSLContext.setDefault(ssl);
+      HttpsURLConnection.setDefaultSSLSocketFactory(ssl.getSocketFactory());
       return ssl;
     } catch (IOException e) {
       throw new UncheckedIOException(e);
@@ -49,7 +53,7 @@ final class LocalTls {
     }
   }
 
-  /** Makes the key and certificate, which the JVM then trusts. */
+  /** Makes the key and certificate. */
   private static Path makeKeys() throws IOException {
     try {
       Path dir = Files.createTempDirectory("stub-api-tls");
@@ -63,12 +67,6 @@ final class LocalTls {
       String output = new String(keytool.getInputStream().readAllBytes());
       if (keytool.waitFor() != 0) throw new IOException("keytool failed: " + output);
       keys.toFile().deleteOnExit();
-      // The JDK trusts the certificate of a key entry in its trust store.
-      if (System.getProperty("javax.net.ssl.trustStore") == null) {
-        System.setProperty("javax.net.ssl.trustStore", keys.toString());
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-        System.setProperty("javax.net.ssl.trustStorePassword", new String(PASSWORD));
-      }
       System.setProperty(KEYSTORE_PROPERTY, keys.toString());
       return keys;
     } catch (InterruptedException e) {
