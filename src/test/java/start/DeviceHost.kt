@@ -1,19 +1,28 @@
 package start
 
+import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.media.MediaCodecInfo.CodecCapabilities
 import android.media.MediaCodecInfo.CodecProfileLevel
 import android.media.MediaFormat
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.compose.ui.test.ComposeTimeoutException
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.test.core.app.ApplicationProvider
+import app.data.AccountDataSource
+import app.di2.TokenRepository
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.util.concurrent.TimeUnit
 
 /**
  * Gives the Robolectric host what a device has and the app relies on, before the app starts:
@@ -22,6 +31,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * - a default network (Wi-Fi) with internet, which NetworkStateManager reads; Robolectric's
  *   default network has no capabilities, so the app would think itself offline.
  * Robolectric resets all of it after every test, so each test that starts the app calls [install].
+ * The application builds its clients from app.backend.url when it is created: a test class that sets it
+ * (the stand-in's address) in a field runs with @LazyApplication(LazyApplication.LazyLoad.ON).
  */
 @UnstableApi
 object DeviceHost {
@@ -29,11 +40,43 @@ object DeviceHost {
 
     fun install() {
         installDecoder()
+        freshInstall()
         val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
         val wifi = ShadowNetworkCapabilities.newInstance()
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+    }
+
+    /**
+     * Runs the main looper (its clock 100 ms a step) until the app starts another activity, as a device
+     * would go on; returns that activity's intent, or null after [seconds] of real time. Under a
+     * compose rule its clock drives recomposition, so pass the rule there.
+     */
+    fun nextActivity(compose: ComposeTestRule? = null, seconds: Int = 30): Intent? {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        val started = {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+            app.peekNextStartedActivity() != null
+        }
+        if (compose != null) {
+            try { compose.waitUntil(seconds * 1000L, started) } catch (e: ComposeTimeoutException) { }
+        } else {
+            val end = System.currentTimeMillis() + seconds * 1000L
+            while (System.currentTimeMillis() < end && !started()) Unit
+        }
+        return app.nextStartedActivity
+    }
+
+    /**
+     * Robolectric gives each test a new app, but the app's DataStores are process-wide singletons that keep
+     * an earlier test's sign-in (and its token, unknown to this test's stand-in): empty them, as on a new install.
+     */
+    private fun freshInstall() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        AccountDataSource(context).clear()
+        TokenRepository(context).refreshToken()
     }
 
     private fun installDecoder() {

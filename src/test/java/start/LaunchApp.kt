@@ -2,8 +2,6 @@ package start
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,28 +12,30 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import java.io.File
 import org.junit.Assert.fail
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 import stubapi.StubApiServer
 
 /**
  * The README's start command: runs the launcher activity that the manifest declares under Robolectric,
- * against the backend stand-in (stubs/api) started here, writes a screenshot to target/launch.png and prints
- * the texts that the screen shows.
+ * against the backend stand-in (stubs/api) started here, follows it to the next screen and prints the
+ * texts that the screen shows.
  */
 @RunWith(AndroidJUnit4::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class LaunchApp {
     @get:Rule
     val compose = createEmptyComposeRule()
 
     @Test
     fun launch() {
+        // The stand-in's address is set before the application (created lazily) builds its clients.
+        val server = StubApiServer.start(0)
+        System.setProperty(app.di.ServiceHosts.PROPERTY, server.baseUrl())
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
         val launcher = context.packageManager.queryIntentActivities(intent, 0).firstOrNull()?.activityInfo?.name
@@ -46,19 +46,15 @@ class LaunchApp {
             return fail("The launcher activity $launcher is not in the build yet (missing class)")
         }
         DeviceHost.install()
-        val server = StubApiServer.start(0)
-        System.setProperty(app.di.ServiceHosts.PROPERTY, server.baseUrl())
         @Suppress("UNCHECKED_CAST")
-        val scenario = ActivityScenario.launch(activityClass as Class<Activity>)
+        var scenario = ActivityScenario.launch(activityClass as Class<Activity>)
+        // The launcher goes on by itself (the splash to sign-in when no account is stored): follow it.
+        DeviceHost.nextActivity(compose)?.let { next -> scenario = ActivityScenario.launch<Activity>(next) }
         repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
         val texts = mutableListOf<String>()
         scenario.onActivity { activity ->
             val root = activity.window.decorView
-            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            val file = File("target/launch.png")
-            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("Screenshot of ${activity.javaClass.name}: ${file.absolutePath}")
+            println("On screen: ${activity.javaClass.name}")
             collectViewTexts(root, texts)
         }
         runCatching {
