@@ -1,6 +1,7 @@
 package app.settings
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -96,6 +97,7 @@ fun SettingsScreen(
                         onDownloadSettingsClick,
                         onHelpClick,
                         onLegalClick,
+                        onCustomCcIdClick,
                         onLogoutClick
                     )
                 }
@@ -116,6 +118,7 @@ fun SettingsScreen(
                     onDownloadSettingsClick,
                     onHelpClick,
                     onLegalClick,
+                    onCustomCcIdClick,
                     onLogoutClick
                 )
             }
@@ -131,6 +134,7 @@ private fun SettingsContent(
     onDownloadSettingsClick: () -> Unit,
     onHelpClick: () -> Unit,
     onLegalClick: () -> Unit,
+    onCustomCcIdClick: () -> Unit,
     onLogoutClick: () -> Unit
 ) {
     // Only recomposes while the lifecycle is at least STARTED. A change of profile type shows or
@@ -246,6 +250,7 @@ private fun SettingsContent(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
+            .clickable(onClick = onCustomCcIdClick)
             .padding(
                 top = tinySpace8,
                 bottom = tinySpace4,

@@ -4,9 +4,12 @@ import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -22,6 +25,7 @@ import app.hilt.components.HiltComponents
 import kotlinx.coroutines.runBlocking
 import nz.co.velvevex.MyApplication
 import nz.co.velvevex.R
+import nz.co.velvevex.cast.CastOptionsProvider
 import nz.co.velvevex.main.MainActivity
 import nz.co.velvevex.splash.SplashActivity
 import org.junit.After
@@ -36,10 +40,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import start.DeviceHost
 import stubapi.StubApiServer
 
 /**
- * The settings jobs as a signed-in user meets them: the main screen's navigation opens Settings,
+ * The settings jobs as a signed-in user meets them: My Neon's top-bar action opens Settings,
  * and every screen runs on the app's Hilt graph against the backend stand-in.
  */
 @RunWith(AndroidJUnit4::class)
@@ -67,6 +72,7 @@ class SettingsJobsTest {
 
     /** Splash config, sign-in and account as the splash and login screens leave them; PIN back at 4321; the adult profile current. */
     @Before fun openSettingsSignedIn() {
+        DeviceHost.install() // online: My Neon's top-bar action is enabled only then
         runBlocking {
             graph.appConfigRepositoryProvider.get().syncSplashConfig()
             val login = network.login("viewer@example.com", "Watch-2024")
@@ -77,9 +83,15 @@ class SettingsJobsTest {
         }
         scenario = ActivityScenario.launch(MainActivity::class.java)
         idle()
-        onNav { it.navigate(R.id.nav_settings) }
+        click("My Neon")
+        // By semantics: the bottom navigation is drawn over the top bar (main_layout.xml), so a touch there lands on it.
+        compose.waitUntil(10_000) { compose.onAllNodes(topBarAction).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(topBarAction).performClick()
         idle()
     }
+
+    /** My Neon's top-bar action: the one clickable node there that neither text nor description names. */
+    private val topBarAction = hasClickAction() and !hasText("", substring = true) and !hasContentDescription("", substring = true)
 
     private fun onNav(block: (NavController) -> Unit) = scenario.onActivity { activity ->
         block(activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController)
@@ -87,9 +99,9 @@ class SettingsJobsTest {
 
     private fun idle() = repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(30) }
 
-    private fun click(text: String) {
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
-        val node = compose.onNode(hasText(text), useUnmergedTree = true)
+    private fun click(text: String, substring: Boolean = false) {
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        val node = compose.onNode(hasText(text, substring), useUnmergedTree = true)
         runCatching { node.performScrollTo() } // only rows inside a scrolling column scroll
         node.performClick()
         idle()
@@ -104,6 +116,26 @@ class SettingsJobsTest {
     private fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000) { idle(); condition() }
 
     private fun nextStarted(): Intent? = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+
+    @Test fun myNeonsTopBarActionOpensSettingsAndBackReturns() {
+        onNav { assertEquals(R.id.settingsFragment, it.currentDestination!!.id) }
+        compose.onNodeWithContentDescription("Back").performClick()
+        idle()
+        onNav { assertEquals(R.id.myNeonFragment, it.currentDestination!!.id) }
+    }
+
+    @Test fun theVersionLineOpensTheReceiverIdDialogWhereTheIdIsSetAndCleared() {
+        val receiverId = { CastOptionsProvider().getCastOptions(ApplicationProvider.getApplicationContext()).receiverApplicationId }
+        click("Version", substring = true)
+        type("ab12cd34")
+        click("OK")
+        waitFor { receiverId() == "AB12CD34" }
+        click("Version", substring = true)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("AB12CD34")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextReplacement("")
+        click("OK")
+        waitFor { receiverId() == "CC1AD845" } // the app config's again
+    }
 
     @Test fun playbackQualityChoiceIsKeptAndIsWhatThePlayerReads() {
         click("Playback settings")
@@ -146,6 +178,19 @@ class SettingsJobsTest {
         type("1357")
         waitFor { runBlocking { network.getAccount().account.settings.requirePinForManageProfile } == !before }
         assertTrue(runBlocking { network.validatePin("1357").validatePin == true })
+    }
+
+    @Test fun theBasicAccountHasNoPinAndAddsOne() {
+        runBlocking { // signed in as the basic account instead, its only profile current
+            graph.appPreferencesProvider.get().saveToken(network.login("basic@example.com", "Watch-2024").login.session.token)
+            graph.accountRepositoryProvider.get().storeAccountData(network.getAccount())
+            graph.profileRepositoryProvider.get().updateContinueWatchingItem("prof-3")
+        }
+        click("Parental controls")
+        click("Set pin")
+        type("2468")
+        type("2468")
+        waitFor { runBlocking { network.validatePin("2468").validatePin == true } }
     }
 
     @Test fun changingThePinChecksTheCurrentOneFirst() {

@@ -65,7 +65,7 @@ class MyNeonFragment : HiltNeonFragmentBase() {
                 vm = viewModel,
                 onSelected = { navigateToDetailsPage(it) },
                 onProfileClick = { runCatching { findNavController().navigate(ProfileSelectorDirections.build()) } },
-                onBack = { runCatching { findNavController().navigate(MyNeonDirections.actionToMyNeonHome()) } },
+                onBack = { runCatching { findNavController().navigate(R.id.nav_settings) } },
                 onMyListClick = { runCatching { findNavController().navigate(R.id.messages) } },
                 onPlay = { contentItemId, hasHistory -> openContentItem(contentItemId, hasHistory) },
                 onGoToDownloads = { navigateToMyDownloads() },
