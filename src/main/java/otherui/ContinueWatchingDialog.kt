@@ -159,7 +159,7 @@ fun formatEpisodeMetadata(episode: ContentItemWrapper.Episode): String {
     val episodeData = StringBuilder()
     val episodeNumber = episode.data.episodeNumber
     if (episodeNumber != null && episodeNumber > 0) {
-        episodeData.append(stringResource(R.string.episode_number, episodeNumber))
+        episodeData.append(stringResource(R.string.episode, episodeNumber))
     }
     // The space is always appended. Only the trimEnd below keeps a missing season from leaving a
     // trailing blank.

@@ -122,7 +122,7 @@ class SettingsJobsTest {
         click("Download over mobile data")
         val config = graph.appConfigRepositoryProvider.get()
         waitFor { runBlocking { config.getConnectivityOnce() == true && config.isConnectedOnce() == true } }
-        click("Download settings action")
+        click("Go to My Downloads")
         var destination = 0
         onNav { destination = it.currentDestination!!.id }
         assertEquals(R.id.nav_my_downloads, destination)
@@ -131,7 +131,7 @@ class SettingsJobsTest {
     @Test fun parentalControlChangesTheAccountOnTheStandIn() {
         val before = runBlocking { network.getAccount().account.settings.requirePinForSwitchProfile }
         click("Parental controls")
-        click("Require pin switch profile title")
+        click("PIN to switch profiles")
         waitFor { runBlocking { network.getAccount().account.settings.requirePinForSwitchProfile } == !before }
     }
 
@@ -139,10 +139,10 @@ class SettingsJobsTest {
         runBlocking { graph.accountRepositoryProvider.get().storeFlag(false) } // this device knows of no PIN
         val before = runBlocking { network.getAccount().account.settings.requirePinForManageProfile }
         click("Parental controls")
-        click("Require pin manage profile title")
+        click("PIN to manage profiles")
         type("1357")
         type("2468")
-        click("Pin mismatch error") // shown, and the confirmation starts again
+        click("The PINs don't match. Try again.") // shown, and the confirmation starts again
         type("1357")
         waitFor { runBlocking { network.getAccount().account.settings.requirePinForManageProfile } == !before }
         assertTrue(runBlocking { network.validatePin("1357").validatePin == true })
@@ -150,9 +150,9 @@ class SettingsJobsTest {
 
     @Test fun changingThePinChecksTheCurrentOneFirst() {
         click("Parental controls")
-        click("Change pin")
+        click("Change PIN")
         type("0000")
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Invalid pin error")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("That PIN is incorrect. Try again.")).fetchSemanticsNodes().isNotEmpty() }
         type("4321")
         type("5678")
         type("5678")
@@ -161,7 +161,7 @@ class SettingsJobsTest {
 
     @Test fun forgotPinChecksThePasswordThenSetsANewPin() {
         click("Parental controls")
-        click("Change pin")
+        click("Change PIN")
         click("Forgot your PIN?")
         type("wrong-password")
         click("Next")
@@ -175,18 +175,18 @@ class SettingsJobsTest {
 
     @Test fun helpAndLegalLinksOpenInTheBrowser() {
         click("Help")
-        click("Help top link title")
+        click("Frequently asked questions")
         assertEquals(Intent.ACTION_VIEW, nextStarted()?.action)
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         idle()
         click("Legal")
-        click("Terms title")
+        click("Terms of use")
         assertEquals("https://www.streaming.example/terms", nextStarted()?.dataString)
     }
 
     @Test fun logoutClearsTheSessionAndReturnsToSignIn() {
         click("Log out")
-        click("Logout confirm")
+        click("Yes, log out")
         waitFor { runBlocking { graph.appPreferencesProvider.get().getAuthToken() } == null }
         assertNull(runBlocking { graph.accountRepositoryProvider.get().fetchAccount() })
         waitFor { shadowOf(ApplicationProvider.getApplicationContext<Application>()).peekNextStartedActivity() != null }

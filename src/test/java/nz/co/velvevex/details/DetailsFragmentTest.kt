@@ -114,7 +114,7 @@ class DetailsFragmentTest {
         main.start("basic@example.com", "prof-3")
         openTitle("t-1", "/movies/the-long-road", "The Long Road")
         main.clickDescription("Download")
-        main.waitUntil { main.shows("No subs title") }
+        main.waitUntil { main.shows("Downloads aren't on your plan") }
         assertFalse(main.showsDescription("Downloading"))
     }
 

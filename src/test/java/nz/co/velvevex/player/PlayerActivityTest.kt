@@ -162,6 +162,8 @@ class PlayerActivityTest {
         waitUntil { player.videoView.isPlaying }
         compose.onNodeWithContentDescription("Episodes").performClick()
         waitUntil { player.viewModel.episodeList.value.size == 3 }
+        // The second tile (S1 E2, 44 min, 21 watched) shows its season and episode, its length and the minutes left.
+        listOf("S1 E2", "44 min", "23 min left").forEach { compose.onNodeWithText(it).assertExists() }
         // The second tile's image plays its episode.
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
             .onChildAt(1).onChildAt(0).performSemanticsAction(SemanticsActions.OnClick)

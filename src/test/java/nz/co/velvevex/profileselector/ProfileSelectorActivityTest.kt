@@ -81,7 +81,7 @@ class ProfileSelectorActivityTest {
         ActivityScenario.launch(ProfileSelectorActivity::class.java)
         shows("Alex")
         choose("Alex")
-        shows("Pin entry title")
+        shows("Enter your PIN")
         compose.onNode(hasSetTextAction()).performTextInput("4321")
         assertEquals(MainActivity::class.java.name, DeviceHost.nextActivity(compose)?.component?.className)
     }
