@@ -187,7 +187,7 @@ class SettingsJobsTest {
             graph.profileRepositoryProvider.get().updateContinueWatchingItem("prof-3")
         }
         click("Parental controls")
-        click("Set pin")
+        click("Set a PIN")
         type("2468")
         type("2468")
         waitFor { runBlocking { network.validatePin("2468").validatePin == true } }
