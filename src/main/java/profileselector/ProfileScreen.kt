@@ -2,6 +2,7 @@ package profileselector
 
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
@@ -19,7 +20,8 @@ import nz.co.velvevex.otherui.Screen
 
 /**
  * Profile selection's screens: the profiles, the add/edit form, the account PIN asked before
- * switching to a profile that MyNeonViewModel.isRequirePinForSwitch names, and the loading step
+ * switching to a profile that MyNeonViewModel.isRequirePinForSwitch names or before the form where
+ * isRequirePinForAddOrEdit says so, and the loading step
  * that switches to the chosen profile before the main screen opens.
  */
 @Composable
@@ -57,13 +59,25 @@ fun ProfileScreen(
             )
         }
         composable<Screen.ProfileEdit> {
-            ProfileEditFragment(
-                onBack = { navController.popBackStack() },
-                onSaved = { navController.popBackStack() },
-                // The profile in use is gone: profile selection starts afresh.
-                onActiveProfileDeleted = createProfile,
-                navigateToLoginScreen = launchLogin
-            )
+            // Where the account says so, its PIN is asked before a profile is added or edited.
+            val myNeonViewModel = hiltViewModel<MyNeonViewModel>()
+            var pinNeeded by rememberSaveable { mutableStateOf<Boolean?>(null) }
+            LaunchedEffect(Unit) { if (pinNeeded == null) pinNeeded = myNeonViewModel.isRequirePinForAddOrEdit() }
+            when (pinNeeded) {
+                true -> PinEntryFragment(
+                    onCloseClick = { navController.popBackStack() },
+                    navigateToForgotPinScreen = { navController.navigate(Screen.ForgotPassword) },
+                    onPinEntered = { pinNeeded = false }
+                )
+                false -> ProfileEditFragment(
+                    onBack = { navController.popBackStack() },
+                    onSaved = { navController.popBackStack() },
+                    // The profile in use is gone: profile selection starts afresh.
+                    onActiveProfileDeleted = createProfile,
+                    navigateToLoginScreen = launchLogin
+                )
+                null -> Unit
+            }
         }
         composable<Screen.EnterCurrentPin> {
             PinEntryFragment(

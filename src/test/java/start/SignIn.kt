@@ -35,14 +35,25 @@ object SignIn {
 
     /** The ids on the viewer's My List as the stand-in holds it, read in a session of its own. */
     fun myListIds(server: StubApiServer): List<String> {
-        val http = OkHttpClient()
-        fun gql(query: String, token: String? = null) = JSONObject(http.newCall(Request.Builder().url(server.graphqlUrl())
-            .apply { token?.let { header("Authorization", "Bearer $it") } }
-            .post(JSONObject().put("query", query).toString().toRequestBody("application/json".toMediaType())).build())
-            .execute().body!!.string()).getJSONObject("data")
-        val token = gql("query { login(email: \"viewer@example.com\", password: \"Watch-2024\") { session { token } } }")
-            .getJSONObject("login").getJSONObject("session").getString("token")
-        val items = gql("query { mylist { items { id } } }", token).getJSONObject("mylist").getJSONArray("items")
+        val token = viewer(server, "session { token }").getJSONObject("session").getString("token")
+        val items = gql(server, "query { mylist { items { id } } }", token).getJSONObject("mylist").getJSONArray("items")
         return (0 until items.length()).map { items.getJSONObject(it).getString("id") }
     }
+
+    /** The viewer's profiles as the stand-in holds them: each name with its avatar's id. */
+    fun profiles(server: StubApiServer): Map<String, String?> {
+        val profiles = viewer(server, "profiles { name avatar { id } }").getJSONArray("profiles")
+        return (0 until profiles.length()).map { profiles.getJSONObject(it) }
+            .associate { it.getString("name") to it.optJSONObject("avatar")?.getString("id") }
+    }
+
+    /** The viewer's account with [fields], as the stand-in answers a sign-in of its own. */
+    private fun viewer(server: StubApiServer, fields: String) =
+        gql(server, "query { login(email: \"viewer@example.com\", password: \"Watch-2024\") { $fields } }").getJSONObject("login")
+
+    private fun gql(server: StubApiServer, query: String, token: String? = null) = JSONObject(OkHttpClient().newCall(
+        Request.Builder().url(server.graphqlUrl())
+            .apply { token?.let { header("Authorization", "Bearer $it") } }
+            .post(JSONObject().put("query", query).toString().toRequestBody("application/json".toMediaType())).build())
+        .execute().body!!.string()).getJSONObject("data")
 }

@@ -425,7 +425,8 @@ final class Backend {
     Map<String, Object> acc = s.account;
     List<Object> profiles = list(acc.get("profiles"));
     Map<String, Object> p;
-    if (in.get("id") != null) {
+    // The app sends a new profile with an empty id.
+    if (in.get("id") != null && !str(in.get("id")).isEmpty()) {
       p = profileById(acc, str(in.get("id")));
     } else {
       Object limit = map(map(acc.get("subscription")).get("entitlement")).get("profileLimit");

@@ -64,7 +64,7 @@ class MyNeonFragment : HiltNeonFragmentBase() {
                 contentVm = viewModel,
                 vm = viewModel,
                 onSelected = { navigateToDetailsPage(it) },
-                onProfileClick = { runCatching { findNavController().navigate(ProfileSelectorDirections.build()) } },
+                onProfileClick = { runCatching { findNavController().navigate(ProfileSelectorDirections.build(showEditButton = true)) } },
                 onBack = { runCatching { findNavController().navigate(MyNeonDirections.actionToMyNeonHome()) } },
                 onMyListClick = { runCatching { findNavController().navigate(R.id.messages) } },
                 onPlay = { contentItemId, hasHistory -> openContentItem(contentItemId, hasHistory) },
