@@ -35,6 +35,7 @@ class SsaiPlaybackTest {
     val compose = createEmptyComposeRule()
 
     private lateinit var server: StubApiServer
+    private var scenario: ActivityScenario<PlayerActivity>? = null
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private val graph get() = (app as GeneratedComponentManager<*>).generatedComponent() as HiltComponents.SingletonCImpl
 
@@ -60,13 +61,16 @@ class SsaiPlaybackTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        scenario?.close()
+        server.stop()
+    }
 
     /** Plays a title as its details page starts it: PlayerActivity with the item's id, resumed or from the start. */
     private fun play(contentItemId: String, fromStart: Boolean = false): PlayerActivity {
         val scenario = ActivityScenario.launch<PlayerActivity>(
             Intent(app, PlayerActivity::class.java).putExtras(PlayerActivityArgs(contentItemId, fromStart).toBundle())
-        )
+        ).also { scenario = it }
         var activity: PlayerActivity? = null
         scenario.onActivity { activity = it }
         waitUntil { activity!!.baseVideoView.isPlaying }
@@ -144,6 +148,29 @@ class SsaiPlaybackTest {
         viewModel.onSeekStart(3_590_000)
         waitUntil { viewModel.seekPreview.value != null }
         assertEquals(server.secureBaseUrl() + "/images/thumb-t-2-24.png", viewModel.seekPreview.value.toString())
+    }
+
+    @Test
+    fun aWatchedMidrollIsSkippedWhenPlayedThroughAndWhenDraggedPast() {
+        // Resumed at 40:00, the mid-roll plays first and is then watched.
+        val player = play("t-2")
+        val viewModel = player.viewModel
+        watch(9)
+        waitUntil { !viewModel.isPlayingAd.value && player.baseVideoView.currentPositionLong >= 2_418_000 }
+        val content = { viewModel.getContentPlayheadPosition(player.baseVideoView.currentPositionLong) }
+        fun seekBarTo(position: Long) = viewModel.run { onSeekStart(position); onValueChangeFinished() }
+        // Back to 9:50 and played through 10:00: the content goes on, out of ad mode.
+        seekBarTo(590_000)
+        watch(12)
+        assertFalse(viewModel.isPlayingAd.value)
+        assertTrue(content() > 600_000)
+        // Back to 9:50 and dragged to 15:00: it lands at 15:00 without the ad.
+        seekBarTo(590_000)
+        watch(1)
+        seekBarTo(900_000)
+        watch(2)
+        assertFalse(viewModel.isPlayingAd.value)
+        assertTrue(content().toString(), content() in 900_000L..903_000L)
     }
 
     @Test

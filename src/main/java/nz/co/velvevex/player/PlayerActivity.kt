@@ -87,8 +87,9 @@ class PlayerActivity : HiltPlayerActivity() {
             viewModel.seekActions.collect { videoView.seekTo(it.position) }
         }
         lifecycleScope.launch {
-            // An ad pod already watched is skipped: the SSAI plugin seeks to its end.
-            viewModel.skipAdEvents.collect { videoView.eventEmitter.emit("skipAd", mapOf("seekPositionLong" to it.absoluteEndPosition)) }
+            // An ad pod already watched is skipped: the SSAI plugin seeks to its last millisecond, and
+            // its next tick crosses the end, which ends the break and resumes a seek made past it.
+            viewModel.skipAdEvents.collect { videoView.eventEmitter.emit("skipAd", mapOf("seekPositionLong" to it.absoluteEndPosition - 1)) }
         }
         lifecycleScope.launch {
             viewModel.subtitlesEnabled.collect { videoView.isClosedCaptioningEnabled = it }
