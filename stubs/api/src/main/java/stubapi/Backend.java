@@ -776,9 +776,10 @@ final class Backend {
         "timestamp", entry == null ? null : entry.get("timestamp"));
   }
 
+  /** A series lists its episodes; an episode or title lists itself (the app reads the first item as the asked one's). */
   private Object playbackDetails(Session s, Map<String, Object> it) {
     String type = str(it.get("__typename"));
-    Map<String, Object> series = "Series".equals(type) ? it : "Episode".equals(type) ? items.get(str(it.get("series"))) : null;
+    Map<String, Object> series = "Series".equals(type) ? it : null;
     List<Map<String, Object>> playable = series != null ? episodes(series) : List.of(it);
     Map<String, Object> toPlay = "Episode".equals(type) ? it : series != null ? episodeToPlay(s, playable) : null;
     boolean watchable;

@@ -13,7 +13,9 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.R
+import com.brightcove.player.view.BaseVideoView
 import lightbox.graphql.type.UserRatingScale
+import nz.co.velvevex.player.PlayerActivity
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
@@ -76,6 +78,22 @@ class DetailsFragmentTest {
         val player = main.startedActivity()!!
         assertEquals("nz.co.velvevex.player.PlayerActivity", player.component?.className)
         assertEquals("t-1", player.getStringExtra("contentItemId"))
+    }
+
+    @Test
+    fun aSeriesPlayResumesItsEpisodeInProgress() {
+        main.start()
+        openTitle("s-1", "/tv/harbour-lights", "Harbour Lights")
+        main.click("Play")
+        val loading = ActivityScenario.launch<Activity>(main.startedActivity()!!)
+        val player = ActivityScenario.launch<PlayerActivity>(main.startedActivity()!!)
+        var videoView: BaseVideoView? = null
+        player.onActivity { videoView = it.baseVideoView }
+        // The viewer left episode 2 at 21:00.
+        main.waitUntil { videoView!!.isPlaying }
+        assertTrue(videoView!!.currentPositionLong.toString(), videoView!!.currentPositionLong in 1_260_000L..1_262_000L)
+        player.close()
+        loading.close()
     }
 
     @Test
