@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import nz.co.velvevex.login.LoginActivity
 import nz.co.velvevex.splash.SplashActivity
 import okhttp3.MediaType.Companion.toMediaType
@@ -21,10 +22,11 @@ import stubapi.StubApiServer
  * Returns the intent that sign-in starts (profile selection); the app then holds the account and its token.
  */
 object SignIn {
-    fun asViewer(compose: ComposeTestRule, email: String = "viewer@example.com", password: String = "Watch-2024"): Intent? {
+    fun asViewer(compose: ComposeTestRule, email: String = "viewer@example.com", password: String = "Watch-2024", splash: Intent? = null): Intent? {
         DeviceHost.install()
-        // From the launcher, as a user starts: the splash syncs the app config and goes on to sign-in.
-        val login = ActivityScenario.launch(SplashActivity::class.java).use { DeviceHost.nextActivity(compose) }!!
+        // From the launcher (or [splash], a link that opens it), as a user starts: the splash syncs the app config and goes on to sign-in.
+        val login = ActivityScenario.launch<SplashActivity>(splash ?: Intent(ApplicationProvider.getApplicationContext(), SplashActivity::class.java))
+            .use { DeviceHost.nextActivity(compose) }!!
         return ActivityScenario.launch<LoginActivity>(login).use {
             compose.onAllNodes(hasSetTextAction())[0].performTextInput(email)
             compose.onAllNodes(hasSetTextAction())[1].performTextInput(password)

@@ -45,7 +45,7 @@ class DetailsFragmentTest {
     fun tearDown() = main.stop()
 
     private fun openTitle(id: String, path: String, title: String) {
-        main.open(R.id.nav_detail, DetailsFragmentArgs(id, path, "").toBundle())
+        main.open(R.id.detailsFragment, DetailsFragmentArgs(id, path, "").toBundle())
         main.waitUntil { main.shows(title) }
     }
 
@@ -165,7 +165,7 @@ class DetailsFragmentTest {
     @Test
     fun anUnknownTitleShowsTheErrorDialog() {
         main.start()
-        main.open(R.id.nav_detail, DetailsFragmentArgs("t-404", "/movies/none", "").toBundle())
+        main.open(R.id.detailsFragment, DetailsFragmentArgs("t-404", "/movies/none", "").toBundle())
         main.waitUntil { main.shows("Unknown content item t-404") }
     }
 

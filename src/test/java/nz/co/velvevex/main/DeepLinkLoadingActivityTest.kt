@@ -3,13 +3,21 @@ package nz.co.velvevex.main
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.R
 import app.di.ServiceHosts
-import nz.co.velvevex.player.PlayerActivityArgs
+import nz.co.velvevex.main.MainScreenTestSupport.destination
+import nz.co.velvevex.player.PlayerActivity
+import nz.co.velvevex.profileselector.ProfileSelectorActivity
+import nz.co.velvevex.splash.SplashActivity
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,11 +29,13 @@ import start.DeviceHost
 import start.SignIn
 import stubapi.StubApiServer
 
+@OptIn(ExperimentalTestApi::class)
 @RunWith(AndroidJUnit4::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DeepLinkLoadingActivityTest {
+    // Coroutines of the screens resume on the main thread, as under the app's own dispatcher.
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = createEmptyComposeRule(effectContext = StandardTestDispatcher())
     private val server = StubApiServer.start(0).also { System.setProperty(ServiceHosts.PROPERTY, it.baseUrl()) }
 
     @After
@@ -34,28 +44,44 @@ class DeepLinkLoadingActivityTest {
         System.clearProperty(ServiceHosts.PROPERTY)
     }
 
-    /** Signs in, then opens [link] as profile selection hands it on; returns the main screen's intent. */
+    /**
+     * Opens [link] from outside, as a browser does: it resolves to the app, whose splash carries it through
+     * sign-in and profile selection to the loader; returns the main screen's intent.
+     */
     private fun open(link: String): Intent {
-        SignIn.asViewer(compose)
         val context = ApplicationProvider.getApplicationContext<Context>()
-        ActivityScenario.launch<DeepLinkLoadingActivity>(Intent(context, DeepLinkLoadingActivity::class.java).putExtra("deeplink_uri", Uri.parse(link)))
-        return DeviceHost.nextActivity(compose)!!
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val app = context.packageManager.resolveActivity(view, 0)?.activityInfo
+        assertEquals(SplashActivity::class.java.name, app?.name)
+        val loader = ActivityScenario.launch<ProfileSelectorActivity>(SignIn.asViewer(compose, splash = view.setClassName(context, app!!.name))!!).use {
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Alex").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Alex").performClick()
+            DeviceHost.nextActivity(compose)!!
+        }
+        ActivityScenario.launch<DeepLinkLoadingActivity>(loader).use { return DeviceHost.nextActivity(compose)!! }
     }
 
-    @Suppress("DEPRECATION")
     @Test
-    fun anEpisodeLinkPlaysThatEpisodeOverTheSeriesDetails() {
-        val main = open("https://app.example/tv/harbour-lights?season=1&episode=2")
-        assertEquals(MainActivity::class.java.name, main.component?.className)
-        // The series' details, the episode's player on top.
-        val args = main.getParcelableArrayListExtra<Bundle>("android-support-nav:controller:deepLinkArgs")!!
-        assertEquals("s-1", args.first().getString("itemId"))
-        assertEquals("e-s1-1-2", PlayerActivityArgs.fromBundle(args.last()).contentItemId)
+    fun anEpisodeLinkPlaysThatEpisodeOverTheSeriesPage() {
+        ActivityScenario.launch<MainActivity>(open("https://www.streaming.example/tv/kiwi-critters?season=1&episode=3")).use { main ->
+            val player = DeviceHost.nextActivity(compose)!!
+            assertEquals(PlayerActivity::class.java.name to "e-s2-1-3", player.component?.className to player.getStringExtra("contentItemId"))
+            // Back from the player shows the series' page.
+            assertEquals(R.id.nav_detail to "s-2", main.destination().let { it.first to it.second?.getString("itemId") })
+        }
+    }
+
+    @Test
+    fun aLinkToTheSiteOpensTheAppOnThatTitlesPage() {
+        ActivityScenario.launch<MainActivity>(open("https://www.streaming.example/movies/night-shift")).use { main ->
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Night Shift").fetchSemanticsNodes().isNotEmpty() }
+            assertEquals(R.id.nav_detail to "t-3", main.destination().let { it.first to it.second?.getString("itemId") })
+        }
     }
 
     @Test
     fun anAddLinkPutsTheTitleOnMyList() {
-        open("https://app.example/movies/paper-moons?add=")
+        open("https://www.streaming.example/movies/paper-moons?add=")
         assertTrue("t-2" in SignIn.myListIds(server))
     }
 }

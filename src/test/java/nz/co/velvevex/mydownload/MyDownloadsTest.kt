@@ -136,7 +136,7 @@ class MyDownloadsTest {
         idle()
         scenario.onActivity { activity ->
             (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
-                .navController.navigate(R.id.nav_detail, DetailsFragmentArgs("t-1", "", "").toBundle())
+                .navController.navigate(R.id.detailsFragment, DetailsFragmentArgs("t-1", "", "").toBundle())
         }
         val download = app.getString(R.string.download_action)
         compose.waitUntil(10_000) { runCatching { compose.onNodeWithContentDescription(download).assertExists() }.isSuccess }

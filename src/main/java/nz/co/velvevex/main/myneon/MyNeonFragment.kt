@@ -19,6 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import nz.co.velvevex.datamapper.ContentItemWrapper
 import nz.co.velvevex.details.DetailsFragmentArgs
+import nz.co.velvevex.otherui.BottomNavigationView
 import theme.AppTheme
 
 /**
@@ -66,7 +67,7 @@ class MyNeonFragment : HiltNeonFragmentBase() {
                 onSelected = { navigateToDetailsPage(it) },
                 onProfileClick = { runCatching { findNavController().navigate(ProfileSelectorDirections.build()) } },
                 onBack = { runCatching { findNavController().navigate(MyNeonDirections.actionToMyNeonHome()) } },
-                onMyListClick = { runCatching { findNavController().navigate(R.id.messages) } },
+                onMyListClick = { runCatching { requireActivity().findViewById<BottomNavigationView>(R.id.nav_view).navigateToDestination(R.id.messages) } },
                 onPlay = { contentItemId, hasHistory -> openContentItem(contentItemId, hasHistory) },
                 onGoToDownloads = { navigateToMyDownloads() },
                 onErrorBack = { navigateToHomeAndFinish() }

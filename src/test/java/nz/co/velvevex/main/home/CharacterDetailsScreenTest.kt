@@ -40,7 +40,7 @@ class CharacterDetailsScreenTest {
         assertEquals(R.id.characterDetailsFragment, scenario.destination().first)
 
         compose.clickTile("From Harbour Studios", 0)
-        compose.waitFor { scenario.destination().first == R.id.detailsFragment }
+        compose.waitFor { scenario.destination().first == R.id.nav_detail }
         assertEquals("s-1", scenario.destination().second?.getString("itemId"))
     }
 }

@@ -1,10 +1,20 @@
 package nz.co.velvevex.main.home
 
+import android.content.Context
+import android.view.MotionEvent
+import android.view.View
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.R
 import lightbox.graphql.MyListQuery
@@ -73,8 +83,45 @@ class HomeScreenTest {
         val scenario = compose.openHome()
         compose.waitFor { compose.onAllNodesWithText("New arrivals").fetchSemanticsNodes().isNotEmpty() }
         compose.clickTile("New arrivals", 0)
-        compose.waitFor { scenario.destination().first == R.id.detailsFragment }
+        compose.waitFor { scenario.destination().first == R.id.nav_detail }
         assertEquals("t-1", scenario.destination().second?.getString("itemId"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theBarSitsAtTheBottomAndATouchOnTheSearchIconOpensSearch() {
+        compose.openHome().use { scenario ->
+            val search = ApplicationProvider.getApplicationContext<Context>().getString(R.string.search_hint)
+            val icon = compose.onNodeWithContentDescription(search).fetchSemanticsNode().boundsInWindow.center
+            scenario.onActivity { activity ->
+                val bar = activity.findViewById<View>(R.id.nav_view)
+                assertEquals((bar.parent as View).height, bar.bottom)
+                assertTrue(icon.y < bar.top && activity.findViewById<View>(R.id.nav_host_fragment).bottom <= bar.top)
+                // A real touch, which goes to whichever view is drawn on top at that place.
+                for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                    activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, icon.x, icon.y, 0))
+                }
+            }
+            compose.waitFor { scenario.destination().first == R.id.searchFragment }
+        }
+    }
+
+    @Test
+    fun theBarHidesOnTheTitlePageAndMyDownloadsAndShowsOnTheTabs() {
+        compose.openHome().use { scenario ->
+            fun barShown() = compose.onAllNodes(hasText("My Neon") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))
+                .fetchSemanticsNodes().isNotEmpty()
+            assertTrue(barShown())
+            compose.waitFor { compose.onAllNodesWithText("New arrivals").fetchSemanticsNodes().isNotEmpty() }
+            compose.clickTile("New arrivals", 0)
+            compose.waitFor { scenario.destination().first == R.id.nav_detail }
+            assertFalse(barShown())
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            compose.waitFor { barShown() }
+            scenario.onActivity { (it.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(R.id.nav_downloads_parent) }
+            compose.waitFor { scenario.destination().first == R.id.nav_my_downloads }
+            assertFalse(barShown())
+        }
     }
 
     @Test

@@ -13,6 +13,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
 
 /** My List and My Neon in the main screen, through the Hilt graph, on stubs/api. */
 @RunWith(AndroidJUnit4::class)
@@ -54,7 +59,7 @@ class MyListAndNeonTest {
         main.start()
         main.open(R.id.messages)
         main.clickDescription("The Long Road")
-        main.waitUntil { main.currentDestination() == R.id.detailsFragment && main.shows("Remove from My List") }
+        main.waitUntil { main.currentDestination() == R.id.nav_detail && main.shows("Remove from My List") }
         main.click("Remove from My List")
         main.waitUntil { main.shows("Add to My List") }
         assertEquals(listOf("s-1"), main.await { main.network.getMyList().mylist.items.map { it.id } })
@@ -87,7 +92,9 @@ class MyListAndNeonTest {
         main.open(R.id.profile)
         main.click("See All")
         main.waitUntil { main.currentDestination() == R.id.myListFragment }
-        main.scenario.onActivity { main.navController(it).popBackStack() }
+        // My List is a tab of its own: the My Neon tab shows My Neon again.
+        compose.onNode(hasText("My Neon") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
+        main.waitUntil { main.currentDestination() == R.id.myNeonFragment }
         main.click("Alex")
         assertEquals("nz.co.velvevex.profileselector.ProfileSelectorActivity", main.startedActivity()?.component?.className)
         main.click("My Downloads")

@@ -51,7 +51,7 @@ class CategoryScreenTest {
         compose.waitFor { compose.gridOrder(*titles) == listOf("The Long Road", "Paper Moons", "Harbour Lights") }
 
         compose.onAllNodesWithContentDescription("Paper Moons")[0].performClick()
-        compose.waitFor { scenario.destination().first == R.id.detailsFragment }
+        compose.waitFor { scenario.destination().first == R.id.nav_detail }
         assertEquals("t-2", scenario.destination().second?.getString("itemId"))
     }
 }
