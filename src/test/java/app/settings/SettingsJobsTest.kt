@@ -2,6 +2,7 @@ package app.settings
 
 import android.app.Application
 import android.content.Intent
+import android.view.MotionEvent
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasClickAction
@@ -84,9 +85,13 @@ class SettingsJobsTest {
         scenario = ActivityScenario.launch(MainActivity::class.java)
         idle()
         click("My Neon")
-        // By semantics: the bottom navigation is drawn over the top bar (main_layout.xml), so a touch there lands on it.
         compose.waitUntil(10_000) { compose.onAllNodes(topBarAction).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(topBarAction).performClick()
+        val at = compose.onNode(topBarAction).fetchSemanticsNode().boundsInWindow.center
+        scenario.onActivity { activity -> // a real touch, which goes to whichever view is drawn on top there
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x, at.y, 0))
+            }
+        }
         idle()
     }
 
