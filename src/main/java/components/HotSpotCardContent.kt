@@ -1,7 +1,10 @@
 package components
 
 import analytics.SegmentHelper
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
@@ -29,9 +32,9 @@ import otherui.CommonButton
 
 /**
  * The children of one hotspot card inside HotSpotPager's ConstraintLayout, each tagged with an id
- * its constraint sets place: the artwork, the logo or title, the trailer and My List buttons and
- * the details card. The watch trailer button opens the details page; the My List button adds the
- * item when it is not in the list and removes it when it is.
+ * its constraint sets place: the artwork, the logo or title, the details card and, on tablets, the
+ * explore and My List buttons (on phones the details card holds them). The watch button opens the
+ * details page; the My List button adds the item when it is not in the list and removes it when it is.
  */
 @Composable
 fun HotSpotCardContent(
@@ -87,66 +90,92 @@ fun HotSpotCardContent(
         )
     }
 
-    CommonButton(
-        onClick = { navigateToDetailsPage(contentItemWrapper) },
-        modifier = Modifier.layoutId(R.id.watch_trailer),
-        style = ButtonStyles.secondary(),
-    ) {
-        Text(text = item.primaryCta, maxLines = 1, overflow = TextOverflow.Ellipsis)
+    val watchButton: @Composable (Modifier) -> Unit = { modifier ->
+        CommonButton(
+            onClick = { navigateToDetailsPage(contentItemWrapper) },
+            modifier = modifier,
+            style = ButtonStyles.secondary(),
+        ) {
+            Text(text = item.primaryCta, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        }
     }
 
     // Series and titles only: other items have no id to keep in My List.
-    if (contentId.isNotEmpty()) {
-        CommonButton(
-            onClick = {
-                toggleMyList(
-                    contentId,
-                    !isInMyList,
-                    SegmentHelper.AddToMyListParams(
+    val myListButton: @Composable (Modifier) -> Unit = { modifier ->
+        if (contentId.isNotEmpty()) {
+            CommonButton(
+                onClick = {
+                    toggleMyList(
                         contentId,
-                        title,
-                        SegmentHelper.getContentLdId(contentItemWrapper),
-                        contentType,
-                        genres,
-                        screenPath
+                        !isInMyList,
+                        SegmentHelper.AddToMyListParams(
+                            contentId,
+                            title,
+                            SegmentHelper.getContentLdId(contentItemWrapper),
+                            contentType,
+                            genres,
+                            screenPath
+                        )
                     )
-                )
-            },
-            modifier = Modifier.layoutId(R.id.add_to_my_list_button),
-            enabled = !isMyListDataFetching,
-            style = ButtonStyles.primary(),
-        ) {
-            if (isMyListDataFetching) {
-                CircularProgressIndicator(modifier = Modifier.size(16.dp), strokeWidth = 2.dp)
-            } else {
-                Text(
-                    text = if (isInMyList) item.removeMylistCta else item.addMylistCta,
-                    maxLines = 1,
-                    overflow = TextOverflow.Ellipsis
-                )
+                },
+                modifier = modifier,
+                enabled = !isMyListDataFetching,
+                style = ButtonStyles.primary(),
+            ) {
+                if (isMyListDataFetching) {
+                    CircularProgressIndicator(modifier = Modifier.size(16.dp), strokeWidth = 2.dp)
+                } else {
+                    Text(
+                        text = if (isInMyList) item.removeMylistCta else item.addMylistCta,
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis
+                    )
+                }
             }
         }
+    }
+
+    // The tablet set places the explore and My List buttons by their ids. The phone set shows its
+    // watch trailer slot only with a trailer and puts the add-to-list slot over the details card,
+    // so on phones both buttons sit side by side in the details card, under its texts.
+    if (isTablet) {
+        watchButton(Modifier.layoutId(R.id.watch_trailer))
+        myListButton(Modifier.layoutId(R.id.add_to_my_list_button))
     }
 
     Column(
         modifier = Modifier.layoutId(R.id.details_card),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        if (!tagline.isNullOrBlank()) {
+        // Vertical cards are short and centre their title: under it they have room for the subheader
+        // and the buttons only.
+        if (!isVertical && !tagline.isNullOrBlank()) {
             Text(text = tagline, color = ColorTokens.highlight, style = tagBold)
         }
+        // The subheader already holds the year.
         Text(
-            text = listOfNotNull(subHeader.takeIf { it.isNotBlank() }, year?.toString()).joinToString(" · "),
+            text = subHeader,
             color = ColorTokens.textSecondary,
             style = tagSmall,
         )
-        Text(
-            text = description,
-            color = ColorTokens.textPrimary,
-            maxLines = 3,
-            overflow = TextOverflow.Ellipsis,
-            textAlign = TextAlign.Center,
-            style = paragraph,
-        )
+        if (!isVertical) {
+            Text(
+                text = description,
+                color = ColorTokens.textPrimary,
+                maxLines = 3,
+                overflow = TextOverflow.Ellipsis,
+                textAlign = TextAlign.Center,
+                style = paragraph,
+            )
+        }
+        if (!isTablet) {
+            Row(
+                modifier = Modifier.padding(top = 12.dp),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                watchButton(Modifier)
+                myListButton(Modifier)
+            }
+        }
     }
 }

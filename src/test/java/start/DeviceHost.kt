@@ -3,6 +3,7 @@ package start
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.media.MediaCodecInfo.CodecCapabilities
 import android.media.MediaCodecInfo.CodecProfileLevel
 import android.media.MediaFormat
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.nio.ByteBuffer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -88,6 +90,13 @@ object DeviceHost {
             }
         }
     }
+
+    /**
+     * Under native graphics: the graphics library looks up its java.nio classes once, on first use. Done by the
+     * image loader, that is on a decoding thread that a cancelled load may interrupt, and the lookup then fails and
+     * aborts the JVM ("Class not found: java/nio/..."): a test drawing the app's images has the main thread do it first.
+     */
+    fun prepareNativeGraphics() = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
 
     /**
      * Robolectric gives each test a new app, but the app's DataStores are process-wide singletons that keep

@@ -2,9 +2,10 @@ package app.characterdetails
 
 import analytics.SegmentHelper
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
@@ -29,6 +30,7 @@ import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import app.R
 import app.cast.BrandScreenHeader
@@ -71,6 +73,7 @@ import otherui.CommonButton
 import otherui.ContentView
 import otherui.ContinueWatchingView
 import otherui.DownloadActions
+import otherui.EpisodeItemView
 import otherui.GridView
 import otherui.SearchGenreView
 import otherui.SortOptionsDialog
@@ -234,15 +237,20 @@ fun CarouselContent(
                     val season = selectedSeason ?: rail.seasons.firstOrNull()
                     season?.episodes?.forEach { episode ->
                         item(key = "${rail.id}/${episode.id}") {
-                            Text(
-                                text = "${episode.episodeNumber ?: ""}. ${episode.title}",
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .clickable { episode.tile.contentItem?.let(onPlayContent) }
-                                    .padding(horizontal = 16.dp, vertical = 8.dp),
-                                color = ColorTokens.textPrimary,
-                                style = paragraph,
-                            )
+                            Box(modifier = Modifier.padding(horizontal = 16.dp)) {
+                                EpisodeItemView(
+                                    downloadStates = itemMap,
+                                    downloadBtnOnClickEvent = contentDownloadActions,
+                                    isVerticalCard = false,
+                                    episode = episode,
+                                    seriesInfo = rail,
+                                    downloadItem = null,
+                                    progress = contentItemPlaybackInfo?.items?.firstOrNull { it.contentItemId == episode.id },
+                                    size = DpSize(160.dp, 90.dp),
+                                    // A coming-soon episode does not play.
+                                    onClickListener = { playable -> if (playable) episode.tile.contentItem?.let(onPlayContent) },
+                                )
+                            }
                         }
                     }
                 }
@@ -413,7 +421,13 @@ private fun ContentHeader(
             error = ColorPainter(ColorTokens.imageError),
         )
         Text(text = title, modifier = Modifier.padding(horizontal = 16.dp), color = ColorTokens.textPrimary, style = heading2)
-        Row(modifier = Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        // With "Remove from My List" the four buttons are wider than a phone: the last ones go on to
+        // the next line instead of squeezing the Seasons label.
+        FlowRow(
+            modifier = Modifier.padding(horizontal = 16.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
             if (contentItem != null) {
                 CommonButton(onClick = { onPlayContent(contentItem) }, style = ButtonStyles.primary()) {
                     Text(text = stringResource(R.string.carousel_play))

@@ -10,9 +10,12 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.R
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import lightbox.graphql.type.UserRatingScale
 import org.junit.After
 import org.junit.BeforeClass
@@ -23,6 +26,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import start.DeviceHost
 
 /** The title page's jobs, through MainActivity, its navigation graph and the Hilt graph, on stubs/api. */
 @RunWith(AndroidJUnit4::class)
@@ -52,15 +57,35 @@ class DetailsFragmentTest {
     private fun myList() = main.await { main.network.getMyList().mylist.items.map { it.id } }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aSeriesShowsItsTextsAndSwitchesSeason() {
+        DeviceHost.prepareNativeGraphics()
         main.start()
         openTitle("s-1", "/tv/harbour-lights", "Harbour Lights")
-        main.waitUntil { main.shows("1. Low Tide") }
+        main.waitUntil { main.shows("Episode 1: Low Tide") }
         assertTrue(main.shows("A harbour town keeps its secrets."))
+        // Beside "Remove from My List" (the viewer keeps the series) the Seasons label stays on one line.
+        val layouts = mutableListOf<TextLayoutResult>()
+        compose.onNode(hasText("Seasons"), useUnmergedTree = true).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
+        assertEquals(1, layouts.single().lineCount)
         main.click("Seasons")
         main.click("Season 2")
-        main.waitUntil { main.shows("1. Slack Water") }
-        assertFalse(main.shows("1. Low Tide"))
+        main.waitUntil { main.shows("Episode 1: Slack Water") }
+        assertFalse(main.shows("Episode 1: Low Tide"))
+    }
+
+    @Test
+    fun anEpisodeDownloadedFromItsCardIsInMyDownloadsUnderItsSeriesUntilDeleteAll() {
+        main.start()
+        openTitle("s-1", "/tv/harbour-lights", "Harbour Lights")
+        // The first episode's card, Low Tide.
+        main.clickDescription("Download")
+        val downloads = main.graph.downloadRepositoryProvider.get()
+        main.waitUntil { runBlocking { downloads.getDownload("e-s1-1-1") }?.isComplete() == true }
+        main.scenario.onActivity { main.navController(it).navigate(R.id.nav_downloads_parent) }
+        main.click("Harbour Lights")
+        main.click(main.app.getString(R.string.my_downloads_text_action))
+        main.waitUntil { runBlocking { downloads.getAllDownloads().first() }.isEmpty() }
     }
 
     @Test

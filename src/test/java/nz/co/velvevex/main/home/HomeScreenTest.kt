@@ -1,8 +1,12 @@
 package nz.co.velvevex.main.home
 
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -23,6 +27,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import start.DeviceHost
 import stubapi.StubApiServer
 
 /** The home tab of the main screen, signed in as the viewer on the backend stand-in. */
@@ -66,6 +72,26 @@ class HomeScreenTest {
         compose.onAllNodesWithText("Add to My List")[0].performClick()
         compose.waitFor { compose.onAllNodesWithText("Add to My List").fetchSemanticsNodes().isEmpty() }
         assertTrue(MainScreenTestSupport.query(MyListQuery()).mylist.items.any { it.id == "t-1" })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theHerosPartsLieApartAndWatchNowOpensTheTitle() {
+        DeviceHost.prepareNativeGraphics()
+        val scenario = compose.openHome()
+        // The first hotspot, The Long Road: its logo, its subheader (which holds the year) and description
+        // (merged into the clickable card), and its two buttons.
+        fun bounds(part: SemanticsMatcher, unmerged: Boolean) = compose.onAllNodes(part, unmerged).onFirst().fetchSemanticsNode().boundsInRoot
+        val parts = listOf(hasContentDescription("The Long Road"), hasText("Drama - 2021"), hasText("Two estranged", substring = true))
+            .map { bounds(it, true) } + listOf(hasText("Watch now"), hasText("Remove from My List")).map { bounds(it, false) }
+        parts.forEachIndexed { i, part ->
+            assertTrue("$part is empty", part.width > 0 && part.height > 0)
+            parts.drop(i + 1).forEach { assertFalse("$part overlaps $it", part.overlaps(it)) }
+        }
+        compose.onNodeWithText("Watch now").performClick()
+        compose.waitFor { scenario.destination().first == R.id.detailsFragment }
+        assertEquals("t-1", scenario.destination().second?.getString("itemId"))
+        scenario.close()
     }
 
     @Test
