@@ -174,6 +174,34 @@ class SsaiPlaybackTest {
     }
 
     @Test
+    fun aDragPastTheUnwatchedMidrollPlaysItAndADragPastItOnceWatchedGoesStraightToContent() {
+        val player = play("t-2", fromStart = true)
+        val viewModel = player.viewModel
+        val content = { viewModel.getContentPlayheadPosition(player.baseVideoView.currentPositionLong) }
+        fun seekBarTo(position: Long) = viewModel.run { onSeekStart(position); onValueChangeFinished() }
+        fun midrollBeacons() = server.beacons().count { it.startsWith("midroll-1/") }
+        // After the pre-roll, from 0:01 a drag to 15:00 plays the mid-roll first, then goes on at 15:00.
+        watch(11)
+        waitUntil { !viewModel.isPlayingAd.value }
+        seekBarTo(900_000)
+        watch(1)
+        assertTrue(viewModel.isPlayingAd.value)
+        watch(8)
+        waitUntil { !viewModel.isPlayingAd.value && server.beacons().contains("midroll-1/complete") }
+        assertTrue(content().toString(), content() in 900_000L..903_000L)
+        val sent = midrollBeacons()
+        // Back to 9:00 and dragged to 15:00: it lands there with no pod played and no beacon sent again.
+        seekBarTo(540_000)
+        watch(1)
+        seekBarTo(900_000)
+        watch(2)
+        Thread.sleep(500)
+        assertFalse(viewModel.isPlayingAd.value)
+        assertTrue(content().toString(), content() in 900_000L..903_000L)
+        assertEquals(server.beacons().toString(), sent, midrollBeacons())
+    }
+
+    @Test
     fun aTitleWithoutAdsPlaysOnTheStaticTimeline() {
         val player = play("t-4")
         val viewModel = player.viewModel

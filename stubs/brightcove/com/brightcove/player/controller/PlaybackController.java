@@ -1,6 +1,6 @@
 /*
  * Stands in for the playback controller of the Brightcove player SDK's video view, which no
- * registry here serves: only whether ads are disabled (never, here).
+ * registry here serves: only whether ads are disabled.
  */
 package com.brightcove.player.controller;
 

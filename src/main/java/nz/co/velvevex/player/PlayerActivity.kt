@@ -84,7 +84,12 @@ class PlayerActivity : HiltPlayerActivity() {
             viewModel.playInfo.filterNotNull().collect { onPlayInfo(it) }
         }
         lifecycleScope.launch {
-            viewModel.seekActions.collect { videoView.seekTo(it.position) }
+            // skipAd: only watched pods lie before the target, so the SSAI plugin seeks straight to content.
+            viewModel.seekActions.collect {
+                videoView.playbackController.isAdsDisabled = it.skipAd
+                videoView.seekTo(it.position)
+                videoView.playbackController.isAdsDisabled = false
+            }
         }
         lifecycleScope.launch {
             // An ad pod already watched is skipped: the SSAI plugin seeks to its last millisecond, and
