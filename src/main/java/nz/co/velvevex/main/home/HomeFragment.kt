@@ -36,12 +36,14 @@ import app.characterdetails.HomeFragmentBase
 import app.characterdetails.HomeViewModel
 import app.error.AppErrorDialog
 import app.extensions.AppLogger
+import app.extensions.NavigateUtils
 import app.extensions.toDetails
 import app.theme.ColorTokens
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import nz.co.velvevex.datamapper.ContentItemWrapper
 import nz.co.velvevex.details.DetailsFragmentArgs
+import nz.co.velvevex.player.PlayerActivityArgs
 import otherui.CommonIconButton
 import otherui.ContinueWatchingDialog
 import otherui.GetNeonNotificationsDialog
@@ -172,7 +174,8 @@ class HomeFragment : HomeFragmentBase() {
                 },
                 onWatchFromStartClick = {
                     viewModel.clearAction()
-                    openContentItem(SegmentHelper.getContentItemTitle(contentItem), false)
+                    val args = PlayerActivityArgs(SegmentHelper.getContentItemTitle(contentItem), playFromStart = true)
+                    startActivity(NavigateUtils.castLoadingIntent(requireContext(), args))
                 },
                 onRemoveFromWatchingClick = {
                     viewModel.clearAction()

@@ -1,5 +1,7 @@
 package nz.co.velvevex.main.home
 
+import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.view.MotionEvent
 import android.view.View
@@ -16,9 +18,11 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.R
+import com.brightcove.player.view.BaseVideoView
 import lightbox.graphql.MyListQuery
 import lightbox.graphql.ScreenQuery
 import nz.co.velvevex.main.MainScreenTestSupport
@@ -26,6 +30,7 @@ import nz.co.velvevex.main.MainScreenTestSupport.clickTile
 import nz.co.velvevex.main.MainScreenTestSupport.destination
 import nz.co.velvevex.main.MainScreenTestSupport.openHome
 import nz.co.velvevex.main.MainScreenTestSupport.waitFor
+import nz.co.velvevex.player.PlayerActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +39,7 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import start.DeviceHost
@@ -67,6 +73,34 @@ class HomeScreenTest {
         val continueWatching = MainScreenTestSupport.query(ScreenQuery("/")).screen!!.components
             .first { it.onCarousel?.carouselFields?.id == "car-continue" }.onCarousel!!.carouselFields.tiles
         assertFalse(continueWatching.any { it.contentItem.id == "e-s1-1-2" })
+    }
+
+    @Test
+    fun aContinueWatchingCardsMoreInfoOpensItsPageAndWatchFromStartPlaysItFromZero() {
+        val scenario = compose.openHome()
+        // Paper Moons, saved at 40:00: its card's info row opens its options.
+        fun options() {
+            compose.waitFor { compose.onAllNodesWithText("Paper Moons").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Paper Moons").performClick()
+            compose.waitFor { compose.onAllNodesWithText("Watch from start").fetchSemanticsNodes().isNotEmpty() }
+        }
+        options()
+        compose.onNodeWithText("More info").performClick()
+        compose.waitFor { scenario.destination().first == R.id.nav_detail }
+        assertEquals("t-2", scenario.destination().second?.getString("itemId"))
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        options()
+        compose.onNodeWithText("Watch from start").performClick()
+        // Cast loading, with no cast session, hands on to the player, which starts at 0:00 (the pre-roll).
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        ActivityScenario.launch<Activity>(shadowOf(app).nextStartedActivity)
+        ActivityScenario.launch<PlayerActivity>(shadowOf(app).nextStartedActivity).use { player ->
+            var videoView: BaseVideoView? = null
+            player.onActivity { videoView = it.baseVideoView }
+            compose.waitFor { videoView!!.isPlaying }
+            assertTrue(videoView!!.currentPositionLong.toString(), videoView!!.currentPositionLong < 1_000)
+        }
+        scenario.close()
     }
 
     @Test
