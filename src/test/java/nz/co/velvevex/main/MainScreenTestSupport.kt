@@ -69,20 +69,25 @@ object MainScreenTestSupport {
         TokenRepository(ApplicationProvider.getApplicationContext<Context>()).saveToken(token)
     }
 
-    /** Signs the viewer in and starts the main screen online. */
-    fun launchSignedIn(email: String = "viewer@example.com"): ActivityScenario<MainActivity> {
-        val context = ApplicationProvider.getApplicationContext<Context>()
+    /** Signs the viewer in and starts the main screen, online unless told otherwise. */
+    fun launchSignedIn(email: String = "viewer@example.com", online: Boolean = true): ActivityScenario<MainActivity> {
         DeviceHost.forgetDataStores()
         signIn(email)
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        val wifi = ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        setOnline(online)
         val scenario = ActivityScenario.launch(MainActivity::class.java)
         ShadowLooper.idleMainLooper()
-        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, wifi) }
+        setOnline(online)
         return scenario
+    }
+
+    /** The device's Wi-Fi network with or without internet, as the app's network callbacks hear of it. */
+    fun setOnline(online: Boolean) {
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        if (online) shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, wifi) }
     }
 
     /** Starts the main screen on the home tab and closes the stand-in's service message. */

@@ -1,6 +1,7 @@
 package nz.co.velvevex.main.home
 
 import android.Manifest
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,6 +14,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
@@ -43,6 +45,7 @@ import javax.inject.Inject
 import nz.co.velvevex.datamapper.ContentItemWrapper
 import nz.co.velvevex.details.DetailsFragmentArgs
 import otherui.CommonIconButton
+import otherui.CommonOfflineScreen
 import otherui.ContinueWatchingDialog
 import otherui.GetNeonNotificationsDialog
 import otherui.LoadingScreen
@@ -99,8 +102,21 @@ class HomeFragment : HomeFragmentBase() {
         navController.navigate(destination, arguments, navOptions { popUpTo(destination) { inclusive = true } })
     }
 
+    // My Downloads sits on a rebuilt back stack, as MainActivity opens it.
+    private fun navigateToMyDownloads() {
+        findNavController().createDeepLink()
+            .addDestination(R.id.nav_downloads_parent)
+            .addDestination(R.id.nav_my_downloads)
+            .createTaskStackBuilder()
+            .run {
+                editIntentAt(0)?.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+                startActivities()
+            }
+    }
+
     @Composable
     private fun HomeScreen() {
+        val isOnline by viewModel.isOnline.collectAsStateWithLifecycle()
         val tabs by viewModel.homeTopItems.collectAsStateWithLifecycle()
         val selectedTab by viewModel.selectedTab.collectAsStateWithLifecycle()
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
@@ -136,7 +152,13 @@ class HomeFragment : HomeFragmentBase() {
                 }
             }
             Box(modifier = Modifier.fillMaxSize()) {
-                if (uiState.loading) {
+                // Offline the view model fetches no screen; it loads again once the network is back.
+                if (!isOnline) {
+                    CommonOfflineScreen(
+                        modifier = Modifier.fillMaxSize().padding(horizontal = 32.dp),
+                        onGoToDownloadsClick = ::navigateToMyDownloads,
+                    )
+                } else if (uiState.loading) {
                     LoadingScreen(modifier = Modifier.fillMaxSize())
                 } else {
                     CarouselContent(

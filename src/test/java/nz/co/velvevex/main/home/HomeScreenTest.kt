@@ -16,6 +16,13 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ActivityScenario
+import app.hilt.components.HiltComponents
+import kotlinx.coroutines.runBlocking
+import nz.co.velvevex.MyApplication
+import nz.co.velvevex.database.DownloadEntity
+import nz.co.velvevex.main.MainActivity
+import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.R
@@ -165,5 +172,46 @@ class HomeScreenTest {
         compose.onNodeWithText("Retry").performClick()
         compose.waitFor { compose.onAllNodesWithText("New arrivals").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Retry").assertDoesNotExist()
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun offlineHomeLeadsToMyDownloadsAndShowsItsRailsOnceOnline() {
+        DeviceHost.prepareNativeGraphics()
+        val app = ApplicationProvider.getApplicationContext<MyApplication>()
+        val graph = app.generatedComponent() as HiltComponents.SingletonCImpl
+        val scenario = MainScreenTestSupport.launchSignedIn(online = false)
+        runBlocking {
+            graph.downloadDao().insertDownloadEntity(DownloadEntity(
+                contentItemId = "t-4", downloadStatus = DownloadEntity.STATUS_COMPLETE, profileId = graph.profileRepositoryProvider.get().getProfileId(),
+                accountId = graph.accountRepositoryProvider.get().fetchAccountId().orEmpty(), title = "Little Sparks", videoId = "t-4", downloadId = "dl-t-4", ldId = "t-4",
+            ))
+        }
+        compose.waitFor { compose.onAllNodesWithText(app.getString(R.string.offline_button_text)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(app.getString(R.string.title)).assertExists()
+        compose.onNodeWithText(app.getString(R.string.message)).assertExists()
+        compose.onAllNodesWithText("Continue watching").assertCountEquals(0)
+
+        // A real touch on the button opens My Downloads, where the downloaded title plays.
+        val button = compose.onNodeWithText(app.getString(R.string.offline_button_text)).fetchSemanticsNode().boundsInWindow.center
+        shadowOf(app).clearNextStartedActivities()
+        scenario.onActivity { activity ->
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, button.x, button.y, 0))
+            }
+        }
+        ActivityScenario.launch<MainActivity>(shadowOf(app).nextStartedActivity).use { downloads ->
+            compose.waitFor { downloads.destination().first == R.id.nav_my_downloads && compose.onAllNodesWithText("Little Sparks").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Little Sparks").performClick()
+            compose.waitFor { shadowOf(app).peekNextStartedActivity() != null }
+            assertEquals("t-4", shadowOf(app).nextStartedActivity.getStringExtra("contentItemId"))
+        }
+
+        // Back online, Home loads its rails in place of the offline screen.
+        MainScreenTestSupport.setOnline(true)
+        compose.waitFor { compose.onAllNodesWithText("Continue watching").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(app.getString(R.string.title)).assertDoesNotExist()
+        scenario.close()
     }
 }
