@@ -36,8 +36,10 @@ object NavigateUtils {
 
     fun exceptionIntent(context: Context): Intent = mainActivityIntent(context, null)
 
+    /** The selector sends the link to a browser, not back to the app's own filter for its site. */
     fun createBrowserIntent(context: Context, uri: Uri?): Intent? =
-        uri?.let { Intent(Intent.ACTION_VIEW, it).addCategory(Intent.CATEGORY_BROWSABLE) }
+        uri?.let { Intent(Intent.ACTION_VIEW, it).addCategory(Intent.CATEGORY_BROWSABLE)
+            .apply { selector = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_BROWSER) } }
 
     /** Cast loading decides between the cast session and the local player. */
     fun castLoadingIntent(context: Context, args: PlayerActivityArgs): Intent =

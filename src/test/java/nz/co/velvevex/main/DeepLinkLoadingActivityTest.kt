@@ -1,7 +1,11 @@
 package nz.co.velvevex.main
 
+import android.app.Application
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -20,10 +24,12 @@ import nz.co.velvevex.splash.SplashActivity
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import start.DeviceHost
 import start.SignIn
@@ -83,5 +89,19 @@ class DeepLinkLoadingActivityTest {
     fun anAddLinkPutsTheTitleOnMyList() {
         open("https://www.streaming.example/movies/paper-moons?add=")
         assertTrue("t-2" in SignIn.myListIds(server))
+    }
+
+    @Test
+    fun aSiteLinkWithNoScreenOpensInTheBrowserNotInTheAppAgain() {
+        val started = open("https://www.streaming.example/not/a/page")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val browser = ComponentName("org.example.browser", "org.example.browser.Main")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_MAIN)
+            .apply { addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_APP_BROWSER) })
+        // As on a device, an intent with a selector is resolved by its selector.
+        val target = app.packageManager.resolveActivity(started.selector ?: started, PackageManager.MATCH_DEFAULT_ONLY)
+        assertEquals("https://www.streaming.example/not/a/page" to browser, started.data.toString() to target?.activityInfo?.let { ComponentName(it.packageName, it.name) })
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
