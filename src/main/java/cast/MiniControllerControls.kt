@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconToggleButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -27,13 +28,16 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.R
+import components.CommonButtonDefaults
 import nz.co.velvevex.player.sliderColors
+import otherui.CommonButton
 import otherui.SeekBar
 import theme.AppTheme
 
 /**
  * The mini controller's playback row (title, skip back, play/pause, skip forward, next episode,
- * expand), its seek bar and, when expanded, the season's episode list.
+ * captions, expand), Skip intro within the intro, its seek bar and, when expanded, the season's
+ * episode list.
  */
 @Composable
 internal fun MiniControllerControls(
@@ -48,6 +52,8 @@ internal fun MiniControllerControls(
     val duration by viewModel.observeDuration().collectAsStateWithLifecycle()
     val contentItem by viewModel.contentItemFlow.collectAsStateWithLifecycle()
     val isSeries by viewModel.isSeries.collectAsStateWithLifecycle()
+    val showSkipIntro by viewModel.showSkipIntroFlow.collectAsStateWithLifecycle()
+    val captionOn by viewModel.captionOnFlow.collectAsStateWithLifecycle()
     val seekLabel = stringResource(R.string.cast_seek)
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(
@@ -72,10 +78,26 @@ internal fun MiniControllerControls(
             contentItem.getNextEpisode()?.let { next ->
                 ControlButton(R.drawable.ic_next, R.string.cast_next_episode) { viewModel.playContent(next.id) }
             }
+            IconToggleButton(checked = captionOn, onCheckedChange = { viewModel.toggleCaption() }, modifier = Modifier.size(36.dp)) {
+                Icon(
+                    painter = painterResource(if (captionOn) R.drawable.ic_captions_on else R.drawable.ic_captions_off),
+                    contentDescription = stringResource(R.string.desc_captions),
+                    tint = AppTheme.colors.iconPrimary,
+                )
+            }
             if (isExpanded) {
                 ControlButton(R.drawable.ic_mini_controller_collapse, R.string.cast_collapse) { viewModel.togglePendingFlag() }
             } else {
                 ControlButton(R.drawable.ic_mini_controller_expand, R.string.cast_expand) { viewModel.togglePendingFlag() }
+            }
+        }
+        if (showSkipIntro) {
+            CommonButton(
+                onClick = viewModel::seekToSkipIntroEnd,
+                modifier = Modifier.align(Alignment.End),
+                colors = CommonButtonDefaults.primaryColors(),
+            ) {
+                Text(stringResource(R.string.skip_intro))
             }
         }
         SeekBar(

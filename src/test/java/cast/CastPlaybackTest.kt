@@ -1,8 +1,14 @@
 package cast
 
+import android.view.MotionEvent
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -95,6 +101,46 @@ class CastPlaybackTest {
         runCatching { support.await { with(logout) { logout.doLogout() } } }
         assertFalse(CastReceiverStandIn.isConnected())
         assertFalse(castManager.connectedState.value)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theExpandedControllerSkipsTheIntroAndSwitchesTheProfilesCaptions() {
+        support.signIn()
+        val network = support.graph.networkManagerProvider.get()
+        support.await { support.graph.accountRepositoryProvider.get().storeAccountData(network.getAccount()) }
+        val castManager = support.graph.castManagerProvider.get()
+        CastReceiverStandIn.connect()
+        // Harbour Lights E1, whose intro runs from 0:30 to 1:15 (its cue points), at 0:35.
+        support.await { castManager.loadMedia("e-s1-1-1", 35_000L, emptyList(), false, true, false, "s-1", emptyList()) }
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        support.waitUntil("the mini controller shows the episode") { runCatching { compose.onNodeWithContentDescription("Expand").assertExists() }.isSuccess }
+        fun touch(node: SemanticsNodeInteraction) {
+            val at = node.fetchSemanticsNode().boundsInWindow.center
+            scenario.onActivity { activity ->
+                for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                    activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x, at.y, 0))
+                }
+            }
+            compose.waitForIdle()
+        }
+        touch(compose.onNodeWithContentDescription("Expand"))
+        compose.onNodeWithContentDescription("Collapse").assertExists()
+        support.waitUntil("Skip intro shows") { compose.onAllNodesWithText("Skip intro").fetchSemanticsNodes().isNotEmpty() }
+        touch(compose.onNodeWithText("Skip intro"))
+        support.waitUntil("the receiver is at the intro's end") { CastReceiverStandIn.position() == 75_000L }
+        // The intro's end still counts as within it (as in the player) until playback moves on.
+        touch(compose.onNodeWithContentDescription("Skip forward"))
+        support.waitUntil("Skip intro goes") { compose.onAllNodesWithText("Skip intro").fetchSemanticsNodes().isEmpty() }
+
+        val captions = compose.onNodeWithContentDescription("Captions")
+        captions.assertIsOff()
+        touch(captions)
+        support.waitUntil("the profile's captions are on on the stand-in") {
+            support.await { network.getAccount() }.account.profiles.first { it.id == "prof-1" }.closedCaption == true
+        }
+        captions.assertIsOn()
+        scenario.close()
     }
 
     companion object {
