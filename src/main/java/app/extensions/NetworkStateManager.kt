@@ -34,6 +34,8 @@ class NetworkStateManager @Inject constructor(
             }
         }
         connectivityManager.registerDefaultNetworkCallback(callback)
+        // A change between construction and registration reaches no callback: start from the network as it is now.
+        trySend(currentType())
         awaitClose { connectivityManager.unregisterNetworkCallback(callback) }
     }.stateIn(applicationScope, SharingStarted.Eagerly, currentType())
 
