@@ -454,22 +454,6 @@ class PlayerControlsContent2(
                 }
             } else if (!isAdPlaying) {
                 val videoDetails by viewModel.contentItemDetails.collectAsStateWithLifecycle()
-                // An empty title emits nothing. The title is anchored above the subtitle and
-                // shares its start.
-                if (videoDetails.getTitle().length > 0) {
-                    Text(
-                        text = videoDetails.getTitle(),
-                        modifier = Modifier.constrainAs(titleRef) {
-                            bottom.linkTo(subtitleRef.top)
-                            start.linkTo(subtitleRef.start)
-                            visibility = if (controlsVisible && !showSeekPreview) Visibility.Visible else Visibility.Invisible
-                        },
-                        color = AppTheme.colors.textPrimary,
-                        overflow = TextOverflow.Ellipsis,
-                        maxLines = 1,
-                        style = AppTheme.typography.label,
-                    )
-                }
                 // The subtitle is built from season, episode and episode title, and it is only
                 // emitted when the result is non-empty.
                 val subtitle = EpisodeLabels.format(
@@ -478,6 +462,27 @@ class PlayerControlsContent2(
                     videoDetails.getEpisodeNumber(),
                     if (videoDetails.isEpisode()) videoDetails.getTitle() else "",
                 )
+                // An empty title emits nothing. The title is anchored above the subtitle and
+                // shares its start; without a subtitle it takes the subtitle's place.
+                if (videoDetails.getTitle().length > 0) {
+                    Text(
+                        text = videoDetails.getTitle(),
+                        modifier = Modifier.constrainAs(titleRef) {
+                            if (subtitle.length > 0) {
+                                bottom.linkTo(subtitleRef.top)
+                                start.linkTo(subtitleRef.start)
+                            } else {
+                                bottom.linkTo(bottomRowRef.top, spacing)
+                                start.linkTo(parent.start, startPadding)
+                            }
+                            visibility = if (controlsVisible && !showSeekPreview) Visibility.Visible else Visibility.Invisible
+                        },
+                        color = AppTheme.colors.textPrimary,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1,
+                        style = AppTheme.typography.label,
+                    )
+                }
                 if (subtitle.length > 0) {
                     Text(
                         text = subtitle,

@@ -39,7 +39,8 @@ internal fun AdOverlay(viewModel: PlayerViewModel) {
     val adPosition by viewModel.adPosition.collectAsStateWithLifecycle()
     // Whole seconds left in the ad, never below 0.
     val remainingSeconds = ((adDuration - adPosition) / 1000L).coerceAtLeast(0L)
-    Box(Modifier.fillMaxSize().padding(24.dp)) {
+    // Below the controls' top bar (24 dp in, 48 dp buttons), so the Close button never covers it.
+    Box(Modifier.fillMaxSize().padding(start = 24.dp, top = 72.dp)) {
         Text(
             text = stringResource(R.string.ad_countdown, remainingSeconds),
             modifier = Modifier.align(Alignment.TopStart),
@@ -58,11 +59,11 @@ internal fun PausedOverlay(viewModel: PlayerViewModel) {
     }
 }
 
-/** The content's classification, shown for a while once it starts playing. */
+/** The content's classification, shown for a while once it starts playing, below the controls' top bar. */
 @Composable
 internal fun RatingOverlay(rating: Rating?, viewModel: PlayerViewModel) {
     if (rating == null) return
-    Column(Modifier.padding(24.dp).background(Color(0x99000000)).padding(12.dp)) {
+    Column(Modifier.padding(start = 24.dp, top = 72.dp).background(Color(0x99000000)).padding(12.dp)) {
         Text(rating.rating.orEmpty(), color = AppTheme.colors.textPrimary, style = AppTheme.typography.titleMedium)
         val reason = rating.reason ?: rating.advisories
         if (!reason.isNullOrEmpty()) {

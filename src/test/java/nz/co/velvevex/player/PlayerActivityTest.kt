@@ -3,8 +3,12 @@ package nz.co.velvevex.player
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
 import android.media.AudioManager
+import android.view.View
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -38,7 +42,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import start.DeviceHost
 import stubapi.StubApiServer
 
 /** The player's jobs, as the app joins its classes (the Hilt graph), against the backend stand-in. */
@@ -277,5 +284,37 @@ class PlayerActivityTest {
         compose.onNodeWithText("Log out").performClick()
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals("nz.co.velvevex.splash.SplashActivity", shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h360dp-land")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun onASidewaysPhoneCloseTheAdCountdownsTheRatingAndAMoviesTitleLieApart() {
+        DeviceHost.prepareNativeGraphics()
+        fun ActivityScenario<PlayerActivity>.assertApart(vararg parts: Any) {
+            // Where each is drawn in the window: a node of the player's overlay, or a view of the SSAI plugin's.
+            val rects = parts.map { part ->
+                if (part is Int) read { Rect().apply { it.baseVideoView.findViewById<View>(part).getGlobalVisibleRect(this) } }
+                else compose.onNode(part as SemanticsMatcher).fetchSemanticsNode().run {
+                    Rect(positionInWindow.x.toInt(), positionInWindow.y.toInt(), positionInWindow.x.toInt() + size.width, positionInWindow.y.toInt() + size.height)
+                }
+            }
+            val height = read { it.window.decorView.height }
+            rects.forEachIndexed { i, rect ->
+                assertTrue("$rect is off screen", !rect.isEmpty && rect.top >= 0 && rect.bottom <= height)
+                rects.drop(i + 1).forEach { assertFalse("$rect overlaps $it", Rect.intersects(rect, it)) }
+            }
+        }
+        val close = hasContentDescription("Close")
+        // "Paper Moons", resumed past its mid-roll, plays the ad first: its countdowns and learn more.
+        val ad = launch("t-2")
+        val learnMore = com.brightcove.ssai.R.id.text_ad_learn_more
+        waitUntil { ad.read { it.baseVideoView.findViewById<View?>(learnMore)?.isShown == true } }
+        ad.assertApart(close, hasText("Ad · ", substring = true), com.brightcove.ssai.R.id.text_ad_countdown, learnMore)
+        ad.close()
+        // "The Long Road", a movie, with its classification shown as it starts.
+        val movie = launch("t-1")
+        waitUntil { movie.videoView.isPlaying && movie.viewModel.observeTimeoutActive().value && movie.viewModel.observeControlsVisible().value }
+        movie.assertApart(close, hasText("M"), hasText("Violence"), hasText("The Long Road"))
     }
 }
