@@ -49,6 +49,12 @@ object SignIn {
             .associate { it.getString("name") to it.optJSONObject("avatar")?.getString("id") }
     }
 
+    /** The viewer's profile named [name] as the stand-in holds it (kids' flag, age group, rating, gender, mobile), or null. */
+    fun profile(server: StubApiServer, name: String): JSONObject? {
+        val profiles = viewer(server, "profiles { name isKid ageGroup maxRating gender mobile }").getJSONArray("profiles")
+        return (0 until profiles.length()).map { profiles.getJSONObject(it) }.firstOrNull { it.getString("name") == name }
+    }
+
     /** The viewer's account with [fields], as the stand-in answers a sign-in of its own. */
     private fun viewer(server: StubApiServer, fields: String) =
         gql(server, "query { login(email: \"viewer@example.com\", password: \"Watch-2024\") { $fields } }").getJSONObject("login")

@@ -1,6 +1,11 @@
 package nz.co.velvevex.profileselector
 
+import android.view.MotionEvent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
@@ -13,6 +18,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
@@ -89,6 +95,66 @@ class ProfileSelectorActivityTest {
         compose.onNodeWithText(name).performClick()
     }
 
+    private val nameField = hasSetTextAction() and hasText("Name", ignoreCase = true)
+    private val mobileField = hasSetTextAction() and hasText("Mobile", ignoreCase = true)
+
+    private val lists = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
+
+    /**
+     * A real drag of [list] by most of its length, on to what follows ([onwards]) or back; the finger rests
+     * before it lifts, so no fling follows.
+     */
+    private fun drag(list: SemanticsNode, onwards: Boolean) {
+        val across = SemanticsProperties.HorizontalScrollAxisRange in list.config
+        compose.onNode(SemanticsMatcher("the list") { it.id == list.id }).performTouchInput {
+            val from = if (onwards) 0.9f else 0.1f
+            down(if (across) Offset(width * from, centerY) else Offset(centerX, height * from))
+            repeat(8) { moveBy(if (across) Offset(width * (0.5f - from) / 5, 0f) else Offset(0f, height * (0.5f - from) / 5)) }
+            advanceEventTime(200)
+            up()
+        }
+        compose.mainClock.advanceTimeBy(2_000)
+        compose.waitForIdle()
+    }
+
+    /**
+     * A real touch at the middle of [node] (the last that matches), which goes to whatever is drawn on top
+     * there. A chooser's list holds only the rows in view, and the form is longer than a phone's screen:
+     * as a user does, the list is dragged until the row is there, and the form or list holding the node
+     * until it is in view.
+     */
+    private fun touch(node: SemanticsMatcher) {
+        runCatching { compose.waitUntil(5_000) { compose.onAllNodes(node).fetchSemanticsNodes().isNotEmpty() } }
+        for (tries in 1..10) {
+            if (compose.onAllNodes(node).fetchSemanticsNodes().isNotEmpty()) break
+            drag(compose.onAllNodes(lists).fetchSemanticsNodes().last(), onwards = true)
+        }
+        for (tries in 1..10) {
+            val shown = compose.onAllNodes(node).onLast().fetchSemanticsNode()
+            if (shown.boundsInWindow.height >= shown.size.height && shown.boundsInWindow.width >= shown.size.width) break
+            var list = shown.parent!!
+            while (SemanticsProperties.VerticalScrollAxisRange !in list.config && SemanticsProperties.HorizontalScrollAxisRange !in list.config) list = list.parent!!
+            val across = SemanticsProperties.HorizontalScrollAxisRange in list.config
+            drag(list, onwards = if (across) shown.positionInRoot.x > list.positionInRoot.x else shown.positionInRoot.y > list.positionInRoot.y)
+        }
+        val at = compose.onAllNodes(node).onLast().fetchSemanticsNode().boundsInWindow.center
+        // Down and up apart, each taken in by the screen's coroutines before the next.
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            selector!!.onActivity { it.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x, at.y, 0)) }
+            compose.waitForIdle()
+        }
+    }
+
+    /** From My Neon's selector, the form to add a profile, named [name] and with an avatar chosen by touch. */
+    private fun addProfile(name: String) {
+        openProfiles(manage = true)
+        compose.onNodeWithText("Add Profile").performClick()
+        enterPin()
+        shows("Add profile")
+        compose.onNode(nameField).performTextInput(name)
+        touch(hasContentDescription("av-2"))
+    }
+
     @Test
     fun choosingAProfileOpensTheMainScreen() {
         openProfiles()
@@ -123,7 +189,7 @@ class ProfileSelectorActivityTest {
         compose.onNodeWithText("Add Profile").performClick()
         enterPin()
         shows("Add profile")
-        compose.onNode(hasSetTextAction()).performTextInput("Riley")
+        compose.onNode(nameField).performTextInput("Riley")
         compose.onNodeWithContentDescription("av-2").performClick()
         compose.onNodeWithText("Done").performClick()
         shows("Who's watching?")
@@ -132,11 +198,52 @@ class ProfileSelectorActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun anAdultProfileKeepsItsRatingGenderAndAValidMobileAndShowsThemWhenEdited() {
+        addProfile("Riley")
+        touch(hasText("Exempt")) // the maximum rating: the config's first until one is chosen
+        touch(hasText("R16"))
+        touch(hasText("Gender"))
+        touch(hasText("Female"))
+        compose.onNode(mobileField).performTextInput("12345")
+        shows("Enter a valid mobile number")
+        touch(hasText("Done"))
+        assertEquals(null, SignIn.profile(server, "Riley"))
+        compose.onNode(mobileField).performTextReplacement("0211234567")
+        touch(hasText("Done"))
+        shows("Who's watching?")
+        val riley = SignIn.profile(server, "Riley")!!
+        assertEquals(listOf("R16", "FEMALE", "0211234567", false),
+            listOf(riley.getString("maxRating"), riley.getString("gender"), riley.getString("mobile"), riley.optBoolean("isKid")))
+        compose.onNodeWithText("Edit").performClick()
+        shows("Manage profiles")
+        touch(hasContentDescription("Edit Icon")) // Riley's, the last
+        enterPin()
+        shows("Edit profile")
+        shows("R16")
+        compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Switch)).assertIsOff()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aKidsProfileTakesItsAgeGroupAndTheGroupsRating() {
+        addProfile("Pip")
+        touch(hasText("Kids' profile"))
+        touch(hasText("Older kids (7-12)")) // the age group: older kids until one is chosen
+        touch(hasText("Little kids (under 7)"))
+        touch(hasText("Done"))
+        shows("Who's watching?")
+        val pip = SignIn.profile(server, "Pip")!!
+        assertEquals(listOf(true, "LITTLE_KIDS", "G"), listOf(pip.getBoolean("isKid"), pip.getString("ageGroup"), pip.getString("maxRating")))
+    }
+
+    @Test
     fun aNameAlreadyTakenIsRefused() {
         openProfiles(manage = true)
         compose.onNodeWithText("Add Profile").performClick()
         enterPin()
-        compose.onNode(hasSetTextAction()).performTextInput("Sam")
+        shows("Add profile")
+        compose.onNode(nameField).performTextInput("Sam")
         compose.onNodeWithContentDescription("av-2").performClick()
         compose.onNodeWithText("Done").performClick()
         shows("Another profile already has this name")
@@ -151,7 +258,7 @@ class ProfileSelectorActivityTest {
         compose.onAllNodesWithContentDescription("Edit Icon").onLast().performClick()
         enterPin()
         shows("Edit profile")
-        compose.onNode(hasSetTextAction()).performTextReplacement("Sammy")
+        compose.onNode(nameField).performTextReplacement("Sammy")
         compose.onNodeWithText("Done").performClick()
         shows("Manage profiles")
         shows("Sammy")
