@@ -87,7 +87,7 @@ class MainActivity : MainActivityBase() {
         finish()
     }
 
-    private fun navigateToMyDownloads() {
+    fun navigateToMyDownloads() {
         val navController = (binding.navHostFragment.getFragment() as NavHostFragment).navController
 
         // Rebuilds the task stack down to My Downloads and starts it without a transition animation

@@ -1,7 +1,6 @@
 package nz.co.velvevex.main.home
 
 import android.Manifest
-import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -45,6 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import nz.co.velvevex.datamapper.ContentItemWrapper
 import nz.co.velvevex.details.DetailsFragmentArgs
+import nz.co.velvevex.main.MainActivity
 import nz.co.velvevex.player.PlayerActivityArgs
 import otherui.CommonIconButton
 import otherui.CommonOfflineScreen
@@ -104,18 +104,6 @@ class HomeFragment : HomeFragmentBase() {
         navController.navigate(destination, arguments, navOptions { popUpTo(destination) { inclusive = true } })
     }
 
-    // My Downloads sits on a rebuilt back stack, as MainActivity opens it.
-    private fun navigateToMyDownloads() {
-        findNavController().createDeepLink()
-            .addDestination(R.id.nav_downloads_parent)
-            .addDestination(R.id.nav_my_downloads)
-            .createTaskStackBuilder()
-            .run {
-                editIntentAt(0)?.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
-                startActivities()
-            }
-    }
-
     @Composable
     private fun HomeScreen() {
         val isOnline by viewModel.isOnline.collectAsStateWithLifecycle()
@@ -158,7 +146,7 @@ class HomeFragment : HomeFragmentBase() {
                 if (!isOnline) {
                     CommonOfflineScreen(
                         modifier = Modifier.fillMaxSize().padding(horizontal = 32.dp),
-                        onGoToDownloadsClick = ::navigateToMyDownloads,
+                        onGoToDownloadsClick = { (requireActivity() as MainActivity).navigateToMyDownloads() },
                     )
                 } else if (uiState.loading) {
                     LoadingScreen(modifier = Modifier.fillMaxSize())
