@@ -92,12 +92,13 @@ class SegmentHelper @Inject constructor(
         const val videoContentStarted = "Video Content Started"
 
         /**
-         * Title, Series and Screen map to labels. Every other case, including null, gives "",
+         * Title, Episode, Series and Screen map to labels. Every other case, including null, gives "",
          * which sendTrack drops when it is used as a property.
          */
         fun getContentTypeLabel(wrapper: ContentItemWrapper?): String =
             when (wrapper) {
                 is ContentItemWrapper.Title -> CONTENT_TYPE_TITLE
+                is ContentItemWrapper.Episode -> CONTENT_TYPE_EPISODE
                 is ContentItemWrapper.Series -> CONTENT_TYPE_SERIES
                 is ContentItemWrapper.Screen -> CONTENT_TYPE_SCREEN
                 else -> ""
