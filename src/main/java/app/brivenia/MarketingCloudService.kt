@@ -8,6 +8,7 @@ import io.ktor.client.request.setBody
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.serialization.json.JsonElement
@@ -25,7 +26,9 @@ class MarketingCloudService @Inject constructor(
      * Locale.ENGLISH keeps the digits and field text of the timestamp the same whatever the device
      * locale is.
      */
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH)
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
 
     private suspend fun requestToken(): TokenRequestResponse {
         return client.post("/v2/token") {
@@ -66,7 +69,7 @@ class MarketingCloudService @Inject constructor(
                     put("SubscriberKey", subscriberKey)
                     // EventDate is one of the keys, so two clicks by one subscriber make separate
                     // rows unless they fall in the same second.
-                    put("EventDate", dateFormat.format(Date()))
+                    put("EventDate", synchronized(dateFormat) { dateFormat.format(Date()) })
                 })
                 put("values", buildJsonObject {
                     put("Notification", notification)
