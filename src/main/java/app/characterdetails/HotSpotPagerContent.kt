@@ -162,7 +162,7 @@ internal class HotSpotPagerContent(
         BadgeGroup(
             modifier = Modifier.layoutId(R.id.hotspot_rating),
             rating = rating,
-            tags = listOf(headerImageUrl),
+            tags = tags,
             alignment = if (isLarge) Alignment.End else Alignment.Start
         )
 
