@@ -104,8 +104,8 @@ fun HotSpotPager(
             val item = hotSpots[index]
             val contentItemWrapper = item.contentItem
             val tagline = item.badge
-            // Series are keyed by data.id and Titles by data.name. This id drives both the my-list
-            // lookups and the click analytics.
+            // Series and Titles are keyed by data.id. This id drives both the my-list lookups and
+            // the click analytics.
             val seriesOrMovieId = when (contentItemWrapper) {
                 is ContentItemWrapper.Series -> contentItemWrapper.data.id
                 is ContentItemWrapper.Title -> contentItemWrapper.data.id
@@ -113,11 +113,11 @@ fun HotSpotPager(
             }
 
             //MyList Data
-            val isAddedToMyList by remember { derivedStateOf { myListIdsState.value.contains(seriesOrMovieId) } }
-            // Both derived states are remembered without keys, so they keep reading the id
-            // captured when this page slot was first composed. They only report changes in
+            val isAddedToMyList by remember(seriesOrMovieId) { derivedStateOf { myListIdsState.value.contains(seriesOrMovieId) } }
+            // Both derived states are keyed on the id, so they are rebuilt when this page slot
+            // shows a different item. They only report changes in
             // membership, not every new set.
-            val isFetchingMyListData by remember { derivedStateOf { myListProcessingState.value.contains(seriesOrMovieId) } }
+            val isFetchingMyListData by remember(seriesOrMovieId) { derivedStateOf { myListProcessingState.value.contains(seriesOrMovieId) } }
 
             val isFeaturedContent = isFeatured(contentItemWrapper)
             val mobileImage = item.image
