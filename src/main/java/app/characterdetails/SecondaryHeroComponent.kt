@@ -126,7 +126,7 @@ fun SecondaryHeroComponent(
                 shape = RoundedCornerShape(cornerRadius),
                 colors = CardDefaults.cardColors(
                     containerColor = ColorTokens.surfaceColor,
-                    contentColor = ColorTokens.surfaceColor,
+                    contentColor = ColorTokens.textPrimary,
                 ),
                 elevation = CardDefaults.cardElevation(
                     defaultElevation = 0.dp,
@@ -168,9 +168,8 @@ fun SecondaryHeroComponent(
                     constrain(image) {
                         end.linkTo(parent.end, margin = cardSpace16())
                         start.linkTo(parent.start, margin = cardSpace16())
-                        // The subtitle is Gone on phones. goneMargin keeps the same 18dp gap above
-                        // the collapsed subtitle anchor.
-                        bottom.linkTo(subtitle.top, margin = 18.dp, goneMargin = 18.dp)
+                        // Sits 18dp above the title.
+                        bottom.linkTo(title.top, margin = 18.dp, goneMargin = 18.dp)
                         // Fills the width between the 16dp side margins but never exceeds 450dp on
                         // tablets or 300dp on phones.
                         width = Dimension.fillToConstraints.atMost(if (isTabletLayout) 450.dp else 300.dp)
@@ -222,13 +221,12 @@ fun SecondaryHeroComponent(
                     Box(
                         modifier =
                             Modifier.layoutId(AppResources.IdRes.card),
-                    ) {
-                        Text(
-                            modifier = Modifier.layoutId(AppResources.IdRes.title),
-                            text =
-                                item.header.orEmpty(),
-                        )
-                    }
+                    ) { }
+                    Text(
+                        modifier = Modifier.layoutId(AppResources.IdRes.title),
+                        text =
+                            item.header.orEmpty(),
+                    )
                     Box(
                         modifier =
                             Modifier.layoutId(AppResources.IdRes.heroImage),
