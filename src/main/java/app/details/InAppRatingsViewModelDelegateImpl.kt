@@ -82,7 +82,7 @@ class InAppRatingsViewModelDelegateImpl @Inject constructor(
                             else -> throw e
                         }
                     } finally {
-                        syncJob = null
+                        if (syncJob === coroutineContext[Job]) syncJob = null
                     }
                 }
                 syncJob = deferred
@@ -115,7 +115,7 @@ class InAppRatingsViewModelDelegateImpl @Inject constructor(
             try {
                 profileRepository.updateContentItemRating(contentItemId, rating)
             } finally {
-                ratingJob = null
+                if (ratingJob === coroutineContext[Job]) ratingJob = null
             }
         }
     }
