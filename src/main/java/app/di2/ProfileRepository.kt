@@ -168,7 +168,7 @@ class ProfileRepository @Inject constructor(
                     error
                 )
             } finally {
-                currentJob = null
+                if (currentJob === coroutineContext[Job]) currentJob = null
             }
 
         }
