@@ -21,6 +21,7 @@ import app.extensions.NetworkStateManager
 import app.extensions.TimeoutConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -159,6 +160,7 @@ class MyNeonViewModel @Inject constructor(
                     ?.mapTo(ArraySet()) { it.contentItem.id }
                 profileRepository.saveContinueWatchingIds(ids = myListcontinueWatchingIds)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 AppLogger.INSTANCE.errorWithCause(tag, e.message, e)
                 // The predicate is true only for a connectivity failure on a request with
                 // fromCache false. That is the only place fromCache is used.
@@ -166,10 +168,12 @@ class MyNeonViewModel @Inject constructor(
                     !fromCache && error.isConnectivityError()
                 }
             } finally {
-                // Runs after success, failure or cancellation, so the loading flag never stays
-                // set.
-                _isLoading.update { false }
-                fetchJob = null
+                // Runs after success, failure or cancellation. A job replaced by a newer running
+                // fetch leaves the loading flag and the job reference to that newer fetch.
+                if (fetchJob === coroutineContext[Job] || fetchJob?.isActive != true) {
+                    _isLoading.update { false }
+                    fetchJob = null
+                }
             }
         }
     }
