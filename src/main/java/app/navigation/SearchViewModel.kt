@@ -93,6 +93,7 @@ class SearchViewModel @Inject constructor(
 
     fun loadNextPage(typeFilterList: List<ContentType>, onComplete: () -> Unit) {
         val q = query.value
+        val type = contentType.value
         // A blank query skips the request entirely, leaving loading state and offsets untouched.
         if (!q.isBlank()) {
             viewModelScope.launch {
@@ -100,7 +101,7 @@ class SearchViewModel @Inject constructor(
                 networkManager.pagedSearchCall(
                     PagedSearchInput(
                         q,
-                        _offsets.value[contentType.value] ?: 0,
+                        _offsets.value[type] ?: 0,
                         pageSize,
                         typeFilterList
                     )
@@ -109,30 +110,30 @@ class SearchViewModel @Inject constructor(
                         is Result.Loading -> _isLoadingPage.value = true
                         is Result.Success -> {
                             val currentOffsets = _offsets.value
-                            // The offset is keyed by contentType as it is when the response
-                            // arrives, which is also the key used for the tiles and hasMore below.
-                            _offsets.value[contentType.value] =
-                                (currentOffsets[contentType.value] ?: 0) + pageSize
+                            // The offset is keyed by the content type captured when the page was
+                            // requested, which is also the key used for the tiles and hasMore below.
+                            _offsets.value[type] =
+                                (currentOffsets[type] ?: 0) + pageSize
 
                             val tiles = response.data.data?.pagedSearch?.tiles ?: listOf()
                             // A missing hasMore counts as false, so paging for this type stops.
                             val hasMore = response.data.data?.pagedSearch?.hasMore ?: false
 
-                            _hasMoreByType.value[contentType.value] = hasMore
+                            _hasMoreByType.value[type] = hasMore
 
                             val allResults = _resultsByType.value
 
                             // Missing tiles append an empty list, so the existing results stay
                             // unchanged.
-                            _resultsByType.value = (allResults + (contentType.value to
-                                (allResults[contentType.value] ?: emptyList()) + tiles)).toMutableMap()
+                            _resultsByType.value = (allResults + (type to
+                                (allResults[type] ?: emptyList()) + tiles)).toMutableMap()
 
                             _isLoadingPage.value = false
 
                             // Types are only ever marked empty here and in performSearch; the
                             // flags are cleared only by resetSearch.
-                            if (results.value[contentType.value]?.isEmpty() == true) {
-                                _emptyTypes.value[contentType.value] = true
+                            if (results.value[type]?.isEmpty() == true) {
+                                _emptyTypes.value[type] = true
                             }
 
                             // onComplete runs after success or error, never on Loading. It is not
@@ -179,7 +180,7 @@ class SearchViewModel @Inject constructor(
                 networkManager.pagedSearchCall(
                     PagedSearchInput(
                         query,
-                        _offsets.value[contentType.value] ?: 0,
+                        0,
                         pageSize,
                         typeFilterList
                     )
@@ -197,11 +198,10 @@ class SearchViewModel @Inject constructor(
                                 response.data.data?.pagedSearch?.facets?.type?.series ?: 0
 
                             val currentOffsets = _offsets.value
-                            // Each success moves this type's offset forward by one page. With
+                            // A search sets this type's offset to one page and each next page adds one. With
                             // pageSize 36, after the first search and two more pages the next
                             // request starts at 108.
-                            _offsets.value[contentType.value] =
-                                (currentOffsets[contentType.value] ?: 0) + pageSize
+                            _offsets.value[contentType.value] = pageSize
 
                             val pagedSearch = response.data.data?.pagedSearch
                             _hasMoreByType.value[contentType.value] =
@@ -259,13 +259,13 @@ class SearchViewModel @Inject constructor(
     fun resetSearch() {
         // Cancelling first keeps a late response from refilling the state cleared below.
         searchJob?.cancel()
-        _offsets.value.clear()
-        _resultsByType.value.clear()
+        _offsets.value = mutableMapOf()
+        _resultsByType.value = mutableMapOf()
         query.value = ""
         _isSearching.value = false
-        _hasMoreByType.value.clear()
+        _hasMoreByType.value = mutableMapOf()
         contentType.value = ContentType.movies
-        _emptyTypes.value.clear()
+        _emptyTypes.value = mutableMapOf()
         moviesCount.intValue = 0
         seriesCount.intValue = 0
         rentalsCount.intValue = 0
