@@ -11,6 +11,7 @@ import app.hilt.components.AppResources
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -64,13 +65,18 @@ class AddPinViewModel @Inject constructor(
 					// request leaves the flag and completion untouched.
 					accountRepository.storeFlag(true)
 					mutableCompleted.value = true
+				} catch (e: CancellationException) {
+					throw e
 				} catch (e: Exception) {
 					AppLogger.INSTANCE.error(tag, "updateAccountPin: $e")
 					reportError(e)
 				} finally {
-					// Runs on success, failure or cancellation, so loading never stays stuck on.
-					mutableLoading.value = false
-					pinJob = null
+					// Runs on success, failure or cancellation; a job that a newer submission
+					// replaced leaves loading and the job reference to that newer one.
+					if (pinJob == null || pinJob === coroutineContext[Job]) {
+						mutableLoading.value = false
+						pinJob = null
+					}
 				}
 			}
 		}
