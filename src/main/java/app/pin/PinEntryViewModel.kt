@@ -6,7 +6,9 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -67,13 +69,17 @@ public class PinEntryViewModel @Inject constructor(
                     _pin.value = ""
                     _errorMessage.value = context.getString(AppResources.StringRes.invalidPinError)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // The PIN is kept here, so the same digits are not resubmitted until the entry
                 // changes.
                 _errorMessage.value = context.getString(AppResources.StringRes.pinValidationFailedError)
             } finally {
-                _isLoading.value = false
-                job = null
+                if (isActive) {
+                    _isLoading.value = false
+                    job = null
+                }
             }
         }
     }
