@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -64,12 +65,16 @@ public class ResetPinEntryViewModel @Inject constructor(
                     _errorFlow.value = null
                     networkManager.updateAccountPin(confirmPin)
                     _isSuccess.value = true
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     _errorFlow.value = context.getString(AppResources.StringRes.pinResetError)
                 } finally {
-                    // Loading always ends, whether the update succeeded or threw.
-                    _isLoading.value = false
-                    pinJob = null
+                    // Loading ends for the latest request, whether the update succeeded or threw.
+                    if (pinJob == null || pinJob === coroutineContext[Job]) {
+                        _isLoading.value = false
+                        pinJob = null
+                    }
                 }
             }
         } else {
