@@ -13,6 +13,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -74,7 +75,7 @@ class CastMiniControllerViewModel @Inject constructor(
 
   private val skipIntroRange = MutableStateFlow(LongRange.EMPTY)
 
-  // Skip-intro range shifted back by the ad breaks that start before its bounds.
+  // Skip-intro range shifted forward by the ad breaks that start at or before its bounds.
   private val adjustedSkipIntroRange: StateFlow<LongRange> =
     combine(skipIntroRange, observeAdBreaks()) { range, adBreaks ->
       if (range.isEmpty() || adBreaks.isEmpty()) {
@@ -82,10 +83,10 @@ class CastMiniControllerViewModel @Inject constructor(
         range
       } else {
         // Both bounds are shifted separately. For example, the range 60000..90000 with a 15000 ms
-        // break at 30000 becomes 45000..75000.
+        // break at 30000 becomes 75000..105000.
         LongRange(
-          start = subtractAdBreaks(range.first, adBreaks),
-          endInclusive = subtractAdBreaks(range.last, adBreaks),
+          start = addAdBreaks(range.first, adBreaks),
+          endInclusive = addAdBreaks(range.last, adBreaks),
         )
       }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), LongRange.EMPTY)
@@ -125,6 +126,12 @@ class CastMiniControllerViewModel @Inject constructor(
     // The delegate's work is tied to viewModelScope and ends when this ViewModel is cleared.
     playerEpisodeListViewModelDelegate.attach(viewModelScope)
   }
+
+  // Adds to the position the duration of every ad break that starts at or before it.
+  private fun addAdBreaks(position: Long, adBreaks: List<AdBreakInfo>): Long =
+    position + adBreaks.sumOf { breakInfo ->
+      if (breakInfo.playbackPositionInMs <= position) breakInfo.durationInMs else 0L
+    }
 
   // Removes from the position the duration of every ad break that starts before it.
   private fun subtractAdBreaks(position: Long, adBreaks: List<AdBreakInfo>): Long =
@@ -168,6 +175,8 @@ class CastMiniControllerViewModel @Inject constructor(
             val cuePoints = cuePointsAsync.await()
             skipIntroRange.value = cuePoints.getQuerySkipIntroRange()
           }
+        } catch (e: CancellationException) {
+          throw e
         } catch (e: Exception) {
           AppLogger.INSTANCE.errorWithCause(contentTag, "Failed to load media detail for $contentItemId", e)
           // The error is passed on when playback is not muted, or when it is a connectivity error.
@@ -175,7 +184,7 @@ class CastMiniControllerViewModel @Inject constructor(
             !observeMuted().value || error.isConnectivityError()
           }
         } finally {
-          job = null
+          if (job === coroutineContext[Job]) job = null
         }
       }
   }
