@@ -115,6 +115,7 @@ public final class LoginViewModel extends BaseObservable {
         } else {
             loading = true;
             notifyPropertyChanged(83);
+            updateButtonState();
 
             // If setGraphQLStore was not called, no request is sent and only an error is logged.
             if (graphQLStore != null) {
@@ -167,6 +168,7 @@ public final class LoginViewModel extends BaseObservable {
         }
         loading = false;
         notifyPropertyChanged(83);
+        updateButtonState();
     }
 
     public String getBackgroundImage() {
