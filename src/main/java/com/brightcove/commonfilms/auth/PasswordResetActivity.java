@@ -13,8 +13,8 @@ import com.brightcove.commonfilms.databinding.PasswordResetBinding;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Password reset screen. The email comes from the KEY_EMAIL extra. The email, loading and success
- * values survive recreation through the saved instance state.
+ * Password reset screen. The email comes from the KEY_EMAIL extra. The email and success values
+ * survive recreation through the saved instance state; loading starts cleared after recreation.
  */
 public final class PasswordResetActivity extends AppCompatActivity {
 
@@ -48,7 +48,9 @@ public final class PasswordResetActivity extends AppCompatActivity {
             }
             PasswordResetViewModel resetViewModel = this.viewModel;
             if (resetViewModel != null) {
-                resetViewModel.setLoading(savedInstanceState.getBoolean("isloading"));
+                // A request started before recreation reports to the old view model, so loading
+                // is not carried over.
+                resetViewModel.setLoading(false);
             }
         }
         // The restored values are set before binding, so the binding reads them when it attaches.
