@@ -193,7 +193,7 @@ class CastControllerViewModel(
                     } else {
                         if (ii + 1 <= seasonsSize - 1) {
                             val nextSeason = seriesItem.items[ii + 1]
-                            if (nextSeason.items.isNotEmpty()) {
+                            if (nextSeason.items?.isNotEmpty() == true) {
                                 nextEpi = seriesItem.items[ii + 1].items[0]
                             }
                         }
@@ -302,7 +302,9 @@ class CastControllerViewModel(
             // With no helper the bar shows zero.
             val currentVolumeLevel = helper?.getVolume() ?: 0.0
             // Volume 0.0–1.0 maps to ten steps by truncation: 0.47 gives progress 4, which sends
-            // back 0.4. The listener is attached afterwards, so this assignment does not reach it.
+            // back 0.4. Any earlier listener is detached and the new one attached afterwards, so
+            // this assignment does not reach it.
+            volumeSeekBar.setOnSeekBarChangeListener(null)
             volumeSeekBar.progress = (currentVolumeLevel * 10).toInt()
             volumeSeekBar.setOnSeekBarChangeListener(
                 object : SeekBar.OnSeekBarChangeListener {
