@@ -72,7 +72,7 @@ class CustomCastController : Fragment(), CastControllerViewModel.ControllerSizeL
      * mini and consumes the press.
      */
     fun handleBackPressed(): Boolean {
-        if (binding != null) {
+        if (this::binding.isInitialized) {
             if (binding.viewModel?.isMini ?: false) {
                 return false
             }
@@ -102,11 +102,11 @@ class CustomCastController : Fragment(), CastControllerViewModel.ControllerSizeL
         // On this path binding, viewModel and miniController stay unset; onDestroyView checks
         // viewModel with isInitialized.
         if (!CastHelper.isCastSupported(requireContext())) {
-            val view = inflater.inflate(R.layout.custom_no_cast_mini, container, true)
+            val view = inflater.inflate(R.layout.custom_no_cast_mini, container, false)
             return view
         }
         miniController = UIMediaController(requireActivity())
-        binding = DataBindingUtil.inflate<CustomCastMiniControllerBinding>(inflater, R.layout.custom_cast_mini_controller, container, true) as CustomCastMiniControllerBinding
+        binding = DataBindingUtil.inflate<CustomCastMiniControllerBinding>(inflater, R.layout.custom_cast_mini_controller, container, false) as CustomCastMiniControllerBinding
         // Restores the state that onDestroyView saved under "viewmodel".
         viewModel = CastControllerViewModel(requireContext(), this, if (arguments == null) null else requireArguments().getBundle("viewmodel"), sharedViewModel)
         binding.viewModel = viewModel
@@ -315,6 +315,7 @@ class CustomCastController : Fragment(), CastControllerViewModel.ControllerSizeL
         // Content is fetched only for a new item, or when there was no previous media.
         if (mediaInfo == null || event.contentItemId != currentContentItemId) {
             binding.progressBar.progress = 0
+            contentDisposable?.dispose()
             contentDisposable = GraphQLStore(requireContext(), object : DataListener {
                 override fun onItemsChanged(items: List<Item>) {
                     // Without children, the series item is cleared. With children, it is set only
