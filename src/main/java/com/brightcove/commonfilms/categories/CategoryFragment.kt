@@ -91,7 +91,7 @@ class CategoryFragment : Fragment() {
         sharedViewModel.setLoading(true)
         val listener = object : DataListener {
             override fun onItemsChanged(itemsList: List<Item>) {
-                segmentPath = itemsList.last().path
+                segmentPath = itemsList.lastOrNull()?.path ?: segmentPath
                 if (itemsList.isNotEmpty()) {
                     val rail = itemsList.first().items
                     if (rail?.isEmpty() == true) {
@@ -103,7 +103,7 @@ class CategoryFragment : Fragment() {
 
                 // The adapter, layout manager and decorations are rebuilt on each load because the
                 // column count and items belong to this screen.
-                val screen = itemsList.first()
+                val screen = itemsList.firstOrNull() ?: return
                 binding.recyclerView.apply {
                     val gridLayoutManager = GridLayoutManager(requireContext(), columnCount)
                     layoutManager = gridLayoutManager
@@ -301,7 +301,7 @@ class CategoryFragment : Fragment() {
         sortOption = selectedSortOption
         // The option is saved even when sorting is skipped while RecyclerView computes layout,
         // since RecyclerView does not allow adapter changes during layout.
-        if (!binding.recyclerView.isComputingLayout) {
+        if (::adapter.isInitialized && !binding.recyclerView.isComputingLayout) {
             adapter.sort(SortOptionComparator(selectedSortOption))
         }
     }
@@ -311,12 +311,19 @@ class CategoryFragment : Fragment() {
         // Registration here is matched by unregistering in onStop, so events only arrive while the
         // fragment is started.
         EventBus.getDefault().register(this)
+        val tabId = binding.categoryTabs.getTabAt(currentTabPosition)?.tag as String?
+        if (currentTabId == INVALID && tabId != null) {
+            fireScreenQuery(tabId)
+        }
     }
 
     override fun onStop() {
         super.onStop()
         // Disposing stops the listener from using the view after the fragment stops.
-        if (disposable?.isDisposed == false) disposable?.dispose()
+        if (disposable?.isDisposed == false) {
+            disposable?.dispose()
+            currentTabId = INVALID
+        }
         EventBus.getDefault().unregister(this)
     }
 }
