@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -34,16 +35,19 @@ public class ApiError implements Parcelable, Serializable {
     /**
      * Response code.
      */
+    @SerializedName(SERIALIZED_NAME_RESPONSE_CODE)
     private int responseCode;
 
     /**
      * An exception message.
      */
+    @SerializedName(SERIALIZED_NAME_EXCEPTION_MESSAGE)
     private String exceptionMessage;
 
     /**
      * A short message suitable for display.
      */
+    @SerializedName(SERIALIZED_NAME_DISPLAY_MESSAGE)
     private String displayMessage;
 
     /**
