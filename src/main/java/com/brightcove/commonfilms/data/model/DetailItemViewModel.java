@@ -744,8 +744,8 @@ public class DetailItemViewModel extends ItemViewModel {
 
     /**
      * When the id differs, the old current item is marked IN_PROGRESS and the matching episode
-     * becomes current. The new item then gets the CASTING update below. If no episode matches, the
-     * old item stays current and is the one marked CASTING.
+     * becomes current. The new item then gets the update below. If no episode matches, the
+     * old item stays current and is the one updated.
      */
     public void updateWatchProgressFromCasting(String contentItemId, int playbackPosition, int duration) {
         if (currentItem == null) {
@@ -765,7 +765,8 @@ public class DetailItemViewModel extends ItemViewModel {
                     }
                 }
             }
-        } else if (duration == 0) { // no duration reported: only mark as in progress
+        }
+        if (duration == 0) { // no duration reported: only mark as in progress
             currentItem.getMetadata().setPlaybackStatus(PlaybackStatus.IN_PROGRESS.toString());
             notifyPropertyChanged(155);
             refreshEpisodeView(currentItem);
