@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
@@ -25,12 +26,13 @@ public class ExtraInfo implements Parcelable, Serializable {
     private String attribution;
     private String quote;
     /**
-     * These are raw List fields. The getters return them as List<Item> without a check, so callers
-     * get whatever element type was stored.
+     * These are List<Item> fields. The getters return them as stored, so callers get whatever
+     * list was assigned.
      */
-    private List awards;
-    private List castAndCrew;
-    private List trailers;
+    private List<Item> awards;
+    @SerializedName(value = "castAndCrew", alternate = {SERIALIZED_NAME_CAST_AND_CREW})
+    private List<Item> castAndCrew;
+    private List<Item> trailers;
 
     public static final Creator<ExtraInfo> CREATOR = new Creator<ExtraInfo>() {
         @Override
