@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
@@ -30,12 +31,15 @@ public class Hotspot implements Parcelable, Serializable {
 
     private String subheader;
 
+    @SerializedName(value = "callToAction", alternate = {SERIALIZED_NAME_CALL_TO_ACTION})
     private String callToAction;
 
     private String copyright;
 
+    @SerializedName(value = "myListAddCta", alternate = {SERIALIZED_NAME_MY_LIST_ADD_CTA})
     private String myListAddCta;
 
+    @SerializedName(value = "myListRemoveCta", alternate = {SERIALIZED_NAME_MY_LIST_REMOVE_CTA})
     private String myListRemoveCta;
 
     private boolean isRental;
