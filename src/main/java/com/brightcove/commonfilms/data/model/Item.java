@@ -62,7 +62,7 @@ public class Item implements Parcelable, Serializable {
     private int integerId;
     private int duration;
     private String created;
-    private List items;
+    private List<Item> items;
     private Images images;
     private Metadata metadata;
     private ExtraInfo extraInfo;
@@ -75,10 +75,10 @@ public class Item implements Parcelable, Serializable {
     private boolean isrental;
     private boolean isMovie;
     private boolean rentable;
-    private List sortOptions;
-    private List sortValues;
-    private List filters;
-    private List filterMatches;
+    private List<SortOption> sortOptions;
+    private List<SortValue> sortValues;
+    private List<Item> filters;
+    private List<String> filterMatches;
     private String badge;
     private boolean downloadable;
     private String downloadablereason;
@@ -299,11 +299,10 @@ public class Item implements Parcelable, Serializable {
     }
 
     public Date getCreated() {
-        // Only 'T' is quoted, but digits, colons and dots are also literal text, so the stored
-        // time must read exactly 00:00:00.000 or parsing fails and null is returned. Z is a zone
-        // pattern letter, so the trailing part is read as an offset and the result is midnight in
-        // that zone.
-        return parseDate(this.created, "yyyy-MM-dd'T'00:00:00.000Z");
+        // Only 'T' is quoted; the time of day is read from HH:mm:ss.SSS, and a string that does
+        // not match returns null. Z is a zone pattern letter, so the trailing part is read as an
+        // offset.
+        return parseDate(this.created, "yyyy-MM-dd'T'HH:mm:ss.SSSZ");
     }
 
     public String getDescription() {
