@@ -399,7 +399,8 @@ public class ItemViewModel extends BaseObservable {
 
             // A resume event carries the minutes watched. Every other status, including FINISHED,
             // is reported as a play from the beginning.
-            if (PlaybackStatus.IN_PROGRESS.name().equals(item.getMetadata().getPlaybackStatus())) {
+            if (item.getMetadata() != null &&
+                    PlaybackStatus.IN_PROGRESS.name().equals(item.getMetadata().getPlaybackStatus())) {
                 EventDispatcher.getDefault().post(GoogleAnalyticsEvent.Companion.resumeEvent(item.getMetadata().getNumberMinutesWatched(), analyticsTitle));
             } else {
                 EventDispatcher.getDefault().post(GoogleAnalyticsEvent.Companion.navigationEvent("Play from beginning", analyticsTitle));
@@ -485,7 +486,7 @@ public class ItemViewModel extends BaseObservable {
     public int getPercentWatched(){
         // A zero duration returns 0 before dividing, which avoids an ArithmeticException from
         // integer division.
-        return item.getDuration() == 0 ? 0 : getPosition() / item.getDuration();
+        return item.getDuration() == 0 ? 0 : getPosition() * 100 / item.getDuration();
     }
 
     /**
