@@ -126,9 +126,9 @@ public final class LightboxAccount {
 			+ "name='" + name + '\''
 			+ ", email='" + email + '\''
 			+ ", surname='" + surname + '\''
-			+ ", password='" + password + '\''
+			+ ", password=" + (password == null ? "null" : "'***'")
 			+ ", profiles=" + profiles
-			+ ", pin='" + pin + '\''
+			+ ", pin=" + (pin == null ? "null" : "'***'")
 			+ ", hasPin=" + pinEnabled
 			+ ", settings=" + settings + '}';
 	}
