@@ -146,10 +146,7 @@ public final class QualitySelection implements Comparable<QualitySelection> {
 
     @Override
     public int hashCode() {
-        int result = this.qualityId != null ? this.qualityId.hashCode() : 0;
-        result = 31 * result + this.bitrate;
-        result = 31 * result + (this.label != null ? this.label.hashCode() : 0);
-        result = 31 * result + (this.description != null ? this.description.hashCode() : 0);
-        return 31 * result + (this.connectionType != null ? this.connectionType.hashCode() : 0);
+        int result = this.bitrate;
+        return 31 * result + (this.label != null ? this.label.hashCode() : 0);
     }
 }
