@@ -63,13 +63,13 @@ public abstract class CarouselPageBinding extends ViewDataBinding {
   @NonNull
   public static CarouselPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The returned default component is discarded, and null is passed on as the component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is passed on as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * The deprecated overloads take an explicit component. The others call them with null.
+   * The deprecated overloads take an explicit component. The others call them with the default
+   * component.
    */
   @Deprecated
   @NonNull
@@ -81,9 +81,8 @@ public abstract class CarouselPageBinding extends ViewDataBinding {
 
   @NonNull
   public static CarouselPageBinding inflate(@NonNull LayoutInflater inflater) {
-    // Same as above: the default component is discarded, and null goes on as the component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // Same as above: the default component goes on as the component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -94,8 +93,7 @@ public abstract class CarouselPageBinding extends ViewDataBinding {
   }
 
   public static CarouselPageBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
