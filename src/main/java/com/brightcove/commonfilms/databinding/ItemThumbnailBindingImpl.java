@@ -88,7 +88,7 @@ public class ItemThumbnailBindingImpl extends ItemThumbnailBinding  {
         // Moves change listening to the new view model, so its notifications arrive in
         // onFieldChange with localFieldId 0.
         updateRegistration(KEY_VIEWMODEL, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -136,7 +136,7 @@ public class ItemThumbnailBindingImpl extends ItemThumbnailBinding  {
             mDirtyFlags = 0;
         }
         String viewModelThumbnailImageUrl = null;
-        com.brightcove.commonfilms.data.model.ItemViewModel viewModel = this.viewModel;
+        com.brightcove.commonfilms.data.model.ItemViewModel viewModel = this.mViewModel;
         ItemThumbnailBindingImpl.OnClickListenerImpl viewModelLaunchItemAndroidViewViewAndroidDatabindingGeneratedCallbackOnClickAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
