@@ -102,8 +102,7 @@ public abstract class LoginScreenBinding extends ViewDataBinding {
   @NonNull
   public static LoginScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -128,8 +127,7 @@ public abstract class LoginScreenBinding extends ViewDataBinding {
   }
 
   public static LoginScreenBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
