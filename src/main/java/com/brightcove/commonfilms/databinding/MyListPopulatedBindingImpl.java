@@ -193,8 +193,8 @@ public class MyListPopulatedBindingImpl extends MyListPopulatedBinding {
                         dirtyFlags |= 0x4L;
                 }
             }
-                // read viewModel.getSortOptionsVisible() ? View.VISIBLE : View.GONE
-                viewModelSortOptionsVisibleViewVISIBLEViewGONE = ((viewModelSortOptionsVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read viewModel.getSortOptionsVisible() && !ThemeUtils.isKidsTheme() ? View.VISIBLE : View.GONE
+                viewModelSortOptionsVisibleViewVISIBLEViewGONE = ((viewModelSortOptionsVisible && !kidsTheme) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // The kids sort button needs both conditions. For example, visible=true and
                 // kids=false gives GONE; both true gives VISIBLE.
                 boolean sortOptionsVisibleAndKidsTheme = viewModelSortOptionsVisible & kidsTheme;
@@ -211,8 +211,8 @@ public class MyListPopulatedBindingImpl extends MyListPopulatedBinding {
 
         // batch finished
         if ((0x3L & dirtyFlags) != 0) {
-                // The regular sort button follows only the view model, not the theme. In the kids
-                // theme, with sort options visible, both buttons are visible.
+                // The regular sort button follows the view model outside the kids theme. At most
+                // one of the two sort buttons is visible.
                 this.sortMyList.setOnClickListener(viewModelOnClickSortBy);
                 this.sortMyList.setVisibility(viewModelSortOptionsVisibleViewVISIBLEViewGONE);
                 this.sortMyListKids.setOnClickListener(viewModelOnClickSortBy);
