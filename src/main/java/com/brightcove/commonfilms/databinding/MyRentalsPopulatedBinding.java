@@ -32,14 +32,13 @@ public abstract class MyRentalsPopulatedBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates with no binding component. The layout resource must match this binding type, or the
+   * Inflates with the default binding component. The layout resource must match this binding type, or the
    * cast inside inflateInternal fails.
    */
   @NonNull
   public static MyRentalsPopulatedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -58,8 +57,7 @@ public abstract class MyRentalsPopulatedBinding extends ViewDataBinding {
    */
   @NonNull
   public static MyRentalsPopulatedBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -74,8 +72,7 @@ public abstract class MyRentalsPopulatedBinding extends ViewDataBinding {
    * yield this type.
    */
   public static MyRentalsPopulatedBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
