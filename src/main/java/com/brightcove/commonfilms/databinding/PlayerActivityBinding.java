@@ -35,8 +35,7 @@ public abstract class PlayerActivityBinding extends ViewDataBinding {
         this.videoView = videoView;
     }
     public static PlayerActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PlayerActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
@@ -44,16 +43,14 @@ public abstract class PlayerActivityBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.player_activity, root, attachToRoot, component);
     }
     public static PlayerActivityBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PlayerActivityBinding inflate(LayoutInflater inflater, Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.player_activity, null, false, component);
     }
     public static PlayerActivityBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PlayerActivityBinding bind(View view, Object component) {
