@@ -233,8 +233,8 @@ public class PremiumUpgradeInitialBindingSw600dpImpl extends PremiumUpgradeIniti
             // INVISIBLE keeps this view's space in the layout when unsubscribed, whereas the
             // buttons use GONE.
             this.subHeaderOneView.setVisibility(dataSubscribedSubHeaderOneViewVISIBLEVISIBLEINVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subHeaderOneTextView, dataSubscriptions0Header);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subHeaderZeroView, dataSubscriptions1Header);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subHeaderOneTextView, dataSubscriptions1Header);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subHeaderZeroView, dataSubscriptions0Header);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moreCta, dataMoreCta);
             // Like continueCta, moreCta and moreCtaSubbed always have opposite visibility.
             this.moreCta.setVisibility(dataSubscribedMoreCtaGONEVISIBLE);
