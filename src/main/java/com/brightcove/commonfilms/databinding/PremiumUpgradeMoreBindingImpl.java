@@ -149,7 +149,7 @@ public class PremiumUpgradeMoreBindingImpl extends PremiumUpgradeMoreBinding  {
                 // read android.text.TextUtils.isEmpty(data.getNote())
                 androidTextTextUtilsIsEmptyDataNote = android.text.TextUtils.isEmpty(dataNote);
                 // read Html.fromHtml(data.getMessage())
-                MessageStrToHtmlDataMessageWorkaround = android.text.Html.fromHtml(dataMessage);
+                MessageStrToHtmlDataMessageWorkaround = (dataMessage != null) ? android.text.Html.fromHtml(dataMessage) : null;
 
             if((dirtyFlags & 0x3L) != 0) {
                 if(androidTextTextUtilsIsEmptyDataNote) {
