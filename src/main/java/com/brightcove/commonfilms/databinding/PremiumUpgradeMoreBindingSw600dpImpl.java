@@ -148,7 +148,9 @@ public class PremiumUpgradeMoreBindingSw600dpImpl extends PremiumUpgradeMoreBind
                 // read android.text.TextUtils.isEmpty(data.getNote())
                 androidTextTextUtilsIsEmptyDataNote = android.text.TextUtils.isEmpty(dataNote);
                 // read Html.fromHtml(data.getMessage())
-                MessageStrToHtmlDataMessageWorkaround = android.text.Html.fromHtml(dataMessage);
+                if (dataMessage != null) {
+                    MessageStrToHtmlDataMessageWorkaround = android.text.Html.fromHtml(dataMessage);
+                }
 
             if((dirtyFlags & 0x3L) != 0) {
                 if(androidTextTextUtilsIsEmptyDataNote) {
