@@ -278,13 +278,13 @@ public abstract class SeriesOrTitleComponentBinding extends ViewDataBinding {
   }
 
   /**
-   * The default component is fetched but discarded, so this uses the null-component overload.
+   * Uses the default binding component set through DataBindingUtil.
    */
   @NonNull
   public static SeriesOrTitleComponentBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
     DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -315,7 +315,7 @@ public abstract class SeriesOrTitleComponentBinding extends ViewDataBinding {
    */
   public static SeriesOrTitleComponentBinding bind(@NonNull View view) {
     DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
