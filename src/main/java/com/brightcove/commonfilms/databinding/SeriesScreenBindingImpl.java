@@ -21,7 +21,7 @@ public class SeriesScreenBindingImpl extends SeriesScreenBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 holds the series content view and slot 0 the root, which is why mapBindings is
         // asked for 2 slots.
-        sViewsWithIds.put(R.Id.series_content, 1);
+        sViewsWithIds.put(R.id.series_content, 1);
     }
 
     public SeriesScreenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
