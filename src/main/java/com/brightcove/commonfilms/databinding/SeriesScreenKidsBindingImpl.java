@@ -20,7 +20,7 @@ public class SeriesScreenKidsBindingImpl extends SeriesScreenKidsBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 is the series content and slot 0 the root scroll, matching the casts in the
         // constructor.
-        sViewsWithIds.put(R.Id.series_content, 1);
+        sViewsWithIds.put(R.id.series_content, 1);
     }
     // views
     @androidx.annotation.NonNull
