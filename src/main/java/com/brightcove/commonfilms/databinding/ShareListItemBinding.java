@@ -63,13 +63,13 @@ public final class ShareListItemBinding {
     // A null lookup breaks out with id still set, so the message names the first absent view. A
     // root that is not a LinearLayout throws ClassCastException.
     missingId: {
-      id = R.Id.share_app_logo;
+      id = R.id.share_app_logo;
       ImageView shareAppLogo = (ImageView) a_2.a(rootView, id);
       if (shareAppLogo == null) {
         break missingId;
       }
 
-      id = R.Id.share_app_title;
+      id = R.id.share_app_title;
       TextView shareAppTitle = (TextView) a_2.a(rootView, id);
       if (shareAppTitle == null) {
         break missingId;
