@@ -26,16 +26,16 @@ public abstract class UpcomingEpisodeLayoutBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout episodeOne;
 
-    @NonNull
+    @Nullable
     public final LinearLayout episodeThree;
 
     @NonNull
     public final LinearLayout episodeTwo;
 
-    @NonNull
+    @Nullable
     public final View firstSeparator;
 
-    @NonNull
+    @Nullable
     public final View secondSeparator;
 
     @NonNull
