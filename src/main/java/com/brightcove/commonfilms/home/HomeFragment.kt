@@ -42,6 +42,7 @@ class HomeFragment : Fragment() {
     private var adapter: ItemArrayAdapter? = null
     private var recycler: RecyclerView? = null
     private var layoutManager: GridLayoutManager? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     var viewModel: HomeFragmentViewModel? = null
     lateinit var binding: FragmentHomeBinding
@@ -254,7 +255,8 @@ class HomeFragment : Fragment() {
                                 recycler?.addItemDecoration(FirstItemMarginDecoration(offset))
                             }
                         }
-                        recycler?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                        scrollListener?.let { recycler?.removeOnScrollListener(it) }
+                        scrollListener = object : RecyclerView.OnScrollListener() {
                             // When the second item reaches the top of the screen, set the background color for the menu bars
                             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                                 super.onScrolled(recyclerView, dx, dy)
@@ -274,9 +276,12 @@ class HomeFragment : Fragment() {
 
                             }
 
-                        })
+                        }.also { recycler?.addOnScrollListener(it) }
                         sharedViewModel?.loading = false
                         viewModel?.logCurrentWatchedContent()
+                    } else {
+                        recycler?.adapter = adapter
+                        sharedViewModel?.loading = false
                     }
                 }
                 override fun onNoResults() {
