@@ -94,7 +94,8 @@ public final class GridHeaderViewModel extends ItemViewModel
         if (activeSortOption != null) {
             activeSortOption.setIsActive(false);
         }
-        ((SortOption)gridHeaderViewModel.item.getSortOptions().get(n)).setIsActive(true);
+        gridHeaderViewModel.activeSortOption = (SortOption)gridHeaderViewModel.item.getSortOptions().get(n);
+        gridHeaderViewModel.activeSortOption.setIsActive(true);
         c_2.b().j((Object)gridHeaderViewModel.item.getSortOptions().get(n));
     }
     
