@@ -114,6 +114,9 @@ object MyDownloadsGroupItemCell {
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .dontAnimate()
                 .into(binding.thumbnailImageView)
+        } else {
+            Glide.with(ctx).clear(binding.thumbnailImageView)
+            binding.thumbnailImageView.setImageDrawable(null)
         }
 
         val textColor = ContextCompat.getColor(ctx, R.color.downloadsTitleColor)
@@ -149,9 +152,9 @@ object MyDownloadsGroupItemCell {
         binding.downloadSizeLabel.textSize = 12.0f
         binding.downloadSizeLabel.typeface = expiredTypeface
 
-        DownloadDisplayUtil.checkIfEpisodesExpiringSoon(childItems)
-        ctx.getString(R.string.downloads_expiring_soon)
-        val expiringSoonText = ""
+        val isExpiringSoon = DownloadDisplayUtil.checkIfEpisodesExpiringSoon(childItems)
+        val expiringSoonString = ctx.getString(R.string.downloads_expiring_soon)
+        val expiringSoonText = if (isExpiringSoon) expiringSoonString else ""
         binding.expirationLabel.text = expiringSoonText
         binding.expirationLabel.setTextColor(expiredColor)
         binding.expirationLabel.textSize = 12.0f
