@@ -688,9 +688,21 @@ object MyDownloadsItemCell {
                         } else {
                             val downloadPercent = downloadHelper.downloadPercentString()
                             binding.downloadSizeLabel.text = downloadPercent
-                            // This overrides the visibility set a few lines above, so the download
-                            // image is always hidden while the download is not completed.
-                            binding.downloadImageView.visibility = View.GONE
+                            // While the download is not completed, the not-downloaded image is
+                            // shown under the same visibility rule as above.
+                            binding.downloadImageView.setImageDrawable(
+                                AppCompatResources.getDrawable(
+                                    context,
+                                    if (kidsThemeEnabled)
+                                        R.drawable.download_vector_green_small
+                                    else if (item.isrental)
+                                        R.drawable.download_vector_small_neon_pink
+                                    else
+                                        R.drawable.download_vector_small_neon_green
+                                )
+                            )
+                            binding.downloadImageView.visibility =
+                                if (showViewDownloadImageView) View.VISIBLE else GONE
                         }
                     }
                 })
