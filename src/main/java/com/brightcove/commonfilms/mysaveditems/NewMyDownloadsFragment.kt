@@ -1296,7 +1296,7 @@ class NewMyDownloadsFragment : Fragment() {
             val activity: FragmentActivity? = this.activity
             val fragmentManager = activity?.supportFragmentManager
             val initialEntry = fragmentManager?.getBackStackEntryAt(0)
-            fragmentManager?.e1(initialEntry?.id ?: 0, 0)
+            fragmentManager?.popBackStack(initialEntry?.id ?: 0, 0)
             MyListEmptyViewModel.showTvHomeScreen()
         } else {
             // Assume the sender is browse movies.
@@ -1306,7 +1306,7 @@ class NewMyDownloadsFragment : Fragment() {
             val activity: FragmentActivity? = this.activity
             val fragmentManager = activity?.supportFragmentManager
             val initialEntry = fragmentManager?.getBackStackEntryAt(0)
-            fragmentManager?.e1(initialEntry?.id ?: 0, 0)
+            fragmentManager?.popBackStack(initialEntry?.id ?: 0, 0)
             MyListEmptyViewModel.showMoviesHomeScreen()
         }
     }
@@ -1350,7 +1350,7 @@ class NewMyDownloadsFragment : Fragment() {
             val secondItem = right.children[0]
             val firstDate = firstItem.created
             val secondDate = secondItem.created
-            return firstDate.compareTo(secondDate)
+            return secondDate.compareTo(firstDate)
         }
     }
 
