@@ -48,6 +48,7 @@ import com.brightcove.commonfilms.views.FontCache
 import com.brightcove.commonfilms.views.LightboxSnackBar
 
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import timber.log.Timber
 
@@ -426,6 +427,7 @@ class NewMyDownloadsSeriesFragment : Fragment() {
     /**
      * Only called between onStart and onStop, while registered with EventBus.
      */
+    @Subscribe
     fun onEvent(event: ContentWatchedEvent) {
         // Look up item in DB
         val contentItemId = event.contentItemId
