@@ -50,13 +50,14 @@ class NewMyListFragment : Fragment() {
     private var profileViewModel: ProfileGraphViewModel? = null
     lateinit var sharedViewModel: SharedViewModel
     private var activeFilters: List<String> = ArrayList()
+    private var contentView: View? = null
     var segmentPath: String = ""
 
     /**
      * Sends a request to load the my list items.
      */
     private fun loadMyList() {
-        // Loading is cleared only on success; the error paths leave it set.
+        // Loading is cleared on success, on error and when there are no results.
         sharedViewModel.loading = true
 
         val dataListener: DataListener = object : DataListener {
@@ -72,10 +73,12 @@ class NewMyListFragment : Fragment() {
             }
 
             override fun onError(apiError: ApiError?) {
+                sharedViewModel.loading = false
                 requireContext().displayQueryError(apiError)
             }
 
             override fun onNoResults() {
+                sharedViewModel.loading = false
                 requireContext().displayQueryError()
             }
         }
@@ -153,8 +156,10 @@ class NewMyListFragment : Fragment() {
     private fun showContent(list: Item?) {
         val inflater = layoutInflater
         val items: List<Item> = list?.items ?: emptyList()
+        contentView?.let { rootBinding.rootLayout.removeView(it) }
         if (isEmptyList(items)) {
             val binding = MyListEmptyBinding.inflate(inflater, rootBinding.root, true)
+            contentView = binding.root
             binding.viewModel = MyListEmptyViewModel()
             binding.myListCarousels.layoutManager = LinearLayoutManager(context)
             adapter = ItemArrayAdapter(0)
@@ -167,6 +172,7 @@ class NewMyListFragment : Fragment() {
             binding.myListCarousels.adapter = adapter
         } else {
             val binding = MyListPopulatedBinding.inflate(inflater, rootBinding.root, true)
+            contentView = binding.root
             val resources = requireContext().resources
             val columnCount = DensityUtils.getColumnCount(resources)
             val layoutManager = GridLayoutManager(requireContext(), columnCount)
