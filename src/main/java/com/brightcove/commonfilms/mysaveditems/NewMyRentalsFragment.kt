@@ -158,10 +158,12 @@ class NewMyRentalsFragment : Fragment() {
             }
 
             override fun onError(e: ApiError) {
+                sharedViewModel?.loading = false
                 displayQueryError(requireContext(), e)
             }
 
             override fun onNoResults() {
+                sharedViewModel?.loading = false
                 displayQueryError(requireContext())
             }
         }).getScreen(UserPreferences.getMyRentalsPath(), false)
