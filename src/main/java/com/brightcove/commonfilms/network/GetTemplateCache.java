@@ -35,7 +35,7 @@ public final class GetTemplateCache {
             return instance;
         }
         public final void setCacheExpireInMillis(int expireMillis) {
-            cacheExpireMillis = expireMillis * 1000;
+            cacheExpireMillis = expireMillis;
         }
     }
 
