@@ -34,7 +34,7 @@ public final class GraphQLCache {
         }
 
         public final void setCacheExpireInMillis(int expireMillis) {
-            cacheExpireMillis = expireMillis * 1000;
+            cacheExpireMillis = expireMillis;
         }
     }
 
