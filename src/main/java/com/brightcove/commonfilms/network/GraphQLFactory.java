@@ -51,7 +51,7 @@ public final class GraphQLFactory {
         b_2 apolloClient = b_2.a()
                 .a(CustomType.DATE, customTypeAdapter)
                 .h(url)
-                .f(new a_2(new z1.c_2(new File("/cache/"), 1024 * 1024), null))
+                .f(new a_2(new z1.c_2(new File(System.getProperty("java.io.tmpdir"), "cache"), 1024 * 1024), null))
                 .g(okHttpClient)
                 .c();
 
