@@ -203,11 +203,11 @@ class GraphQLStore(context: Context, private val listener: DataListener?) {
 
                         val subItems: MutableList<Item> = ArrayList()
                         for (c: NavSectionFields.Child1? in navItem.children()) {
-                            if (c !is NavSectionFields.AsNavItem) {
+                            if (c !is NavSectionFields.AsNavItem1) {
                                 continue
                             }
 
-                            val subChild: NavSectionFields.AsNavItem = c
+                            val subChild: NavSectionFields.AsNavItem1 = c
                             val subItem: Item = Item()
                             subItem.setName(subChild.name())
                             subItem.setContentItemId(subChild.target())
@@ -830,7 +830,7 @@ class GraphQLStore(context: Context, private val listener: DataListener?) {
                     // A missing token is stored as an empty string, replacing any earlier one.
                     UserPreferences.saveAuthToken(config?.session()?.token() ?: "")
                     AdminConsoleConfigVars.getInstance()?.setConfigVars(config?.values() ?: emptyList())
-                    GraphQLCache.setCacheExpireInMillis(AdminConsoleConfigVars.getInstance()?.deviceScreenQueryRefreshIntervalSeconds ?: 0)
+                    GraphQLCache.setCacheExpireInMillis((AdminConsoleConfigVars.getInstance()?.deviceScreenQueryRefreshIntervalSeconds ?: 0) * 1000)
 
                     PlaybackErrorMessages.getInstance()?.setErrorMessages(data?.playbackErrors() ?: emptyList())
 
