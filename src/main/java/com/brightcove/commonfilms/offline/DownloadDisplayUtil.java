@@ -89,8 +89,8 @@ public final class DownloadDisplayUtil
         // Truncated toward zero: 2 days 23 hours left gives 2.
         long daysUntilExpired = TimeUnit.DAYS.convert(expiredDate - today, TimeUnit.MILLISECONDS);
 
-        // Two or more whole days show days. Exactly one whole day (24 to 47 hours) shows hours,
-        // e.g. 30. Under 24 hours truncates to 0 and shows the expired text.
+        // Two or more whole days show days. Any time left under two days (up to 47 hours) shows
+        // hours, e.g. 30. Once the expiry has passed, the expired text is shown.
         if (daysUntilExpired >= 2)
         {
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
@@ -98,7 +98,7 @@ public final class DownloadDisplayUtil
             // formatted with the default locale.
             info = String.format(daysLeft, Arrays.copyOf(new Object[]{daysUntilExpired}, 1));
             Intrinsics.checkNotNullExpressionValue(info, "format(format, *args)");
-        } else if (daysUntilExpired > 0)
+        } else if (expiredDate > today)
         {
             long hoursUntilExpired = TimeUnit.HOURS.convert(expiredDate - today, TimeUnit.MILLISECONDS);
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
