@@ -97,6 +97,7 @@ public final class ItemDownloadHelper extends BaseObservable {
     private final String accountId;
     private String downloadSizeText;
     private final OfflineDatabase offlineDatabase;
+    private boolean subscribeEventPending;
 
     /**
      * Reads the stored download record for the current account once, at construction. Later
@@ -265,7 +266,7 @@ public final class ItemDownloadHelper extends BaseObservable {
      * secondary still leaves the trailing newline.
      */
     private final SpannableStringBuilder createStatusLabel(String primaryLabel, String secondaryLabel, int labelColor) {
-        SpannableStringBuilder spannableString = new SpannableStringBuilder((CharSequence)primaryLabel);
+        SpannableStringBuilder spannableString = new SpannableStringBuilder((CharSequence)(primaryLabel != null ? primaryLabel : ""));
         spannableString.append((CharSequence)"\n");
         spannableString.append((CharSequence)secondaryLabel);
         // Only the secondary line (after the primary label) gets the colour
@@ -320,6 +321,7 @@ public final class ItemDownloadHelper extends BaseObservable {
                         if (!m_2.r("NOT_AUTHENTICATED", errorCode, true) && !m_2.r("MISSING_SUBSCRIPTION", errorCode, true) && !m_2.r("DOWNLOAD_LIMIT_EPISODES_UPGRADE", errorCode, true) && !m_2.r("DOWNLOAD_LIMIT_MOVIES_UPGRADE", errorCode, true)) {
                             EventUtils.postEventOnMain(new DownloadFailedEvent(apiError.b()));
                         } else {
+                            ItemDownloadHelper.this.subscribeEventPending = true;
                             EventUtils.postEventOnMain(new DownloadSubscribeEvent());
                         }
                     } else {
@@ -372,8 +374,7 @@ public final class ItemDownloadHelper extends BaseObservable {
 
             @Override
             public void onDownloadListComplete(ListDownloadsQuery.Downloads downloads) {
-                // A null list changes nothing, so the item stays in the queued state set when the
-                // query started.
+                // A null list marks the item failed, like the other query errors.
                 if (downloads != null) {
                     List<ListDownloadsQuery.Item> items = downloads.items();
                     t_2.e(items, "downloads.items()");
@@ -415,6 +416,8 @@ public final class ItemDownloadHelper extends BaseObservable {
                         ItemDownloadHelper.this.showDownloadLimitDialog();
                         ItemDownloadHelper.this.setDownloadState(5);
                     }
+                } else {
+                    ItemDownloadHelper.this.setDownloadState(5);
                 }
             }
 
@@ -997,11 +1000,13 @@ public final class ItemDownloadHelper extends BaseObservable {
     }
 
     /**
-     * The handler does not check which item the event is for, so every helper that receives it
-     * resets to 0.
+     * Only the helper whose download auth request posted the event resets to 0.
      */
     public final void onEvent(@SuppressWarnings("unused") DownloadSubscribeEvent event) {
-        this.setDownloadState(0);
+        if (this.subscribeEventPending) {
+            this.subscribeEventPending = false;
+            this.setDownloadState(0);
+        }
     }
 
     /**
