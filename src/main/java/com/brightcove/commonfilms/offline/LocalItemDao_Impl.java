@@ -110,14 +110,13 @@ public final class LocalItemDao_Impl implements LocalItemDao
     @Override
     public LocalItem findByContentId(String id)
     {
-        // LIKE rather than =: % and _ in the id act as wildcards, and SQLite's LIKE ignores ASCII
-        // case by default. LIMIT 1 keeps only the first match.
-        final String _sql = "SELECT * FROM LocalItem WHERE id LIKE ? LIMIT 1";
+        // Exact, case-sensitive match on id. LIMIT 1 keeps only the first match.
+        final String _sql = "SELECT * FROM LocalItem WHERE id = ? LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null)
         {
-            // LIKE against NULL yields NULL, so a null id finds nothing and the method returns
+            // = against NULL yields NULL, so a null id finds nothing and the method returns
             // null.
             _statement.bindNull(_argIndex);
         } else
