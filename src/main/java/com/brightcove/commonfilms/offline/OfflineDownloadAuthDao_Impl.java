@@ -64,12 +64,12 @@ public final class OfflineDownloadAuthDao_Impl implements OfflineDownloadAuthDao
 
   @Override
   public OfflineDownloadAuth findByContentId(final String id) {
-    // LIKE treats % and _ in id as wildcards and ignores ASCII case. When several rows match,
-    // LIMIT 1 returns just one of them.
-    final String _sql = "SELECT * FROM OfflineDownloadAuth WHERE contentId LIKE ? LIMIT 1";
+    // = compares id exactly, including case, with no wildcards. LIMIT 1 returns at most one
+    // row.
+    final String _sql = "SELECT * FROM OfflineDownloadAuth WHERE contentId = ? LIMIT 1";
     final l_2 _statement = l_2.c(_sql, 1);
     int _argIndex = 1;
-    // A null id gives "contentId LIKE NULL", which matches no row, so the method returns null.
+    // A null id gives "contentId = NULL", which matches no row, so the method returns null.
     if (id == null) {
       _statement.Z0(_argIndex);
     } else {
