@@ -52,7 +52,7 @@ class OfflineFragment : Fragment() {
         val intent = Intent(requireContext(), SplashActivity::class.java)
         // Marks this launch of the splash screen as a retry from the offline screen.
         intent.putExtra("relaunch_from_offline", true)
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         requireContext().startActivity(intent)
         (requireContext() as Activity).finish()
     }
