@@ -163,6 +163,7 @@ public final class DownloadRequestWorker extends ListenableWorker {
                                             Timber.e("downloadVideo onFailure");
 
                                             postDownloadFailedProgress();
+                                            completer.setException(throwable);
                                         }
                                     }
                             );
@@ -255,6 +256,8 @@ public final class DownloadRequestWorker extends ListenableWorker {
                                 if (downloadStatus.getCode()
                                         == 0)
                                     downloadVideo(vid, completer);
+                                else
+                                    completer.set(ListenableWorker.Result.c());
                             }
 
                             @Override
@@ -383,6 +386,7 @@ public final class DownloadRequestWorker extends ListenableWorker {
                         completer.setException(
                                 new IllegalStateException(
                                         "OfflineDownloadInfo not found"));
+                        return "";
                     }
 
                     // The catalog is built here, so offlineCatalog is null until startWork runs,
