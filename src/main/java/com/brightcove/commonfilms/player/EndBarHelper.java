@@ -113,7 +113,7 @@ public final class EndBarHelper extends EpisodeListItemViewModel {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Each tick stores the lower count, so pauseTimer keeps the seconds left.
-                EndBarHelper.this.countdownSeconds = EndBarHelper.this.countdownSeconds - 1;
+                EndBarHelper.this.countdownSeconds = (int) ((millisUntilFinished + 999L) / 1000L);
                 EndBarHelper.this.setResumeTimerCount(EndBarHelper.this.countdownSeconds);
                 EndBarHelper.this.updateCountDownText(EndBarHelper.this.countdownSeconds);
             }
