@@ -80,7 +80,7 @@ class EpisodeSelectorModel(
             override fun onTabReselected(tab: TabLayout.Tab) {}
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabSelected(tab: TabLayout.Tab) {
-                seasonNumber = tab.tag as Int
+                seasonNumber = tab.id
                 val eventTag: String =
                     recyclerView.context.getString(R.string.ga_season_tag, episodeItem.name, seasonNumber)
                 EventBus.getDefault().post(GoogleAnalyticsEvent.navigationEvent("Change Season", eventTag))
@@ -132,7 +132,7 @@ class EpisodeSelectorModel(
         if (null != episodeItem.items && episodeItem.items.isNotEmpty() && null != episodeItem.items
                         .get(0) && null != episodeItem.items.get(0).items && episodeItem.items.get(0).items.isNotEmpty()
         ) {
-            val items: List<Item> = episodeItem.items.get(0).items.get(seasonTabIndex).items
+            val items: List<Item> = episodeItem.items.get(0).items.get(getSeasonTabIndex()).items
             adapter = EpisodeAdapter(items, true)
         }
         return adapter
@@ -211,7 +211,7 @@ class EpisodeSelectorModel(
             populateSeasonTabs(tabLayout, recyclerView, item)
             // The index comes from episodeItem's season list, so item.items must list seasons in
             // the same order.
-            val items: List<Item> = item.items.get(seasonTabIndex).items
+            val items: List<Item> = item.items.get(getSeasonTabIndex()).items
             // use whatever season & episode we launched into as the default selection
             for (i in items.indices) {
                 // Only the first episode with a matching number is marked selected.
