@@ -57,11 +57,9 @@ class PlayAuthViewModel(application: Application) : AndroidViewModel(application
                 } else {
                     // no retries left, report the error
                     val message = error?.displayMessage
-                    // If the error has no display message, observers get null rather than a
-                    // PlayAuthError.
-                    onPlayError.value = message?.let {
-                        PlayAuthError("", it)
-                    }
+                    // If the error has no display message, observers get a PlayAuthError with
+                    // an empty message.
+                    onPlayError.value = PlayAuthError("", message ?: "")
                 }
 
             }
