@@ -524,6 +524,7 @@ class PlayerActivity : AppCompatActivity(), EventListener, v7.e_2, PlaybackDetai
         // Any default media controller is detached; the controls come from CustomMediaController
         // instead.
         videoView.setMediaController(null as BrightcoveMediaController?)
+        videoView.eventEmitter.on("selectSource", this)
         playAuthViewModel = ViewModelProvider(this).get(PlayAuthViewModel::class.java)
 
         if (UserPreferences.bufferFeatureFlag) configureLoadControl()
@@ -575,7 +576,11 @@ class PlayerActivity : AppCompatActivity(), EventListener, v7.e_2, PlaybackDetai
                                     showRentalWarningDialog { dialog: f_2, _: b_2 ->
                                         dialog.setOnDismissListener(null)
                                         isOfflinePlayback = true
+                                        isKids = it.isKids
                                         setupMediaController(storedItem, null, true, null)
+                                        mediaController?.cuePointIntroStart = it.cuePointSkipIntroStart
+                                        mediaController?.cuePointIntroEnd = it.cuePointSkipIntroEnd
+                                        mediaController?.cuePointUpNext = it.cuePointUpNext
                                         preparePlayback(offlineVideo, storedItem, null, it)
                                     }
                                 } else {
@@ -628,7 +633,7 @@ class PlayerActivity : AppCompatActivity(), EventListener, v7.e_2, PlaybackDetai
                         // activity. resetPlaybackState restores the counter each time playback is
                         // prepared.
                         bufferRetriesLeft--
-                        if (bufferRetriesLeft > 0) {
+                        if (bufferRetriesLeft >= 0) {
                             PlayAuthSingleData.getInstance()?.playAuthData?.let { startPlayback(it) }
                             return@once
                         }
@@ -776,6 +781,7 @@ class PlayerActivity : AppCompatActivity(), EventListener, v7.e_2, PlaybackDetai
         val castHelper = CastHelper.getInstance(this)
         castHelper?.addCastStateListener(this)
         castHelper?.onResume()
+        isOfflinePlayback = offlinePlaybackEventHelper != null
     }
 
     override fun onStop() {
@@ -839,6 +845,7 @@ class PlayerActivity : AppCompatActivity(), EventListener, v7.e_2, PlaybackDetai
                 // This reuses this activity's own intent, overwriting the item, autoplay and
                 // remaining sleep time, then relaunches and closes this instance.
                 val intent = intent
+                intent.removeExtra(EXTRA_OFFLINE_INFO)
                 intent.putExtra(EXTRA_ITEM_CONTENT_ID, it.contentItemId)
                 intent.putExtra("autoplay", !event.disableAutoPlay)
                 intent.putExtra("sleep_time", sleepTimer?.currentSleepTime)
@@ -1015,9 +1022,10 @@ class PlayerActivity : AppCompatActivity(), EventListener, v7.e_2, PlaybackDetai
             super.onBackPressed()
         } else {
             val upIntent = Intent(this, SplashActivity::class.java)
-            upIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            upIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             upIntent.putExtra("skip_splash_video", true)
             startActivity(upIntent)
+            finish()
         }
     }
 
