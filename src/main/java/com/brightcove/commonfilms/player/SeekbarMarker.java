@@ -65,8 +65,8 @@ public class SeekbarMarker extends m0_2 {
         super.onDraw(canvas);
         // ASSUME our left and right paddings on seekbar are equal
         float totalWidth = getMeasuredWidth() - getPaddingLeft() * 2;
-        // Computed once, on the first draw with a nonzero duration; later width or duration
-        // changes keep the old scale. With a width of 1000 and padding 20, 960 / 96000 gives 0.01,
+        // Computed once, on the first draw with a nonzero duration; later width changes keep the
+        // old scale, while a new duration resets it. With a width of 1000 and padding 20, 960 / 96000 gives 0.01,
         // so a bookmark at 48000 draws at x = 480 + 20 = 500.
         if (pixelsPerUnit == 0.0F && videoDuration != 0) {
             pixelsPerUnit = totalWidth / videoDuration;
@@ -98,6 +98,7 @@ public class SeekbarMarker extends m0_2 {
         // Extract custom attributes into member variables
         markerColor = a.getColor(0, 0);
         strokeWidth = a.getInt(1, 2);
+        a.recycle();
 
         // Call another init method to finish setup
         initPaint();
@@ -109,5 +110,6 @@ public class SeekbarMarker extends m0_2 {
 
     public void setVideoDuration(int videoDuration) {
         this.videoDuration = videoDuration;
+        pixelsPerUnit = 0.0F;
     }
 }
