@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
@@ -59,6 +60,7 @@ public final class EditProfilesFragment extends Fragment {
     private RecyclerView profilesList;
     private EditProfilesAdapter adapter;
     private AccountQuery accountQuery;
+    private boolean viewActive;
     private final Lazy profileViewModelLazy;
 
     public EditProfilesFragment() {
@@ -129,6 +131,7 @@ public final class EditProfilesFragment extends Fragment {
         getSharedViewModel().setLoading(true);
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        viewActive = true;
 
         accountQuery = AccountStore.Companion.getAccountDetails(context, new AccountStore.QueryListener() {
 
@@ -136,18 +139,31 @@ public final class EditProfilesFragment extends Fragment {
             public void onError(String string) {
                 Intrinsics.checkNotNullParameter(string, "error");
                 EditProfilesFragment.this.getSharedViewModel().setLoading(false);
+                if (!viewActive) {
+                    return;
+                }
+                Toast.makeText(EditProfilesFragment.this.requireContext(), string, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onGetAccountComplete(LightboxAccount lightboxAccount) {
                 Intrinsics.checkNotNullParameter(lightboxAccount, "account");
                 EditProfilesFragment.this.getSharedViewModel().setLoading(false);
+                if (!viewActive) {
+                    return;
+                }
                 EditProfilesFragment.this.populateProfiles(lightboxAccount);
             }
         });
         View root = this.getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        viewActive = false;
+        super.onDestroyView();
     }
 
 
