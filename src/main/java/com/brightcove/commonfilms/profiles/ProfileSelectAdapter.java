@@ -164,6 +164,7 @@ public final class ProfileSelectAdapter extends RecyclerView.Adapter<RecyclerVie
                 // The width is reset explicitly because holders are recycled and may still carry
                 // the border from a previously selected profile.
                 binding.profileImage.setBorderWidth(0);
+                binding.profileName.setSelected(false);
             }
         } else {
             // The tile follows the same limit. Example: 2 profiles with a limit of 2 puts the tile
