@@ -82,6 +82,17 @@ class SettingsViewModel(activity: FragmentActivity, private val account: Lightbo
         override fun onDownloadListException(exception: QueryException?) {}
     }
 
+    /**
+     * These initializers run before the init block below, in declaration order, so values stored
+     * by callbacks started there are kept.
+     */
+    private var totalSpaceBytes: Long = 0
+    private var lightboxSpaceBytes: Long = 0
+    private var usedSpaceBytes: Long = 0
+    private var freeSpaceBytes: Long = 0
+    private var selfDownloadCount: Int = 0
+    private var otherDownloadCount: Int = 0
+
     private val dialog: FixedWidthDialog
     private val pinViewModel: PinEntryDialogViewModel
 
@@ -122,17 +133,6 @@ class SettingsViewModel(activity: FragmentActivity, private val account: Lightbo
     }
 
     /**
-     * These initializers run after the init block above, in declaration order. A value stored into
-     * them before then, such as by a callback that fires during init, is reset to 0.
-     */
-    private var totalSpaceBytes: Long = 0
-    private var lightboxSpaceBytes: Long = 0
-    private var usedSpaceBytes: Long = 0
-    private var freeSpaceBytes: Long = 0
-    private var selfDownloadCount: Int = 0
-    private var otherDownloadCount: Int = 0
-
-    /**
      * Clears the pin view model before showing, so earlier digits are not displayed. A PIN reset
      * saves the new PIN and then reports success with it to the listener.
      */
@@ -164,6 +164,10 @@ class SettingsViewModel(activity: FragmentActivity, private val account: Lightbo
      * and hasPin is left unchanged.
      */
     internal fun savePin(context: Context?, pin: String) {
+        savePin(context, pin, null)
+    }
+
+    private fun savePin(context: Context?, pin: String, onSaved: (() -> Unit)?) {
         account.pin = pin
         AccountStore.updateAccount(context, account, AccountStore.AccountRequestListener { success ->
             if (success) {
@@ -173,6 +177,7 @@ class SettingsViewModel(activity: FragmentActivity, private val account: Lightbo
                 notifyPropertyChanged(72)
 
                 AppLog.logger.e("Pin updated")
+                onSaved?.invoke()
             } else {
                 AppLog.logger.e("Pin Error")
             }
@@ -193,8 +198,7 @@ class SettingsViewModel(activity: FragmentActivity, private val account: Lightbo
             pinViewModel.inputVisible = true
             pinViewModel.setResetListener(object : PinEntryDialogViewModel.PinResetListener {
                 override fun pinReset(pin: String) {
-                    savePin(context, pin)
-                    listener?.pinEntered(true, pin)
+                    savePin(context, pin) { listener?.pinEntered(true, pin) }
                 }
             })
             pinViewModel.setMode(PinEntryDialogViewModel.Mode.ADD)
