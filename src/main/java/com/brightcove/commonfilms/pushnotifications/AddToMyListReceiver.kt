@@ -50,7 +50,7 @@ class AddToMyListReceiver: BroadcastReceiver() {
 
                 val addToMyListMutation = AddToMyListMutation.builder().contentItemId(contentItemId).build()
                 val mutationResponse = apollo.mutate(addToMyListMutation).await()
-                if (mutationResponse.data?.addToMyList() == false) {
+                if (mutationResponse.data?.addToMyList() != true) {
                     throw RuntimeException("addToMyListMutation error")
                 }
 
