@@ -34,6 +34,7 @@ class SearchMainFragment : Fragment() {
     private val sharedViewModel: SharedViewModel by activityViewModels()
     private val searchViewModel: SearchMainViewModel by navGraphViewModels(R.id.search)
     lateinit var binding: SearchMainFragmentBinding
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     /**
      * Default only; onCreate sets 600 on tablets and 400 otherwise, before onCreateView reads it
@@ -96,13 +97,14 @@ class SearchMainFragment : Fragment() {
             offscreenPageLimit = 1
             this.adapter = ViewPagerAdapter(this@SearchMainFragment, query)
             // Titles start without counts; the tvAndMovieCount observer fills them in.
-            TabLayoutMediator(binding.resultsTab, this) { tab, position ->
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = TabLayoutMediator(binding.resultsTab, this) { tab, position ->
                 if(position == 0) {
-                    updateTabTitle(0)
+                    tab.text = tvTabTitle(-1)
                 } else {
-                    updateTabTitle(1)
+                    tab.text = moviesTabTitle(-1)
                 }
-            }.attach()
+            }.also { it.attach() }
         }
     }
 
