@@ -28,6 +28,7 @@ import zd.c_2;
 public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapter.ViewHolder> {
     private final List items;
     private final boolean movie;
+    private int shownCount;
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
         private final ItemCardSearchBinding binding;
@@ -116,11 +117,14 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
 
     public final void showMore(int itemSize) {
         // The new items must already be in the shared list when this is called.
-        notifyItemRangeInserted(CollectionsKt.getLastIndex(this.items), itemSize);
+        int oldSize = this.shownCount;
+        this.shownCount = this.items.size();
+        notifyItemRangeInserted(oldSize, this.shownCount - oldSize);
     }
 
     public SearchResultAdapter(List<? extends Item> itemList, boolean movie) {
         this.items = itemList;
         this.movie = movie;
+        this.shownCount = itemList.size();
     }
 }
