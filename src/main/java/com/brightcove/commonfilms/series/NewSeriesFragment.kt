@@ -53,6 +53,9 @@ class NewSeriesFragment : Fragment() {
     private val playAuthViewModel: PlayAuthViewModel by activityViewModels()
     private val contentItemIds = mutableListOf<String>()
     var segmentPath = ""
+    private var fetchScreen: (() -> Disposable?)? = null
+    private var awaitingScreen = false
+    private var reloadOnStart = false
 
     /**
      * Records the ids of the grandchildren (two levels down) plus the item's own id. The cast and
@@ -130,6 +133,7 @@ class NewSeriesFragment : Fragment() {
                 // The list must be non-empty: last() and [0] both throw on an empty list. The last
                 // item supplies the analytics path, and the first is the screen item.
                 this@NewSeriesFragment.segmentPath = items.last().path
+                awaitingScreen = false
                 sharedViewModel.loading = false
                 detailItem = items[0]
                 var detailsItem: Item? = null
@@ -305,8 +309,11 @@ class NewSeriesFragment : Fragment() {
         }
 
         // The request is disposed in onStop, so the listener cannot run (and call requireContext)
-        // after the fragment stops. The fetch happens only when the view is created.
-        disposable = GraphQLStore(context, listener).getScreen(path, false)
+        // after the fragment stops. A fetch cancelled that way is issued again in onStart.
+        fetchScreen = { GraphQLStore(context, listener).getScreen(path, false) }
+        awaitingScreen = true
+        reloadOnStart = false
+        disposable = fetchScreen?.invoke()
 
         return binding.root
     }
@@ -325,6 +332,11 @@ class NewSeriesFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         EventBus.getDefault().register(this)
+        if (reloadOnStart) {
+            reloadOnStart = false
+            sharedViewModel.loading = true
+            disposable = fetchScreen?.invoke()
+        }
         if (::subBinding.isInitialized) {
             subBinding.downloadHelper?.onViewAttach()
         }
@@ -348,6 +360,7 @@ class NewSeriesFragment : Fragment() {
         }
         disposable?.let {
             if (!it.isDisposed) {
+                reloadOnStart = awaitingScreen
                 it.dispose()
             }
         }
