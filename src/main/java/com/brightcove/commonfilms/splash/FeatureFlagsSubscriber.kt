@@ -33,5 +33,6 @@ class FeatureFlagsSubscriber(private val activity: SplashActivity) : b_2<q_2<Fea
     }
 
     override fun onError(e: Throwable) {
+        activity.showInitialProfile()
     }
 }
