@@ -231,6 +231,15 @@ public final class InitialProfileFragment extends Fragment {
         getSplashViewModel().setLoginOrProfileLaunched(true);
     }
 
+    @Override
+    public void onDestroy() {
+        if (menuDisposable != null) {
+            menuDisposable.dispose();
+            menuDisposable = null;
+        }
+        super.onDestroy();
+    }
+
     final void onUpSellClick() {
         UpSellDialogHelper.INSTANCE.showUpSellDialog(requireContext());
     }
