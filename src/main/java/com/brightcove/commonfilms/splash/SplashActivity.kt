@@ -89,6 +89,7 @@ class SplashActivity : AppCompatActivity(), DataListener {
     var premiumUpgradeLaunched: Boolean = false
 
     private var splashConfigRequest: t1.a_2? = null
+    private val splashHandler = Handler(Looper.getMainLooper())
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -121,7 +122,7 @@ class SplashActivity : AppCompatActivity(), DataListener {
             splashVideoView?.start()
             splashVideoView?.setOnCompletionListener { onSplashVideoCompleted(this, it) }
 
-            Handler(Looper.getMainLooper()).postDelayed({ onSplashDelayElapsed(this) }, FLOW_KICK_IN_AFTER_SPLASH_VIDEO_START_MILLI_SEC.toLong())
+            splashHandler.postDelayed({ onSplashDelayElapsed(this) }, FLOW_KICK_IN_AFTER_SPLASH_VIDEO_START_MILLI_SEC.toLong())
         }
 
     }
@@ -154,6 +155,7 @@ class SplashActivity : AppCompatActivity(), DataListener {
 
     private fun dismissDialog(dismissed: DialogInterface) {
         dismissed.dismiss()
+        if (!isChangingConfigurations) finish()
     }
 
     private fun onSplashConfigLoaded(activity: SplashActivity) {
@@ -242,7 +244,7 @@ class SplashActivity : AppCompatActivity(), DataListener {
         if (!url.contains("modal=passwordReset")) return ""
 
         val emailEncoded = url.substringAfter("email=", "")
-            .substringBefore("&", "")
+            .substringBefore("&")
         return try {
             URLDecoder.decode(emailEncoded, "UTF-8")
         } catch (e: UnsupportedEncodingException) {
@@ -340,7 +342,7 @@ class SplashActivity : AppCompatActivity(), DataListener {
 
     fun gotoMain(item: Item?) {
         val mainActivityIntent = Intent(this@SplashActivity, MainActivity::class.java)
-        mainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        mainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         if (item != null) {
             mainActivityIntent.putExtra("extra_nav_menu", item)
         }
@@ -473,6 +475,7 @@ class SplashActivity : AppCompatActivity(), DataListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        splashHandler.removeCallbacksAndMessages(null)
         dismissDialogs()
         GoogleAnalyticsTracker.destroy()
     }
