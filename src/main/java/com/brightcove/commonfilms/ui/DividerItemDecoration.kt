@@ -118,12 +118,12 @@ class DividerItemDecoration : RecyclerView.ItemDecoration {
             val child = parent.getChildAt(i)
             val params = child.layoutParams as RecyclerView.LayoutParams
             if (orientation == LinearLayoutManager.VERTICAL) {
-                // Example: child.top 120, topMargin 8 and divider height 2 give bounds top 112,
-                // bottom 114.
-                top = child.top - params.topMargin
+                // Example: child.top 120, topMargin 8 and divider height 2 give bounds top 110,
+                // bottom 112.
+                top = child.top - params.topMargin - size
                 bottom = top + size
             } else { //horizontal
-                left = child.left - params.leftMargin
+                left = child.left - params.leftMargin - size
                 right = left + size
             }
             divider?.setBounds(left, top, right, bottom)
