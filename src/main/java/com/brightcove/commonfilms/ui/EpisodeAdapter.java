@@ -130,10 +130,18 @@ public final class EpisodeAdapter extends ArrayAdapter<Item, EpisodeAdapter.Epis
         // A null item throws here, after the view model above has already been built from it.
         Intrinsics.checkNotNull(item);
         // Each bind creates a new helper. The attach and detach hooks below reach it through the
-        // binding.
+        // binding; a row rebound while attached hands over from the old helper here.
         ItemDownloadHelper itemDownloadHelper = new ItemDownloadHelper(item, context, false, null);
+        boolean attached = holder.itemView.isAttachedToWindow();
+        ItemDownloadHelper oldHelper = binding.getDownloadHelper();
+        if (attached && oldHelper != null) {
+            oldHelper.onViewDetach();
+        }
         binding.setViewModel(episodeListItemViewModel);
         binding.setDownloadHelper(itemDownloadHelper);
+        if (attached) {
+            itemDownloadHelper.onViewAttach();
+        }
         EpisodeItemCell.initialize(holder, item, this.itemCellListener, position);
     }
 
