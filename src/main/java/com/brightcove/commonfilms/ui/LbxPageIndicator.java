@@ -81,6 +81,9 @@ public final class LbxPageIndicator extends FrameLayout implements ViewPager.OnP
             throw new IllegalStateException("ViewPager does not have adapter instance.");
         }
 
+        if (viewPager != null) {
+            viewPager.removeOnPageChangeListener(this);
+        }
         viewPager = view;
         view.addOnPageChangeListener(this);
 
@@ -97,8 +100,8 @@ public final class LbxPageIndicator extends FrameLayout implements ViewPager.OnP
 
         }
         // Clamps a stored index past the end. Example: 3 pages and a stored index of 5 give 2.
-        if (currentIndex > count) {
-            currentIndex = count - 1;
+        if (currentIndex >= count) {
+            currentIndex = Math.max(count - 1, 0);
         }
         setCurrentItem(currentIndex);
         requestLayout();
