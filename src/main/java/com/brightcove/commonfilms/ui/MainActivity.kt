@@ -362,7 +362,8 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
             params.bottomMargin = if (visible) {
                 resources.getDimensionPixelOffset(R.dimen.bottom_nav_height_plus_cast_mini_controller)
             } else {
-                resources.getDimensionPixelOffset(R.dimen.cast_controller_mini_height)
+                resources.getDimensionPixelOffset(R.dimen.bottom_nav_height_plus_cast_mini_controller) -
+                    resources.getDimensionPixelOffset(R.dimen.cast_controller_mini_height)
             }
             mainContainer.layoutParams = params
 
@@ -460,6 +461,7 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
 
         // The avatar border is white only while the selected controller's graph is the profile
         // graph.
+        currentNavController.removeObservers(this)
         currentNavController.observe(this) { navController ->
             if (navController.graph.w() == getString(R.string.nav_profile)) {
                 profileItemBinding.profileImageView.borderColor =
@@ -972,10 +974,12 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
             sharedViewModel.setLoading(true)
             val dataListener = object : DataListener {
                 override fun onNoResults() {
+                    sharedViewModel.setLoading(false)
                     displayQueryError(this@MainActivity, null)
                 }
 
                 override fun onError(error: ApiError?) {
+                    sharedViewModel.setLoading(false)
                     // 429: too many requests
                     if (error?.responseCode != 429) {
                         displayQueryError(this@MainActivity, error)
