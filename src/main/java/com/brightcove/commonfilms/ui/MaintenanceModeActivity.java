@@ -147,9 +147,11 @@ public final class MaintenanceModeActivity extends AppCompatActivity {
 
     private final void schedulePoll() {
         // Both are null after onStop, so a response arriving later does not restart polling.
-        if ((pollRunnable != null) && (pollHandler != null)) {
+        Runnable runnable = pollRunnable;
+        Handler handler = pollHandler;
+        if ((runnable != null) && (handler != null)) {
             // Seconds become milliseconds. Example: 30 gives 30000.
-            pollHandler.postDelayed(pollRunnable, pollIntervalSeconds * 1000L);
+            handler.postDelayed(runnable, pollIntervalSeconds * 1000L);
         }
     }
 }
