@@ -237,7 +237,7 @@ class SharedViewModel(app: Application, private val savedStateHandle: SavedState
                             if (episodeContentItemId.isNullOrEmpty()) {
                                 episode = movies.first()
                             } else {
-                                episode = movies.first { it.contentItemId() == episodeContentItemId }
+                                episode = movies.firstOrNull { it.contentItemId() == episodeContentItemId } ?: movies.first()
                             }
                             // item is changed only on this path, which is the only one that
                             // returns true.
