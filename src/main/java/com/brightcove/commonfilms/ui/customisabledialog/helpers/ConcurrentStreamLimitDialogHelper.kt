@@ -23,7 +23,7 @@ object ConcurrentStreamLimitDialogHelper {
             context.rxDialog(
                 AdminConsoleConfigVars.instance?.basicSubsPopupConcurrentTitle,
                 message = AdminConsoleConfigVars.instance?.basicSubsPopupConcurrentMsg,
-                configurator = {
+                init = {
                     setIconRes(AdminConsoleConfigVars.instance?.basicSubsPopupConcurrentImg)
                     positiveButton("CLOSE")
                     setVertical(true)
