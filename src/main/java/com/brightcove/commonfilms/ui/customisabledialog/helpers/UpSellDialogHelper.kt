@@ -9,7 +9,7 @@ import ui.a_2
 import java.lang.ref.WeakReference
 
 object UpSellDialogHelper {
-    private lateinit var dialog: RxDialog
+    private var dialog: RxDialog? = null
     private var showing: Boolean = false
 
     fun showUpSellDialog(ctx : Context) {
@@ -28,12 +28,13 @@ object UpSellDialogHelper {
             }
 
             if(!showing) {
-                dialog.observe()
+                dialog?.observe()
                     ?.l(a_2.b())
                     ?.f(a_2.b())
                     ?.d { markShowing() }
                     ?.k { result ->
                         showing = false
+                        dialog = null
                         if (result == RxDialog.Result.POSITIVE)
                             mainRef.get()
                                 ?.run {
@@ -46,13 +47,14 @@ object UpSellDialogHelper {
 
     @JvmStatic
     fun dismissTheDialog() {
-        // Dismissing before any dialog was built would otherwise throw
-        // UninitializedPropertyAccessException.
-        if (::dialog.isInitialized) {
+        // Nothing to dismiss when no dialog is currently held.
+        val current = dialog
+        if (current != null) {
             // Cleared here as well as in the result callback, so the next showUpSellDialog call is
             // not blocked.
             showing = false
-            dialog.dismissTheDialog()
+            current.dismissTheDialog()
+            dialog = null
         }
     }
 
