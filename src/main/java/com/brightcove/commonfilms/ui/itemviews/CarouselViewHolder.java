@@ -49,6 +49,7 @@ public final class CarouselViewHolder extends RecyclerView.ViewHolder {
                 }
                 case MotionEvent.ACTION_UP: {
                     if (animationTask != null && handler != null) {
+                        handler.removeCallbacks(animationTask);
                         handler.postDelayed(animationTask, viewPagerDelay);
                     }
                     break;
