@@ -47,14 +47,15 @@ class ItemArrayAdapter(@CONTAINER_LAYOUT_TYPE private val layoutMode: Int) :
 
         // The saved list is indexed by slot, and a row's slot is its layout position minus one. An
         // existing slot is overwritten in place. Anything else is appended at the current end,
-        // including indices of -1 or less, so a slot matches its row only when rows are first
-        // saved in ascending order.
+        // including indices of -1 or less; a list shorter than the slot is first padded with zero
+        // offsets so the entry lands at its own slot.
         if (carouselViewHolder.layoutPosition - 1 < RecyclerStateSingleData.instance?.recylerViewState?.size ?: 0 && carouselViewHolder.layoutPosition - 1 >= 0) {
             RecyclerStateSingleData.instance?.recylerViewState?.set(carouselViewHolder.layoutPosition - 1,
                 Pair(carouselViewHolder.layoutPosition - 1, carouselViewHolder.currentScrollPosition)
             )
         } else {
 
+            padRecyclerState(carouselViewHolder.layoutPosition - 1)
             RecyclerStateSingleData.instance?.recylerViewState?.add(
                 Pair(
                     carouselViewHolder.layoutPosition - 1,
@@ -75,6 +76,7 @@ class ItemArrayAdapter(@CONTAINER_LAYOUT_TYPE private val layoutMode: Int) :
             )
         } else {
 
+            padRecyclerState(trayViewHolder.layoutPosition - 1)
             RecyclerStateSingleData.instance?.recylerViewState?.add(
                 Pair(
                     trayViewHolder.layoutPosition - 1,
@@ -82,6 +84,21 @@ class ItemArrayAdapter(@CONTAINER_LAYOUT_TYPE private val layoutMode: Int) :
                 )
             )
         }
+    }
+
+    private fun padRecyclerState(index: Int) {
+        val state = RecyclerStateSingleData.instance?.recylerViewState ?: return
+        while (state.size < index) {
+            state.add(Pair(state.size, 0))
+        }
+    }
+
+    private fun sectionTitle(position: Int): String {
+        for (i in position - 1 downTo 0) {
+            val type = getItemViewType(i)
+            if (type == 7 || type == 9) return getItem(i)?.name ?: ""
+        }
+        return railTitle
     }
 
     /**
@@ -268,7 +285,7 @@ class ItemArrayAdapter(@CONTAINER_LAYOUT_TYPE private val layoutMode: Int) :
         when (getItemViewType(position)) {
             0 -> (holder as CardViewHolder).bind(
                 getItem(position),
-                railTitle,
+                sectionTitle(position),
                 railPosition,
                 segmentPath
             )
@@ -292,9 +309,8 @@ class ItemArrayAdapter(@CONTAINER_LAYOUT_TYPE private val layoutMode: Int) :
                         holder.scrollPosition =
                             RecyclerStateSingleData.instance?.recylerViewState?.get(holder.layoutPosition - 1)?.second ?: 0
                     }
-                    // Every tray bind adds the holder again, so a recycled holder can appear here
-                    // several times. saveHolderState then saves and unbinds it once per entry.
-                    trayHolders.add(holder)
+                    // Each holder is kept once, however often it is rebound.
+                    if (!trayHolders.contains(holder)) trayHolders.add(holder)
                 }
             }
 
@@ -334,9 +350,8 @@ class ItemArrayAdapter(@CONTAINER_LAYOUT_TYPE private val layoutMode: Int) :
                 item?.let {
                     (holder as GridHeaderViewHolder).binding.viewModel =
                         GridHeaderViewModel(it, holder.binding.root.context, position)
-                    // This changes the adapter-wide railTitle, which card and editable rows read
-                    // when they bind. Their title therefore depends on which header or watchable
-                    // tray was bound last, not on which one sits above them.
+                    // This changes the adapter-wide railTitle. Card and editable rows take their
+                    // title from the nearest header or watchable tray above them.
                     railTitle = it.name
                 }
             }
@@ -346,7 +361,7 @@ class ItemArrayAdapter(@CONTAINER_LAYOUT_TYPE private val layoutMode: Int) :
                 // Stored one below the adapter position, e.g. position 1 gives 0 and position 4
                 // gives 3.
                 editableCardViewModel.itemPosition = position - 1
-                editableCardViewModel.railTitle = railTitle
+                editableCardViewModel.railTitle = sectionTitle(position)
                 // Always 0 for editable cards, whatever railPosition this adapter holds.
                 editableCardViewModel.railPosition = 0
                 editableCardViewModel.segmentPath = segmentPath
@@ -375,7 +390,7 @@ class ItemArrayAdapter(@CONTAINER_LAYOUT_TYPE private val layoutMode: Int) :
             11 -> {
                 (holder as CardViewHolder).bind(
                     getItem(position),
-                    railTitle,
+                    sectionTitle(position),
                     railPosition,
                     segmentPath
                 )
