@@ -22,10 +22,14 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.source.TrackGroupArray
 
 import java.util.ArrayList
+import java.util.WeakHashMap
+import java.lang.ref.WeakReference
 
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 
 object BCUtil {
+    private val trackLoggers = WeakHashMap<ExoPlayer, List<WeakReference<AnalyticsListener>>>()
+
     interface EventCallBack {
         fun call(status: String)
     }
@@ -120,8 +124,8 @@ object BCUtil {
 
     fun addExoplayerEventLogger(videoView: BaseVideoView, callBack:EventCallBack) {
         val bcEventEmitter = videoView.eventEmitter
-        // This runs on every "didSetVideo", so each video that is set adds another pair of
-        // analytics listeners to the player.
+        // This runs on every "didSetVideo", so each video that is set replaces the pair of
+        // analytics listeners on the player.
         bcEventEmitter.on("didSetVideo", object : EventListener {
             override fun processEvent(event: Event?) {
                 attachTrackLogger(videoView, callBack, event)
@@ -144,8 +148,10 @@ object BCUtil {
             val exoPlayerVideoDisplay = videoDisplay as ExoPlayerVideoDisplayComponent
             val exoPlayer = exoPlayerVideoDisplay.exoPlayer
             val trackSelector = exoPlayerVideoDisplay.trackSelector
-            exoPlayer.addAnalyticsListener(EventLogger(trackSelector))
-            exoPlayer.addAnalyticsListener(object : AnalyticsListener {
+            trackLoggers.remove(exoPlayer)?.forEach { ref -> ref.get()?.let { exoPlayer.removeAnalyticsListener(it) } }
+            val eventLogger = EventLogger(trackSelector)
+            exoPlayer.addAnalyticsListener(eventLogger)
+            val tracksListener = object : AnalyticsListener {
                 override fun onTracksChanged(
                     eventTime: AnalyticsListener.EventTime,
                     ignored: TrackGroupArray,
@@ -172,7 +178,9 @@ object BCUtil {
                         }
                     }
                 }
-            })
+            }
+            exoPlayer.addAnalyticsListener(tracksListener)
+            trackLoggers[exoPlayer] = listOf(WeakReference<AnalyticsListener>(eventLogger), WeakReference<AnalyticsListener>(tracksListener))
         }
     }
 
