@@ -70,6 +70,7 @@ public final class BundleUtils {
     public final Bundle parcelableToBundle(Parcelable parcelable) {
         Parcel parcel = Parcel.obtain();
         parcelable.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
         Bundle bundle = new Bundle();
         bundle.readFromParcel(parcel);
         // The parcel goes back to the pool here and must not be used after this line.
