@@ -449,6 +449,7 @@ object CustomBindingUtil {
         if (view.layoutParams is RelativeLayout.LayoutParams) {
             (view.layoutParams as RelativeLayout.LayoutParams).removeRule(if (isTop) RelativeLayout.ALIGN_PARENT_TOP else RelativeLayout.ALIGN_PARENT_BOTTOM)
             (view.layoutParams as RelativeLayout.LayoutParams).addRule(if (isTop) RelativeLayout.ALIGN_PARENT_BOTTOM else RelativeLayout.ALIGN_PARENT_TOP)
+            view.requestLayout()
         }
     }
 }
