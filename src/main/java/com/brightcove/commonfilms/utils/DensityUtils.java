@@ -13,9 +13,9 @@ public final class DensityUtils {
     public static final int getSearchViewWidth(Resources resources) {
         int width = resources.getConfiguration().screenWidthDp;
         if (width >= 480) {
-            return (width - 144) * (int) resources.getDisplayMetrics().density;
+            return (int) ((width - 144) * resources.getDisplayMetrics().density);
         } else {
-            return (width - 120) * (int) resources.getDisplayMetrics().density;
+            return (int) ((width - 120) * resources.getDisplayMetrics().density);
         }
     }
 
