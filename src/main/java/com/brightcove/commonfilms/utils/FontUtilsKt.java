@@ -19,7 +19,7 @@ public final class FontUtilsKt {
             String string = context.getString(font);
             typeface = instance.get(string, context);
         }
-        sb.setSpan(new CustomTypefaceSpan(typeface), $this$getTextWithFont.length(), sb.length(), 0);
+        sb.setSpan(new CustomTypefaceSpan(typeface), 0, sb.length(), 0);
         return sb;
     }
 }
