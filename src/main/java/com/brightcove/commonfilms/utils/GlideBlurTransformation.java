@@ -38,6 +38,9 @@ public final class GlideBlurTransformation extends g_2 {
         theIntrinsic.setRadius(20.0f);
         theIntrinsic.forEach(tmpOut);
         tmpOut.copyTo(blurredBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        theIntrinsic.destroy();
         return blurredBitmap;
     }
 
