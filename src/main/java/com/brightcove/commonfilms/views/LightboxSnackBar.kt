@@ -78,7 +78,9 @@ object LightboxSnackBar {
             // the snackbar is gone.
             undoSnackbar?.addCallback(object : Snackbar.Callback() {
                 override fun onDismissed(transientBottomBar: Snackbar, event: Int) {
-                    undoSnackbar = null
+                    if (undoSnackbar === transientBottomBar) {
+                        undoSnackbar = null
+                    }
                 }
             })
         }
