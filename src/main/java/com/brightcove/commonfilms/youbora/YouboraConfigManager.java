@@ -64,8 +64,7 @@ public final class YouboraConfigManager {
 
         final String filename = "youbora_options";
         final File file = new File(c.getFilesDir(), filename);
-        try {
-            final FileOutputStream outputStream = new FileOutputStream(file);
+        try (final FileOutputStream outputStream = new FileOutputStream(file)) {
 
             final String charsetName = "UTF-8";
             final Charset charset = Charset.forName(charsetName);
