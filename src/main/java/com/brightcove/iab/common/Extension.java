@@ -59,6 +59,7 @@ public class Extension extends XppBase {
     @Override
     protected final void parse() {
         try {
+            this.type = parser.getAttributeValue(null, "type");
             int eventType = parser.nextToken();
             this.text = "";
             StringBuilder builder = new StringBuilder();
@@ -75,7 +76,8 @@ public class Extension extends XppBase {
                         return;
                     }
                 }
-                // Event 2 is a start tag, and events 4 and 5 are text and CDATA. Comments and
+                // Event 2 is a start tag, and events 4, 5 and 6 are text, CDATA and entity
+                // references. Comments and
                 // other tokens are dropped.
                 if (eventType == 2) {
                     String elementName = parser.getName();
@@ -90,7 +92,7 @@ public class Extension extends XppBase {
                             (Extension) parseChildReusing(elementName, Extension.class, this.extension);
                         builder.append(this.extension.toString());
                     }
-                } else if (eventType == 4 || eventType == 5) {
+                } else if (eventType == 4 || eventType == 5 || eventType == 6) {
                     builder.append(parser.getText());
                 }
                 eventType = parser.nextToken();
