@@ -312,7 +312,7 @@ public abstract class XppBase {
             failStrict(errorMessage);
         }
         int eventType = -1;
-        while (eventType != 3 || !elementName.equals(this.parser.getName())) {
+        while (eventType != 1 && (eventType != 3 || !elementName.equals(this.parser.getName()))) {
             try {
                 eventType = nextEvent();
             } catch (Exception e) {
