@@ -227,7 +227,7 @@ public class Companion extends XppBase {
         
         // Registered before the loop, because every parseChoice call below names the "resource"
         // union.
-        registerUnion("resource", "StaticResource", "IFrameResource", "HtmlResource");
+        registerUnion("resource", "StaticResource", "IFrameResource", "HTMLResource");
         
         int event = nextEvent();
         while (event == XmlPullParser.START_TAG) {
