@@ -77,7 +77,7 @@ public class CreativeExtension extends XppBase {
 		try {
 			event = parser.next();
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw sneakyThrow(e);
 		} catch (XmlPullParserException e) {
 			throw sneakyThrow(e);
 		}
