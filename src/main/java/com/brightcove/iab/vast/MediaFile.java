@@ -74,8 +74,8 @@ public class MediaFile extends XppBase {
         Map requiredAttributes = new HashMap();
         requiredAttributes.put("delivery", this.delivery);
         requiredAttributes.put("type", this.type);
-        requiredAttributes.put("width", this.type);
-        requiredAttributes.put("height", this.type);
+        requiredAttributes.put("width", this.width);
+        requiredAttributes.put("height", this.height);
         checkMissingAttributes(requiredAttributes);
 
         // The event returned by readText must be the closing MediaFile tag. Empty text gives a
