@@ -106,9 +106,9 @@ public class NonLinear extends XppBase {
 
         // Registers the group name "resource" that the three parseChoice calls below use, so it
         // must run before the loop. These names must match the case labels exactly, including
-        // "HtmlResource".
+        // "HTMLResource".
         registerUnion("resource",
-            "StaticResource", "IFrameResource","HtmlResource");
+            "StaticResource", "IFrameResource","HTMLResource");
         int eventType = nextEvent();
         String name;
         while (eventType == XmlPullParser.START_TAG) {
@@ -124,7 +124,7 @@ public class NonLinear extends XppBase {
                 this.iFrameResource =
                     (IFrameResource)parseChoice("resource", name, IFrameResource.class);
                 break;
-            case "HtmlResource":
+            case "HTMLResource":
                 this.htmlResource =
                     (HTMLResource)parseChoice("resource", name, HTMLResource.class);
                 break;
