@@ -40,15 +40,15 @@ public final class DefaultThumbnailDocument implements ThumbnailDocument {
         // Copied because the filter may hand back the caller's own list. Later changes to that
         // list then do not reach this document.
         timedThumbnailList = new ArrayList<>(dataFilter.filter(timedThumbnails));
-        Collections.sort(timedThumbnails, new StartTimeComparator());
-        if (timedThumbnails.isEmpty()) {
+        Collections.sort(timedThumbnailList, new StartTimeComparator());
+        if (timedThumbnailList.isEmpty()) {
             // With no thumbnails both bounds are -1. get() then scans an empty list and returns
             // EMPTY for any value.
             globalStartTime = -1;
             globalEndTime = -1;
         } else {
-            globalStartTime = timedThumbnails.get(0).getStartTime();
-            globalEndTime = timedThumbnails.get(timedThumbnails.size() - 1).getEndTime();
+            globalStartTime = timedThumbnailList.get(0).getStartTime();
+            globalEndTime = timedThumbnailList.get(timedThumbnailList.size() - 1).getEndTime();
         }
     }
 
