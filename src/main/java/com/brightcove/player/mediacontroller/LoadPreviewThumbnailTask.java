@@ -77,7 +77,7 @@ final class LoadPreviewThumbnailTask extends AsyncTask<PreviewThumbnailFormat, V
                 connection = (HttpURLConnection) url.openConnection();
                 WebVTTDocument webVTTDocument = WebVTTParser.parse(connection.getInputStream(), "UTF-8");
                 thumbnailDocument = webVTTMapper.apply(webVTTDocument);
-            } catch (IOException | URISyntaxException ioException) {
+            } catch (IOException | URISyntaxException | ClassCastException ioException) {
                 String message = new StringBuilder().append("Error loading the PreviewThumbnail source:").append(uri).toString();
                 Log.w(TAG, message, ioException);
             } finally {
