@@ -108,10 +108,8 @@ public final class ThumbnailComponent extends AbstractComponent {
         // This is an identity check against the EMPTY instance; any other format object, even an
         // empty-looking one, goes down the loading path.
         if (previewThumbnailFormat == PreviewThumbnailFormat.EMPTY) {
-            // The loader receives EMPTY on a separate thread, after this method may have returned.
-            // Loaders must accept calls off the calling thread.
-            new Thread(() -> mPreviewLoader.setThumbnailDocument(ThumbnailDocument.EMPTY))
-                    .start();
+            // The loader receives EMPTY on the calling thread, before this method returns.
+            mPreviewLoader.setThumbnailDocument(ThumbnailDocument.EMPTY);
         } else {
             // The callback reads mPreviewLoader when the document arrives, so a loader set in the
             // meantime receives it. The creator, by contrast, is captured now.
