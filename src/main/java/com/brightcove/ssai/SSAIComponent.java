@@ -163,6 +163,9 @@ public class SSAIComponent extends AbstractComponent {
         ssaiVideoProcessor = new VmapLoader(connectTimeout, readTimeout);
 
         companionAdHandler = new CompanionAdHandler(context, eventEmitter);
+
+        videoEmitter.on("completed", new PlayheadListener());
+
         registerPlugin();
 
         init();
@@ -567,7 +570,7 @@ public class SSAIComponent extends AbstractComponent {
      * Starts playback once the video has been set.
      */
     public void start() {
-        eventEmitter.on("didSetVideo", event -> {
+        addOnceListener("didSetVideo", event -> {
             startPlayback(event);
         });
     }
@@ -602,7 +605,7 @@ public class SSAIComponent extends AbstractComponent {
             // with start and end both set to the playhead. The entries are null when no ad data
             // was loaded.
             if (!ticker.isRunning()) {
-                StartEndEmitter[] emitters = new StartEndEmitter[]{adEmitter, adBreakEmitter, linearEmitter};
+                StartEndEmitter[] emitters = new StartEndEmitter[]{linearEmitter, adEmitter, adBreakEmitter};
                 for (StartEndEmitter emitter : emitters) {
                     if (emitter != null && emitter.isActive()) {
                         emitter.getEndObserver().onTick(playheadPosition, playheadPosition);
