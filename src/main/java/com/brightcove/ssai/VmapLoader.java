@@ -286,8 +286,8 @@ public class VmapLoader {
      * @param resultCallback   The callback that will be notified when the resolution of the ad data succeeds.
      */
     public void loadVmapFromXml(@NonNull String vmapXml, @Nullable String licenseUrl, @NonNull final SSAICallback<Pair<SSAIWrapper, Timeline>> resultCallback) {
-        // Errors here are only logged. resultCallback never gets onError, and gets nothing at all
-        // when parsing yields a null VMAP.
+        // Errors here are logged and passed to resultCallback's onError. resultCallback gets
+        // nothing at all when parsing yields a null VMAP.
         try {
             VMAP vmap = new VmapXmlDataSource().getVmapXml(vmapXml);
             if (vmap != null) {
@@ -298,7 +298,7 @@ public class VmapLoader {
 
                 // A license URL containing "playready" is rejected. Without a license URL, a
                 // content URL containing "cenc" is rejected. Both end up in the generic catch
-                // below and are only logged.
+                // below and are logged and passed to resultCallback.
                 if (!TextUtils.isEmpty(licenseUrl)) {
                     if (licenseUrl.contains("playready")) {
                         throw new Exception("Unsupported DRM scheme: Playready");
@@ -332,8 +332,10 @@ public class VmapLoader {
             }
         } catch (XmlPullParserException e) {
             Log.e(TAG, "Could not parse VMAP", e);
+            resultCallback.onError(e);
         } catch (Exception e) {
             Log.e(TAG, "An unexpected Exception was thrown: " + e);
+            resultCallback.onError(e);
         }
     }
 
