@@ -40,7 +40,7 @@ public class SSAIAnalytics extends AbstractComponent {
     public boolean interacted;
     public int viewableCount = 0;
     public View adView;
-    public boolean paused;
+    public volatile boolean paused;
     public VolumeChangeMonitor volumeMonitor;
     public boolean skipped;
     public boolean viewableImpressionSent;
@@ -96,7 +96,7 @@ public class SSAIAnalytics extends AbstractComponent {
      * @param ad        The ad whose insight we want to construct.
      * @return An ad insight object
      */
-    public AdInsight getAdInsight(final String eventName, final AdPod adPod,
+    public synchronized AdInsight getAdInsight(final String eventName, final AdPod adPod,
                                   final Ad<?> ad) {
         // Stored first because getPodIndex and getAdIndex read these fields while the builder
         // chain runs.
@@ -257,7 +257,7 @@ public class SSAIAnalytics extends AbstractComponent {
      * The Insight Events only get sent once per ad, so these parameters need to be reset
      * for the next ad.
      */
-    public void resetAdInsightValues() {
+    public synchronized void resetAdInsightValues() {
         // podIndex, isLive, totalTimelineLength, adPod and ad are not reset here.
         this.viewableImpressionSent = false;
         this.paused = false;
@@ -313,12 +313,14 @@ public class SSAIAnalytics extends AbstractComponent {
             public void run() {
                 // Runs on the Timer's own thread. Paused ticks do nothing. The count stops at the
                 // ad's length in seconds; for example, a 15000 ms ad stops at 15.
-                if (!paused) {
-                    emitAdViewableImpressionIfNeeded(adPod, ad);
-                    // Play timer that will send a duration for play time. We will skip
-                    // this timer if we reach the end of the ad duration.
-                    if (playDuration < AdInsightsUtil.millisToSeconds(ad.getDuration())) {
-                        playDuration++;
+                synchronized (SSAIAnalytics.this) {
+                    if (!paused) {
+                        emitAdViewableImpressionIfNeeded(adPod, ad);
+                        // Play timer that will send a duration for play time. We will skip
+                        // this timer if we reach the end of the ad duration.
+                        if (playDuration < AdInsightsUtil.millisToSeconds(ad.getDuration())) {
+                            playDuration++;
+                        }
                     }
                 }
             }
