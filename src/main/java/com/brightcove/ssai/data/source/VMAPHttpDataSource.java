@@ -31,8 +31,8 @@ public class VMAPHttpDataSource implements VMAPDataSource{
                         int connectTimeout,
                         int readTimeout) {
 
-        // These fields must be set before execute(): doInBackground reads the timeouts and
-        // onPostExecute reads the callback.
+        // These fields must be set before the task is created: it copies the timeouts and
+        // the callback when constructed.
         this.connectTimeout = connectTimeout;
         this.readTimeout = readTimeout;
         this.callback = callback;
@@ -42,6 +42,10 @@ public class VMAPHttpDataSource implements VMAPDataSource{
     @SuppressLint("StaticFieldLeak")
     public class VMAPFetchTask extends AsyncTask<URI, Void, AsyncTaskResult<VMAP, Exception>> {
 
+        private final int taskConnectTimeout = connectTimeout;
+        private final int taskReadTimeout = readTimeout;
+        private final SSAICallback<VMAP> taskCallback = callback;
+
         @Override
         public AsyncTaskResult<VMAP, Exception> doInBackground(URI... params) {
             // Exactly one URI is used. No URI, or more than one, leaves uri null, so nothing is
@@ -50,7 +54,7 @@ public class VMAPHttpDataSource implements VMAPDataSource{
             VMAP vmapXml = null;
             Exception error = null;
             if (uri != null) {
-                HttpService httpService = new HttpService(connectTimeout, readTimeout);
+                HttpService httpService = new HttpService(taskConnectTimeout, taskReadTimeout);
                 try {
                     String vmapXmlUrl = httpService.doGetRequest(uri);
                      vmapXml = new VMAP(vmapXmlUrl);
@@ -67,9 +71,9 @@ public class VMAPHttpDataSource implements VMAPDataSource{
             // Any exception from the request or the parse goes to onError. Otherwise onSuccess
             // receives the parsed VMAP. Both run on the main thread.
             if (result.getError() != null) {
-                callback.onError(result.getError());
+                taskCallback.onError(result.getError());
             } else {
-                callback.onSuccess(result.getResult());
+                taskCallback.onSuccess(result.getResult());
             }
         }
     }
