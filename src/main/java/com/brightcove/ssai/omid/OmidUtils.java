@@ -18,6 +18,7 @@ import com.brightcove.iabparser.vast.VerificationParameters;
 import com.brightcove.player.view.BaseVideoView;
 import com.brightcove.ssai.R;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.MalformedURLException;
@@ -133,9 +134,13 @@ public final class OmidUtils {
     public static String readRawResource(Context context, @RawRes int resId) {
         Resources resources = context.getResources();
         try (InputStream inputStream = resources.openRawResource(resId)) {
-            byte[] buffer = new byte[inputStream.available()];
-            int size = inputStream.read(buffer);
-            return new String(buffer, 0, size, StandardCharsets.UTF_8);
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int size;
+            while ((size = inputStream.read(buffer)) != -1) {
+                output.write(buffer, 0, size);
+            }
+            return new String(output.toByteArray(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             String resName = resources.getResourceName(resId);
             throw new IllegalArgumentException(resName + " not found", e);
