@@ -236,6 +236,8 @@ class SSAIOpenMeasurementTracker extends AbstractComponent implements OpenMeasur
         if (adSession != null) {
             adSession.d();
             adSession = null;
+            mediaEvents = null;
+            adEvents = null;
         }
         // Listeners get onStoppedTracking on every call, even with no session.
         for (Listener listener : listeners) {
