@@ -55,6 +55,7 @@ open class ProductAnalytics(
 
   // Variables
   private var contentHighlightTimeout: TimerTask? = null
+  private var contentHighlightTimer: Timer? = null
   private var initialized = false
   private var productAnalyticsSettings: ProductAnalyticsSettings = ProductAnalyticsSettings()
   private var screenName: String = ""
@@ -148,11 +149,15 @@ open class ProductAnalytics(
     // new Timer thread per call, not on the caller's thread.
     contentHighlightTimeout = object : TimerTask() {
       override fun run() {
+        if (isDestroying || isDestroyed || !checkState("track content highlight")) {
+          return
+        }
         trackContentHighlight(section, sectionOrder, column, row, contentID, dimensions, metrics)
       }
     }
 
-    Timer().schedule(contentHighlightTimeout, productAnalyticsSettings.highlightContentAfter)
+    contentHighlightTimer = Timer()
+    contentHighlightTimer?.schedule(contentHighlightTimeout, productAnalyticsSettings.highlightContentAfter)
   }
 
   @JvmOverloads
@@ -712,6 +717,8 @@ open class ProductAnalytics(
   fun contentFocusOut() {
     contentHighlightTimeout?.cancel()
     contentHighlightTimeout = null
+    contentHighlightTimer?.cancel()
+    contentHighlightTimer = null
   }
 
   private fun fireEventAdapter(
@@ -894,6 +901,8 @@ open class ProductAnalytics(
     isDestroying = true
 
     Log.getAnalytics().warn("ProductAnalytics instance destroyed through destroy()")
+
+    contentFocusOut()
 
     // The session is ended while adapters are still registered. Callbacks are the no-op defaults,
     // so failure shows only as a warning.
