@@ -63,9 +63,9 @@ class BrightcoveAdAdapter(view: BaseVideoView?) : CommonBrightcoveAdAdapter(view
               val mid = expectedPattern["mid"] as? MutableList<Long> ?: mutableListOf()
               lastTimeOffset = adBreak.timeOffset
               val aux = lastTimeOffset.split(":")
-              // Only the second and third fields count, e.g. "00:02:30.000" gives 2*60 + 30 = 150;
+              // Hours, minutes and seconds count, e.g. "00:02:30.000" gives 0*3600 + 2*60 + 30 = 150;
               // the fraction is dropped.
-              mid.add(aux[1].toLong() * 60 + aux[2].split(".")[0].toLong())
+              mid.add(aux[0].toLong() * 3600 + aux[1].toLong() * 60 + aux[2].split(".")[0].toLong())
 
               expectedPattern["mid"] = mid
             }
