@@ -386,11 +386,9 @@ class NqsSession(
                     metricsToSend[metricKey] = metricValue
                 }
             }
-        }
 
-        // The baseline becomes the full current set, so keys missing from this call are never
-        // reported as removed.
-        synchronized(getLastSessionMetrics()) {
+            // The baseline becomes the full current set, so keys missing from this call are never
+            // reported as removed.
             getLastSessionMetrics().clear()
             getLastSessionMetrics().putAll(currentMetrics)
         }
