@@ -34,15 +34,17 @@ internal open class VideoSession(
             return currentState
         }
 
-    override fun isActive(): Boolean {
-        expirationManager?.checkExpiration(getSessionTimeoutMs())
-        return super.isActive()
-    }
+    override val isActive: Boolean
+        get() {
+            expirationManager?.checkExpiration(getSessionTimeoutMs())
+            return super.isActive
+        }
 
-    override fun isExpired(): Boolean {
-        expirationManager?.checkExpiration(getSessionTimeoutMs())
-        return super.isExpired()
-    }
+    override val isExpired: Boolean
+        get() {
+            expirationManager?.checkExpiration(getSessionTimeoutMs())
+            return super.isExpired
+        }
 
     override fun onRequestSent() {
         super.onRequestSent()
