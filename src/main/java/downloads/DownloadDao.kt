@@ -42,7 +42,7 @@ interface DownloadDao {
     @Query("SELECT * FROM DownloadEntity")
     suspend fun getAllDownloads(): List<DownloadEntity>
 
-    @Query("SELECT NOT EXISTS(SELECT DISTINCT videoId FROM DownloadEntity WHERE videoId = :videoId AND downloadStatus = 3 AND downloadId != '')")
+    @Query("SELECT EXISTS(SELECT DISTINCT videoId FROM DownloadEntity WHERE videoId = :videoId AND downloadStatus = 3 AND downloadId != '')")
     suspend fun hasVideoDownloaded(videoId: String): Boolean
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
