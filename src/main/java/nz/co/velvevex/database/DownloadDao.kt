@@ -1342,12 +1342,12 @@ internal class DownloadDao(private val database: RoomDatabase) : downloads.Downl
             }
         })
 
-    // Returns true when no completed download with a download id exists for the video.
+    // Returns true when a completed download with a download id exists for the video.
     override suspend fun hasVideoDownloaded(videoId: String): Boolean = performSuspending(database, true, false, fun (_connection: SQLiteConnection): Boolean {
             // This is not filtered by account or profile, so a completed download of the video
-            // under any profile makes the result false. A status 3 row whose downloadId was
+            // under any profile makes the result true. A status 3 row whose downloadId was
             // blanked does not count. DISTINCT has no effect inside EXISTS.
-            val sql = "SELECT NOT EXISTS(SELECT DISTINCT videoId FROM DownloadEntity WHERE videoId = ? AND downloadStatus = 3 AND downloadId != '')"
+            val sql = "SELECT EXISTS(SELECT DISTINCT videoId FROM DownloadEntity WHERE videoId = ? AND downloadStatus = 3 AND downloadId != '')"
             val _stmt: SQLiteStatement = _connection.prepare(sql)
             try {
                 _stmt.bindText(1, videoId)
@@ -1357,7 +1357,7 @@ internal class DownloadDao(private val database: RoomDatabase) : downloads.Downl
                 if (_stmt.step()) {
                     val _tmp: Int
                     _tmp = _stmt.getLong(0).toInt()
-                    // SQLite returns NOT EXISTS as 1 or 0.
+                    // SQLite returns EXISTS as 1 or 0.
                     _result = _tmp != 0
                 } else {
                     _result = false
