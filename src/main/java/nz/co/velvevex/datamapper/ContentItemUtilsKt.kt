@@ -5,8 +5,8 @@ package nz.co.velvevex.datamapper
  */
 fun getDisplayTitle(contentItem: ContentItemWrapper): String {
     return when (contentItem) {
-        is ContentItemWrapper.Series -> contentItem.data.id
-        is ContentItemWrapper.Episode -> contentItem.data.series?.id ?: ""
+        is ContentItemWrapper.Series -> contentItem.data.title ?: ""
+        is ContentItemWrapper.Episode -> contentItem.data.series?.title ?: ""
         is ContentItemWrapper.Title -> contentItem.data.title
         is ContentItemWrapper.Screen -> contentItem.data.path
         else -> ""
