@@ -198,6 +198,7 @@ class DeepLinkLoadingActivity : DeepLinkLoadingActivityBase() {
                         editIntentAt(0)?.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                         startActivities()
                     }
+                finish()
             }
 
             is Destination.OpenDetails -> {
@@ -205,6 +206,10 @@ class DeepLinkLoadingActivity : DeepLinkLoadingActivityBase() {
             }
 
             is Destination.ContentLoaded -> {
+                if (destination.contentItem == null && destination.playItemId.isNullOrBlank()) {
+                    openErrorScreen()
+                    return
+                }
                 val stackBuilder = NavDeepLinkBuilder(this)
                     .setComponentName(MainActivity::class.java)
                     .setGraph(AppResources.MipmapRes.mainNavGraph)
@@ -237,6 +242,7 @@ class DeepLinkLoadingActivity : DeepLinkLoadingActivityBase() {
                         editIntentAt(0)?.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                         startActivities()
                     }
+                finish()
             }
 
             is Destination.OpenExternalUrl -> {
