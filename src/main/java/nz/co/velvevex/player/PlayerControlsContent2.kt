@@ -112,9 +112,10 @@ class PlayerControlsContent2(
             // the normal controls in place.
             val showSeekPreview by remember { derivedStateOf { isSeeking && seekPreview != null } }
             val userRating by viewModel.observeRatingScale().collectAsStateWithLifecycle()
-            // Ratings show only while the controls are visible and no rating has been given yet.
-            val showRatings by remember { derivedStateOf { controlsVisible && (userRating == UserRatingScale.UNRATED || userRating == UserRatingScale.UNKNOWN__) } }
             var ratingTooltipVisible by remember { mutableStateOf(false) }
+            // Ratings show only while the controls are visible and either no rating has been given
+            // yet or the tooltip for a just-given rating is showing.
+            val showRatings by remember { derivedStateOf { controlsVisible && (ratingTooltipVisible || userRating == UserRatingScale.UNRATED || userRating == UserRatingScale.UNKNOWN__) } }
             // Which of the three tooltips appears depends on userRating. This callback only turns
             // the shared flag on.
             val onRatingClick: (UserRatingScale) -> Unit = { scale ->
