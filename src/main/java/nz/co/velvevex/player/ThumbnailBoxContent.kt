@@ -28,7 +28,8 @@ private class ThumbnailBoxContent(
         val thumbnailCenterAtCursor = thumbnailWidth / 2
         // Both values are truncated to whole seconds first, and negatives become 0. For example,
         // 30s of 120s gives 0.25.
-        val progress: Float = position.getControlsPosition().milliseconds.inWholeSeconds.toFloat().coerceAtLeast(0f) / duration.getPlaybackDuration().milliseconds.inWholeSeconds.toFloat().coerceAtLeast(0f)
+        val durationSeconds = duration.getPlaybackDuration().milliseconds.inWholeSeconds.toFloat().coerceAtLeast(0f)
+        val progress: Float = if (durationSeconds > 0f) position.getControlsPosition().milliseconds.inWholeSeconds.toFloat().coerceAtLeast(0f) / durationSeconds else 0f
         val desiredStart = maxWidth * progress - thumbnailCenterAtCursor
 
         // Centre the preview on the scrub position while keeping it inside the box
