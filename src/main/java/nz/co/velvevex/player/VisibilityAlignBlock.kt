@@ -12,12 +12,12 @@ private class VisibilityAlignBlock(
     private val visible: State<Boolean>
 ) : (ConstrainScope) -> Unit {
     /**
-     * Horizontal position is measured from the parent's end edge, offset by startOffset. The state
+     * Horizontal position is measured from the parent's start edge, offset by startOffset. The state
      * is read on every invoke.
      */
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
-            start.linkTo(parent.end, margin = startOffset)
+            start.linkTo(parent.start, margin = startOffset)
             top.linkTo(parent.top, margin = topOffset)
             width = Dimension.wrapContent
             height = Dimension.wrapContent
