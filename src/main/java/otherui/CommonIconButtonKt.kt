@@ -93,13 +93,15 @@ fun CommonImageButton(
         modifier = modifier,
         enabled = enabled,
     ) {
-        // Image applies no tint, so the drawable keeps its own colors. imageRes must be a real
-        // drawable id, because 0 is never a valid resource id.
-        Image(
-            modifier = iconModifier,
-            painter = painterResource(imageRes),
-            contentDescription = contentDescription,
-        )
+        // Image applies no tint, so the drawable keeps its own colors. An imageRes of 0 draws no
+        // image, because 0 is never a valid resource id.
+        if (imageRes != 0) {
+            Image(
+                modifier = iconModifier,
+                painter = painterResource(imageRes),
+                contentDescription = contentDescription,
+            )
+        }
     }
 }
 
