@@ -111,7 +111,7 @@ fun SearchGenreView(item: CarouselItem, size: DpSize, onClickListener: (Boolean)
     val isTablet = isTablet()
     // Locale.ROOT makes upper-casing the same on every device, regardless of the user's locale
     // rules.
-    val title = normalizeTitle(item.title.toString()).uppercase(Locale.ROOT)
+    val title = normalizeTitle(item.title).uppercase(Locale.ROOT)
     // Selection lives only in this composable and is not driven by the caller, so it resets if the
     // item is recomposed from scratch.
     var isSelected by remember { mutableStateOf(false) }
@@ -859,7 +859,7 @@ fun EpisodeItemImageView(
                 if (!isNotStarted) {
                     val position = progress?.playbackInfo?.position ?: 0
                     val duration = episode?.duration ?: 0
-                    val watchedFraction = position.toFloat() / duration
+                    val watchedFraction = if (duration > 0) position.toFloat() / duration else 0f
                     // Download progress wins over the watched fraction; the fraction is position
                     // over duration, e.g. 30 and 60 give 0.5.
                     val currentProgress = downloadItem?.progress ?: watchedFraction
