@@ -161,15 +161,15 @@ fun formatEpisodeMetadata(episode: ContentItemWrapper.Episode): String {
     if (episodeNumber != null && episodeNumber > 0) {
         episodeData.append(stringResource(R.string.episode, episodeNumber))
     }
-    // The space is always appended. Only the trimEnd below keeps a missing season from leaving a
-    // trailing blank.
+    // The space is always appended. Only the trim below keeps a missing episode or season from
+    // leaving a stray blank.
     episodeData.append(" ")
     val seasonNumber = episode.data.seasonNumber
     if (seasonNumber != null && seasonNumber > 0) {
         episodeData.append(stringResource(R.string.season_number, seasonNumber))
     }
-    // trimEnd drops the separator space when no season is shown. With episode 3 and season 0 the
+    // trim drops the separator space when either number is not shown. With episode 3 and season 0 the
     // builder holds the episode text plus a space, which is trimmed away. With both numbers
     // missing the result is empty, so the dialog hides the line.
-    return episodeData.trimEnd().toString()
+    return episodeData.trim().toString()
 }
