@@ -73,7 +73,7 @@ fun EpisodeTileVertical(model: EpisodeTileModel, isSelected: Boolean, onImageCli
             // The bar is inset 8.dp from the image's start, end and bottom, so it is drawn over
             // the image rather than below it.
             LinearProgressIndicator(
-                progress = { watchedMinutes.toFloat() / durationMinutes },
+                progress = { if (durationMinutes > 0) watchedMinutes.toFloat() / durationMinutes else 0f },
                 modifier = Modifier.constrainAs(progressBar) {
                     start.linkTo(image.start, 8.dp)
                     end.linkTo(image.end, 8.dp)
@@ -191,7 +191,7 @@ fun EpisodeTileHorizontal(model: EpisodeTileModel, isSelected: Boolean, onImageC
             // Both values are truncated to whole minutes, as in the vertical tile: 30 min watched
             // of a 60 min episode gives 0.5.
             LinearProgressIndicator(
-                progress = { watchedMinutes.toFloat() / durationMinutes },
+                progress = { if (durationMinutes > 0) watchedMinutes.toFloat() / durationMinutes else 0f },
                 modifier = Modifier.constrainAs(progressBar) {
                     start.linkTo(image.start, 8.dp)
                     end.linkTo(image.end, 8.dp)
@@ -261,7 +261,7 @@ fun EpisodeTileHorizontal(model: EpisodeTileModel, isSelected: Boolean, onImageC
             Text(
                 text = model.description,
                 modifier = Modifier.constrainAs(description) {
-                    top.linkTo(more.bottom)
+                    top.linkTo(if (onMoreClick != null) more.bottom else duration.bottom)
                     start.linkTo(image.end, 12.dp)
                     end.linkTo(parent.end)
                     width = Dimension.fillToConstraints
