@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
@@ -98,7 +99,7 @@ fun ErrorDialog(
             if(image != null){
                 // The model is handed straight to Coil, so a URL, file or drawable resource id all
                 // work (the preview passes a resource id). Width fills the row after the 20.5dp
-                // side inset, height follows the 1:1 ratio, and heightIn caps it, so the image is
+                // side inset, height follows the 1:1 ratio, and heightIn and widthIn cap it, so the image is
                 // a centred square of at most 250 by 250 dp.
                 AsyncImage(
                     model = image,
@@ -107,6 +108,7 @@ fun ErrorDialog(
                         .padding(horizontal = 20.5.dp)
                         .align(Alignment.CenterHorizontally)
                         .heightIn(max = 250.dp)
+                        .widthIn(max = 250.dp)
                         .fillMaxWidth()
                         .aspectRatio(1f),
                 )
