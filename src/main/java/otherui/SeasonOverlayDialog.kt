@@ -90,8 +90,8 @@ fun ProfileDeletedOverlay(
                 onDismiss()
             }
             .pointerInput(Unit) {
-                // This tap handler does nothing, so taps reaching it are consumed without acting.
-                detectTapGestures(onTap = { })
+                // Taps reaching this handler are consumed here and dismiss the overlay.
+                detectTapGestures(onTap = { onDismiss() })
             }
     ) {
 
@@ -519,7 +519,7 @@ fun KidsTypeSelectionDialog(
             .background(ColorTokens.overlayBackground)
             .clickable(onClick = onDismissRequest)
             .pointerInput(Unit) {
-                detectTapGestures(onTap = { })
+                detectTapGestures(onTap = { onDismissRequest() })
             },
         contentAlignment = Alignment.Center
     ) {
