@@ -247,6 +247,8 @@ class PlayerControlsVisibilityDelegateImpl @Inject constructor() : PlayerControl
         skipIntroRequestedState.value = false
         // Returning the step to 0 means the next non-zero step is not treated as following step 2.
         visibilityStep.value = 0
+        ratingBannerJob?.cancel()
+        ratingBannerJob = null
         ratingBannerVisibleState.value = false
         // Clearing the flag lets keepControlsVisible show the banner again after a reset.
         ratingBannerShown = false
