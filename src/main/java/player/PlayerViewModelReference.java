@@ -19,5 +19,5 @@ public final class PlayerViewModelReference {
    * Holds the same string as PlayerViewModelHolder. Both must keep matching PlayerViewModel's
    * runtime class name.
    */
-  public static String playerViewModelClassName = "nz.co.velvevex.player.m";
+  public static String playerViewModelClassName = "nz.co.velvevex.player.PlayerViewModel";
 }
