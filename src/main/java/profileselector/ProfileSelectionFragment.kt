@@ -276,7 +276,7 @@ private fun ProfilePager(
                         .clickable {
                             // Taps are ignored while loading. The label is drawn only when not
                             // loading and isLarge.
-                            if (!isLoading) {
+                            if (!isLoading && isLarge) {
                                 profileSelectorViewModel.toggleEditEnabled()
                             }
                         }
