@@ -9,6 +9,7 @@ import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.isSpecified
 import kotlin.math.roundToInt
 
 /**
@@ -26,6 +27,9 @@ internal class AndroidRippleNode(
 
   private var rippleInstance: RippleHostView? = null
 
+  // Radius in pixels computed for the latest press, used when no radius is set
+  private var pressRippleRadius = 0f
+
   /** Custom disposal of the Android ripple. */
   override fun onDetach() {
     // Tells the container to let go of this node's host view; rippleInstance itself is not cleared
@@ -41,6 +45,7 @@ internal class AndroidRippleNode(
     // The container is created on the first press and reused; it supplies the host view for this
     // node.
     val rippleHostView = getOrCreateRippleContainer().rippleHostView(this)
+    pressRippleRadius = rippleRadius
     rippleHostView.addRipple(
       interaction,
       bounded,
@@ -61,7 +66,7 @@ internal class AndroidRippleNode(
       // press still apply.
       updateRipple(
         targetSize,
-        radius.value.roundToInt(),
+        (if (radius.isSpecified) radius.toPx() else pressRippleRadius).roundToInt(),
         color,
         rippleAlpha().pressedAlpha
       )
