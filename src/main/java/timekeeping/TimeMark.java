@@ -35,10 +35,10 @@ public interface TimeMark {
       return !Durations.isNegative(timeMark.reading());
     }
 
-    // Delegates to plus with the negated duration.
+    // Delegates to plus with the given duration.
     @NotNull
     public static TimeMark plusNanos(@NotNull TimeMark timeMark, long nanoseconds) {
-      return timeMark.plus(Durations.negate(nanoseconds));
+      return timeMark.plus(nanoseconds);
     }
 
     /**
