@@ -25,11 +25,11 @@ public class VerificationParameters extends XppBase {
             xpp.getName();
             StringBuilder builder = new StringBuilder();
             int event;
-            // nextToken is used so that CDATA sections are reported as CDSECT and kept. The loop
+            // nextToken is used so that CDATA sections and entity references are kept. The loop
             // stops at the first END_TAG of any element, so the content is expected to be text
             // only.
             for (event = xpp.nextToken(); event != XmlPullParser.END_TAG; event = xpp.nextToken()) {
-                if (event == XmlPullParser.TEXT || event == XmlPullParser.CDSECT) {
+                if (event == XmlPullParser.TEXT || event == XmlPullParser.CDSECT || event == XmlPullParser.ENTITY_REF) {
                     builder.append(xpp.getText());
                 }
 

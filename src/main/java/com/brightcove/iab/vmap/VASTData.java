@@ -27,7 +27,9 @@ public class VASTData extends XppBase {
         }
         // The event after the VAST child must close VASTData, so a second child element is not
         // accepted.
-        event = nextEvent();
+        if (event == XmlPullParser.START_TAG) {
+            event = nextEvent();
+        }
         checkEndTag(event, "VASTData");
     }
 
