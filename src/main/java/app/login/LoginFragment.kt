@@ -267,11 +267,11 @@ internal fun LoginFragment(
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight(),
-                    enabled = loginButtonEnabled,
+                    enabled = loginButtonEnabled && !isLoading,
                     colors = CommonButtonDefaults.colors()
                 ) {
-                    // The spinner replaces the label while loading. Whether the button can be
-                    // pressed depends only on loginButtonEnabled.
+                    // The spinner replaces the label while loading, and the button can't be
+                    // pressed again until the request ends.
                     if (isLoading) {
                         GradientCircularProgressIndicatorForButton()
                     } else {
