@@ -139,10 +139,12 @@ class CategoryFragment : Fragment() {
             }
 
             override fun onError(apiError: ApiError?) {
+                sharedViewModel.setLoading(false)
                 displayQueryError(requireContext(), apiError)
             }
 
             override fun onNoResults() {
+                sharedViewModel.setLoading(false)
                 displayQueryError(requireContext())
             }
         }

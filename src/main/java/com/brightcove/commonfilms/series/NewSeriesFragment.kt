@@ -296,10 +296,12 @@ class NewSeriesFragment : Fragment() {
             }
 
             override fun onNoResults() {
+                sharedViewModel.loading = false
                 displayQueryError(requireContext())
             }
 
             override fun onError(error: ApiError?) {
+                sharedViewModel.loading = false
                 // HTTP 429 (too many requests) is swallowed without a dialog. Every other error,
                 // including a null one, is shown.
                 if (error?.responseCode != 429) {
