@@ -35,6 +35,8 @@ import com.brightcove.commonfilms.utils.ThemeUtils
 import com.google.android.material.tabs.TabLayout
 import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class NewMyListFragment : Fragment() {
     private var tvTab: TabLayout.Tab? = null
@@ -292,6 +294,7 @@ class NewMyListFragment : Fragment() {
      *
      * @param sortOption The sort order.
      */
+    @Subscribe
     fun onEvent(sortOption: SortOption?) {
         sortOption?.let {
             this.sortOption = it
@@ -304,6 +307,7 @@ class NewMyListFragment : Fragment() {
      * Removes the item with the event's content id from the list on the UI thread.
      * @param event - the [MyListItemRemovedEvent]
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: MyListItemRemovedEvent) {
         val size = adapter?.itemCount ?: 0
         for (i in 0 until size) {
@@ -364,6 +368,7 @@ class NewMyListFragment : Fragment() {
      *
      * @param event containing the active filters
      */
+    @Subscribe
     fun onEvent(event: FilterEvent) {
         rootItem?.let { root ->
             activeFilters = event.activeFilters
