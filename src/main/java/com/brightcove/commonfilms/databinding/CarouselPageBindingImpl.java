@@ -113,7 +113,7 @@ public class CarouselPageBindingImpl extends CarouselPageBinding implements OnCl
     public void setViewModel(@Nullable CarouselItemViewModel ViewModel) {
         // Registers the model under local field 0, so its property changes reach onFieldChange.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -177,7 +177,7 @@ public class CarouselPageBindingImpl extends CarouselPageBinding implements OnCl
             mDirtyFlags = 0;
         }
         // A local copy keeps the whole pass on one model even if setViewModel runs meanwhile.
-        CarouselItemViewModel viewModel = this.viewModel;
+        CarouselItemViewModel viewModel = this.mViewModel;
         String viewModelHeader = null;
         OnClickListenerImpl viewModelLaunchItem = null;
         String viewModelCopyright = null;
@@ -377,7 +377,7 @@ public class CarouselPageBindingImpl extends CarouselPageBinding implements OnCl
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        ItemViewModel viewModel = this.viewModel;
+        ItemViewModel viewModel = this.mViewModel;
 
         // Source 1 is the add text and source 2 the remove text. Both toggle through modifyMyList,
         // and a click with no model does nothing.

@@ -81,7 +81,7 @@ public class CarouselPageKidsBindingW820dpImpl extends CarouselPageKidsBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CarouselItemViewModel viewModel = this.viewModel;
+        CarouselItemViewModel viewModel = this.mViewModel;
         String heroImage = null;
         CarouselPageKidsBindingW820dpImpl.OnClickListenerImpl itemClickListener;
         CarouselPageKidsBindingW820dpImpl.OnClickListenerImpl1 playClickListener;
@@ -208,7 +208,7 @@ public class CarouselPageKidsBindingW820dpImpl extends CarouselPageKidsBinding {
     public void setViewModel(CarouselItemViewModel viewModel) {
         // Moves the slot-0 observer to the new view model before the field is replaced.
         this.updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -102,7 +102,7 @@ public class DownloadLimitPopupBindingImpl extends DownloadLimitPopupBinding  {
 
     @Override
     public void setController(@Nullable com.brightcove.commonfilms.ui.DownloadLimitPopupController Controller) {
-        this.controller = Controller;
+        this.mController = Controller;
         synchronized(this) {
             // 0x1 marks only the controller as changed. The theme image and fonts, guarded by 0x2,
             // are not redone.
@@ -126,7 +126,7 @@ public class DownloadLimitPopupBindingImpl extends DownloadLimitPopupBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.brightcove.commonfilms.ui.DownloadLimitPopupController controller = this.controller;
+        com.brightcove.commonfilms.ui.DownloadLimitPopupController controller = this.mController;
         android.graphics.drawable.Drawable controllerImageKidsImageView = null;
         boolean controllerIsKids = false;
         OnClickListenerImpl2 controllerOnPrimaryButtonClickAndroidViewViewOnClickListener = null;

@@ -105,7 +105,7 @@ public class ItemCardBindingImpl extends ItemCardBinding  {
         // Moves the change listener from the old model to the new one before storing it. A null
         // model is accepted and clears the views on the next pass.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -185,7 +185,7 @@ public class ItemCardBindingImpl extends ItemCardBinding  {
         java.lang.String viewModelDescription = null;
         int viewModelPercentWatched = 0;
         java.lang.String viewModelBadge = null;
-        ItemViewModel viewModel = mViewModel;
+        ItemViewModel viewModel = this.viewModel;
         java.lang.String viewModelThumbnailImageUrl = null;
         int viewModelPercentWatchedVisibility = 0;
         java.lang.String viewModelSeriesName = null;

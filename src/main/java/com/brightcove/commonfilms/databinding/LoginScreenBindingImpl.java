@@ -124,7 +124,7 @@ public class LoginScreenBindingImpl extends LoginScreenBinding implements com.br
     public void setViewModel(@Nullable com.brightcove.commonfilms.auth.LoginViewModel ViewModel) {
         // Registers this binding at local field 0 for property changes of the new view model.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -174,7 +174,7 @@ public class LoginScreenBindingImpl extends LoginScreenBinding implements com.br
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.brightcove.commonfilms.auth.LoginViewModel viewModel = mViewModel;
+        com.brightcove.commonfilms.auth.LoginViewModel viewModel = this.viewModel;
         java.lang.String viewModelBackgroundImage = null;
         OnTextChangedImpl viewModelOnEmailTextChanged = null;
         OnTextChangedImpl1 viewModelOnPasswordTextChanged = null;
@@ -313,7 +313,7 @@ public class LoginScreenBindingImpl extends LoginScreenBinding implements com.br
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.brightcove.commonfilms.auth.LoginViewModel viewModel = mViewModel;
+        com.brightcove.commonfilms.auth.LoginViewModel viewModel = this.viewModel;
 
 
 

@@ -128,7 +128,7 @@ public class PremiumUpgradeInitialBindingSw820dpImpl extends PremiumUpgradeIniti
     @Override
     public void setData(@Nullable com.brightcove.commonfilms.data.model.PremiumUpgrade Data) {
         // The field is stored before the flag is raised, so the next pass reads the new value.
-        data = Data;
+        mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -155,7 +155,7 @@ public class PremiumUpgradeInitialBindingSw820dpImpl extends PremiumUpgradeIniti
         List<Subscription> dataSubscriptions = null;
         boolean dataSubscribed = false;
         int subscribedVisibility = 0;
-        PremiumUpgrade data = this.data;
+        PremiumUpgrade data = this.mData;
         String secondSubscriptionHeader = null;
         int notSubscribedVisibility = 0;
         int subscriptionTitleVisibility = 0;

@@ -63,7 +63,7 @@ public class ReviewsAndAwardsBindingW820dpImpl extends ReviewsAndAwardsBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DetailItemViewModel viewModel = mViewModel;
+        DetailItemViewModel viewModel = this.viewModel;
         SpannableStringBuilder firstAwardText = null;
         SpannableStringBuilder secondAwardText = null;
         SpannableStringBuilder thirdAwardText = null;
@@ -135,7 +135,7 @@ public class ReviewsAndAwardsBindingW820dpImpl extends ReviewsAndAwardsBinding  
     public void setViewModel(@Nullable DetailItemViewModel viewModel) {
         // Registers the view model as local field 0, the only id onFieldChange forwards.
         updateRegistration(0, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

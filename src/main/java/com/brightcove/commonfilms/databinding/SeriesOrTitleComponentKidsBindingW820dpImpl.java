@@ -186,7 +186,7 @@ public class SeriesOrTitleComponentKidsBindingW820dpImpl extends SeriesOrTitleCo
         // Observes the new helper as local field 1, matching case 1 in onFieldChange; the previous
         // one is no longer observed.
         updateRegistration(1, DownloadHelper);
-        this.downloadHelper = DownloadHelper;
+        this.mDownloadHelper = DownloadHelper;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -198,7 +198,7 @@ public class SeriesOrTitleComponentKidsBindingW820dpImpl extends SeriesOrTitleCo
     @Override
     public void setUpcomingEpisodeViewModel(com.brightcove.commonfilms.data.model.UpcomingEpisodeViewModel UpcomingEpisodeViewModel) {
         updateRegistration(2, UpcomingEpisodeViewModel);
-        this.upcomingEpisodeViewModel = UpcomingEpisodeViewModel;
+        this.mUpcomingEpisodeViewModel = UpcomingEpisodeViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -208,7 +208,7 @@ public class SeriesOrTitleComponentKidsBindingW820dpImpl extends SeriesOrTitleCo
     @Override
     public void setViewModel(com.brightcove.commonfilms.data.model.DetailItemViewModel ViewModel) {
         updateRegistration(3, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -397,9 +397,9 @@ public class SeriesOrTitleComponentKidsBindingW820dpImpl extends SeriesOrTitleCo
         }
         // Fields are read once into locals, so a setter running on another thread cannot swap an
         // object halfway through the pass.
-        ItemDownloadHelper downloadHelper = this.downloadHelper;
-        UpcomingEpisodeViewModel upcomingEpisodeViewModel = this.upcomingEpisodeViewModel;
-        DetailItemViewModel viewModel = this.viewModel;
+        ItemDownloadHelper downloadHelper = this.mDownloadHelper;
+        UpcomingEpisodeViewModel upcomingEpisodeViewModel = this.mUpcomingEpisodeViewModel;
+        DetailItemViewModel viewModel = this.mViewModel;
         boolean downloadHelperIsDownloadingEnabled;
         boolean downloadHelperIsQueued;
         int downloadIconColor;
@@ -1196,7 +1196,7 @@ public class SeriesOrTitleComponentKidsBindingW820dpImpl extends SeriesOrTitleCo
     public final void _internalCallbackOnClick(int sourceId , android.view.View arg0) {
         // localize variables for thread safety
         // viewModel
-        ItemViewModel viewModel = this.viewModel;
+        ItemViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -100,7 +100,7 @@ public class UpgradeToPremiumPopupBindingImpl extends UpgradeToPremiumPopupBindi
 
     @Override
     public void setController(com.brightcove.commonfilms.offline.UpgradeToPremiumPopupController Controller) {
-        this.mController = Controller;
+        this.controller = Controller;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class UpgradeToPremiumPopupBindingImpl extends UpgradeToPremiumPopupBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.brightcove.commonfilms.offline.UpgradeToPremiumPopupController Controller = mController;
+        com.brightcove.commonfilms.offline.UpgradeToPremiumPopupController Controller = controller;
         com.brightcove.commonfilms.databinding.UpgradeToPremiumPopupBindingImpl.OnClickListenerImpl androidViewViewOnClick2 = null;
         com.brightcove.commonfilms.databinding.UpgradeToPremiumPopupBindingImpl.OnClickListenerImpl1 androidViewViewOnClick1 = null;
         com.brightcove.commonfilms.databinding.UpgradeToPremiumPopupBindingImpl.OnClickListenerImpl2 androidViewViewOnClick0 = null;
