@@ -25,7 +25,7 @@ object DownloadsDialogHelper {
             context.rxDialog(
                 AdminConsoleConfigVars.instance?.basicSubsPopupDownloadsTitle,
                 message = AdminConsoleConfigVars.instance?.basicSubsPopupDownloadsMsg,
-                configurator = {
+                init = {
                     setIconRes(AdminConsoleConfigVars.instance?.basicSubsPopupDownloadsImg)
                     positiveButton("CLOSE")
                     setLandscape(ctx.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)

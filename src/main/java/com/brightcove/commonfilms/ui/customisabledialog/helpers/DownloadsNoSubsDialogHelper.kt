@@ -26,7 +26,7 @@ object DownloadsNoSubsDialogHelper {
             context.rxDialog(
                 "Get a Vista Standard Plan for downloads and more!",
                 message = "Looks like you don’t have a plan. To download to your mobile and get access to our huge range of TV shows and movies, add a Vista Standard Plan today.",
-                configurator = {
+                init = {
                     setLocalIconRes(R.drawable.standard_upgrade_image)
                     positiveButton("CLOSE")
                     setLandscape(ctx.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
