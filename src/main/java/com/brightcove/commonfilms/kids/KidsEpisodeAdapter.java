@@ -68,8 +68,18 @@ public final class KidsEpisodeAdapter extends ArrayAdapter<Item, KidsEpisodeAdap
         }
         Context context = binding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
-        // Each bind creates a new helper for this item and the row's context.
-        binding.setDownloadHelper(new ItemDownloadHelper(item2, context, false, null));
+        // Each bind creates a new helper for this item and the row's context; a row rebound while
+        // attached hands over from the old helper here.
+        ItemDownloadHelper itemDownloadHelper = new ItemDownloadHelper(item2, context, false, null);
+        boolean attached = holder.itemView.isAttachedToWindow();
+        ItemDownloadHelper oldHelper = binding.getDownloadHelper();
+        if (attached && oldHelper != null) {
+            oldHelper.onViewDetach();
+        }
+        binding.setDownloadHelper(itemDownloadHelper);
+        if (attached) {
+            itemDownloadHelper.onViewAttach();
+        }
     }
 
     @Override
