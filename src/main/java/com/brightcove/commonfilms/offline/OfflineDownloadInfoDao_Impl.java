@@ -706,9 +706,9 @@ public final class OfflineDownloadInfoDao_Impl implements OfflineDownloadInfoDao
    */
   @Override
   public OfflineDownloadInfo findByContentId(String contentId, String accountId) {
-    // Both contentId and accountId are LIKE patterns. If wildcards or case folding match several
-    // rows, LIMIT 1 without ORDER BY returns one of them, with no defined choice.
-    final String _sql = "SELECT * FROM OfflineDownloadInfo WHERE contentId LIKE ? AND account_id LIKE ? LIMIT 1";
+    // Both contentId and accountId are compared exactly with =, including case, with no
+    // wildcards. LIMIT 1 returns at most one row.
+    final String _sql = "SELECT * FROM OfflineDownloadInfo WHERE contentId = ? AND account_id = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (contentId == null) {
@@ -1087,9 +1087,9 @@ public final class OfflineDownloadInfoDao_Impl implements OfflineDownloadInfoDao
    */
   @Override
   public OfflineDownloadInfo findByVideoId(String videoId, String accountId) {
-    // Matches on videoCloudId, not contentId. The same LIKE rules apply, and LIMIT 1 without ORDER
-    // BY makes the pick arbitrary when several rows match.
-    final String _sql = "SELECT * FROM OfflineDownloadInfo WHERE videoCloudId LIKE ? AND account_id LIKE ? LIMIT 1";
+    // Matches on videoCloudId, not contentId. The same exact = comparison applies, and LIMIT 1
+    // returns at most one row.
+    final String _sql = "SELECT * FROM OfflineDownloadInfo WHERE videoCloudId = ? AND account_id = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (videoId == null) {

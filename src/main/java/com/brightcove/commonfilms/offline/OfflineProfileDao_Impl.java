@@ -169,8 +169,8 @@ public final class OfflineProfileDao_Impl extends OfflineProfileDao {
     @Override
     public OfflineProfile findById(String id) {
         // LIMIT 1 means at most one profile is returned, and null when no row matches. A null id
-        // binds NULL, and LIKE NULL matches nothing, so the result is then null.
-        final String _sql = "SELECT * FROM OfflineProfile WHERE id LIKE ? LIMIT 1";
+        // binds NULL, and = NULL matches nothing, so the result is then null.
+        final String _sql = "SELECT * FROM OfflineProfile WHERE id = ? LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (id == null) {
             _statement.bindNull(1);
