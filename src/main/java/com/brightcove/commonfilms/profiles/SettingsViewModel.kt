@@ -134,7 +134,7 @@ class SettingsViewModel(activity: FragmentActivity, private val account: Lightbo
 
     /**
      * Clears the pin view model before showing, so earlier digits are not displayed. A PIN reset
-     * saves the new PIN and then reports success with it to the listener.
+     * saves the new PIN and, once the save succeeds, reports success with it to the listener.
      */
     private fun showPinDialog(listener: PinEntryDialogViewModel.PinListener?) {
         pinViewModel.clear()
@@ -143,8 +143,7 @@ class SettingsViewModel(activity: FragmentActivity, private val account: Lightbo
         pinViewModel.setListener(listener)
         pinViewModel.setResetListener(object : PinEntryDialogViewModel.PinResetListener {
             override fun pinReset(pin: String) {
-                savePin(dialog.context, pin)
-                listener?.pinEntered(true, pin)
+                savePin(dialog.context, pin) { listener?.pinEntered(true, pin) }
             }
         })
         notifyPropertyChanged(99)
