@@ -107,8 +107,7 @@ public abstract class LoginScreenBinding extends ViewDataBinding {
 
   @NonNull
   public static LoginScreenBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -283,7 +283,6 @@ public abstract class SeriesOrTitleComponentBinding extends ViewDataBinding {
   @NonNull
   public static SeriesOrTitleComponentBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -296,8 +295,7 @@ public abstract class SeriesOrTitleComponentBinding extends ViewDataBinding {
 
   @NonNull
   public static SeriesOrTitleComponentBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -314,7 +312,6 @@ public abstract class SeriesOrTitleComponentBinding extends ViewDataBinding {
    * The view must be the root of an inflated series_or_title_component layout.
    */
   public static SeriesOrTitleComponentBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
