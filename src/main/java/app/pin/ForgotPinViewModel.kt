@@ -10,6 +10,7 @@ import app.hilt.components.AppResources
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -79,6 +80,8 @@ class ForgotPinViewModel @Inject constructor(
                     }
                 }
 
+            } catch (e: CancellationException) {
+                throw e
             } catch (e : Exception) {
                 AppLogger.INSTANCE.error(tag, "$e")
                 // The lambda returns true only when the error carried a non-empty message, after
@@ -92,10 +95,12 @@ class ForgotPinViewModel @Inject constructor(
                     return@reportError false
                 }
             } finally {
-                // Runs on success, failure and cancellation, so loading is cleared on every
-                // outcome.
-                validateJob = null
-                _loading.value = false
+                // Runs on success, failure and cancellation; a job that a newer request replaced
+                // leaves loading and the job reference to that newer one.
+                if (validateJob === coroutineContext[Job] || validateJob?.isActive != true) {
+                    validateJob = null
+                    _loading.value = false
+                }
             }
         }
     }
