@@ -172,6 +172,7 @@ class SearchViewModel @Inject constructor(
      * ms) of quiet reaches the network; a call cancelled during the delay sends nothing.
      */
     fun performSearch(query: String, typeFilterList: List<ContentType>) {
+        val type = contentType.value
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
             delay(DEBOUNCE_MILLIS) // debounce delay
@@ -201,23 +202,23 @@ class SearchViewModel @Inject constructor(
                             // A search sets this type's offset to one page and each next page adds one. With
                             // pageSize 36, after the first search and two more pages the next
                             // request starts at 108.
-                            _offsets.value[contentType.value] = pageSize
+                            _offsets.value[type] = pageSize
 
                             val pagedSearch = response.data.data?.pagedSearch
-                            _hasMoreByType.value[contentType.value] =
+                            _hasMoreByType.value[type] =
                                 pagedSearch?.hasMore ?: false
 
                             // If the response has no tiles list, the results already stored for
                             // this type are kept. A non-null list replaces them, unlike
                             // loadNextPage, which appends.
                             pagedSearch?.tiles?.let { tiles ->
-                                _resultsByType.value = (_resultsByType.value + (contentType.value to tiles)).toMutableMap()
+                                _resultsByType.value = (_resultsByType.value + (type to tiles)).toMutableMap()
                             }
 
                             _isSearching.value = false
 
-                            if (_resultsByType.value[contentType.value]?.isEmpty() == true) {
-                                _emptyTypes.value = (_emptyTypes.value + (contentType.value to true)).toMutableMap()
+                            if (_resultsByType.value[type]?.isEmpty() == true) {
+                                _emptyTypes.value = (_emptyTypes.value + (type to true)).toMutableMap()
                             }
 
                             // No movie results: switch to the first other type that has results
