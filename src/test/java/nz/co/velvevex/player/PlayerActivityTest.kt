@@ -13,7 +13,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.onChildAt
@@ -197,6 +199,22 @@ class PlayerActivityTest {
         waitUntil {
             runBlocking { graph.networkManagerProvider.get().getUserRating("t-4").userRating?.ratingValue } == UserRatingScale.TOP_PICK
         }
+    }
+
+    @Test
+    fun aRatingTappedAtTheCreditsShowsItsThanks() {
+        val player = launch("t-4")
+        player.dragSeekBarTo(0.998f)
+        waitUntil { player.viewModel.isUpNextReached.value }
+        compose.mainClock.advanceTimeBy(4_000)
+        waitUntil { player.viewModel.observeControlsVisible().value }
+        // The rating buttons carry no label: after the close button come Not my thing, Solid watch and Top pick.
+        val unlabelledButtons = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and
+            SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription)
+        compose.onAllNodes(unlabelledButtons)[3].performClick()
+        waitUntil { player.viewModel.observeRatingScale().value == UserRatingScale.TOP_PICK }
+        compose.waitForIdle()
+        compose.onNodeWithText("Thanks, we'll show you more like this").assertIsDisplayed()
     }
 
     @Test

@@ -4,7 +4,10 @@ import android.view.MotionEvent
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.SemanticsMatcher
@@ -137,7 +140,11 @@ class ProfileSelectorActivityTest {
             val across = SemanticsProperties.HorizontalScrollAxisRange in list.config
             drag(list, onwards = if (across) shown.positionInRoot.x > list.positionInRoot.x else shown.positionInRoot.y > list.positionInRoot.y)
         }
-        val at = compose.onAllNodes(node).onLast().fetchSemanticsNode().boundsInWindow.center
+        touchAt(compose.onAllNodes(node).onLast().fetchSemanticsNode().boundsInWindow.center)
+    }
+
+    /** A real touch at [at] in the window. */
+    private fun touchAt(at: Offset) {
         // Down and up apart, each taken in by the screen's coroutines before the next.
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             selector!!.onActivity { it.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x, at.y, 0)) }
@@ -235,6 +242,27 @@ class ProfileSelectorActivityTest {
         shows("Who's watching?")
         val pip = SignIn.profile(server, "Pip")!!
         assertEquals(listOf(true, "LITTLE_KIDS", "G"), listOf(pip.getBoolean("isKid"), pip.getString("ageGroup"), pip.getString("maxRating")))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aTapOnTheDimmedBackgroundClosesTheAgeGroupChooser() {
+        addProfile("Pip")
+        touch(hasText("Kids' profile"))
+        touch(hasText("Older kids (7-12)"))
+        val chooser = compose.onNode(hasClickAction() and hasAnyDescendant(hasText("Little kids (under 7)")))
+            .fetchSemanticsNode().boundsInWindow
+        touchAt(chooser.bottomRight - Offset(20f, 20f)) // near its corner, clear of the options and the close button
+        gone("Little kids (under 7)")
+    }
+
+    @Test
+    fun theHiddenEditLabelOfTheSelectorDoesNotStartManaging() {
+        openProfiles()
+        touch(hasText("Edit")) // there, though drawn fully transparent on the selector opened by sign-in
+        compose.mainClock.advanceTimeBy(1_000)
+        compose.onAllNodes(hasText("Manage profiles")).assertCountEquals(0)
+        shows("Who's watching?")
     }
 
     @Test
