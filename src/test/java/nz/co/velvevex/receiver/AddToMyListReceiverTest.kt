@@ -10,6 +10,10 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+import kotlin.math.abs
 import app.di.ServiceHosts
 import nz.co.velvevex.MyApplication
 import org.junit.After
@@ -36,8 +40,8 @@ class AddToMyListReceiverTest {
         System.clearProperty(ServiceHosts.PROPERTY)
     }
 
-    @Test
-    fun addToMyListActionPutsTheTitleOnTheSignedInAccountsList() {
+    /** Signs the viewer in and runs the receiver's work for the "Add to My List" button on Paper Moons. */
+    private fun clickAddToMyList(): WorkInfo.State {
         val app = ApplicationProvider.getApplicationContext<MyApplication>()
         // The application's own WorkManager configuration (the graph's worker factory), run at once.
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder()
@@ -54,11 +58,31 @@ class AddToMyListReceiverTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        return workManager.getWorkInfoById(work.id).get()!!.state
+    }
 
-        assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(work.id).get()!!.state)
+    @Test
+    fun addToMyListActionPutsTheTitleOnTheSignedInAccountsList() {
+        assertEquals(WorkInfo.State.SUCCEEDED, clickAddToMyList())
         assertTrue("t-2" in SignIn.myListIds(server))
         val open = server.rowset("38FE1B22-88D7-4CF3-8998-64500BDA5E75").single()
         assertEquals(mapOf("Notification" to "New: Paper Moons", "Page" to "https://app.example/movies/paper-moons", "Button" to "Add to My List"), open["values"])
         assertEquals("CP-1001", (open["keys"] as Map<*, *>)["SubscriberKey"])
+    }
+
+    @Test
+    fun theButtonEventIsDatedInUtcOnADeviceInAnotherTimeZone() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Auckland"))
+        try {
+            assertEquals(WorkInfo.State.SUCCEEDED, clickAddToMyList())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+        val keys = server.rowset("38FE1B22-88D7-4CF3-8998-64500BDA5E75").single()["keys"] as Map<*, *>
+        val sent = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            .parse(keys["EventDate"] as String)!!
+        val minutesOff = abs(System.currentTimeMillis() - sent.time) / 60_000
+        assertTrue("EventDate ${keys["EventDate"]} is $minutesOff minutes from now", minutesOff <= 2)
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import nz.co.velvevex.main.MainScreenTestSupport
 import nz.co.velvevex.main.MainScreenTestSupport.openHome
@@ -51,6 +52,21 @@ class SearchScreenTest {
         compose.onNode(hasSetTextAction()).performTextInput("zzqx")
         MainScreenTestSupport.afterDebounce()
         compose.waitFor { compose.onAllNodesWithText("No results for \"zzqx\"").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun anotherQueryTypedOverTheFirstShowsItsOwnResultsFromTheStart() {
+        compose.openHome()
+        compose.onNodeWithContentDescription("Search titles and series").performClick()
+        compose.waitFor { compose.onAllNodesWithText("Browse").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput("drama")
+        MainScreenTestSupport.afterDebounce()
+        compose.waitFor { shown("The Long Road") && shown("Paper Moons") }
+
+        // The query is changed without clearing the field first.
+        compose.onNode(hasSetTextAction()).performTextReplacement("sparks")
+        MainScreenTestSupport.afterDebounce()
+        compose.waitFor { shown("Little Sparks") && !shown("The Long Road") }
     }
 
     @Test
