@@ -2,6 +2,7 @@ package com.brightcove.ssai
 
 import android.app.Application
 import android.content.Intent
+import android.util.Pair
 import android.view.View
 import android.widget.TextView
 import androidx.collection.LongList
@@ -11,7 +12,14 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di.ServiceHosts
 import app.hilt.components.HiltComponents
+import com.brightcove.iab.vmap.VMAP
+import com.brightcove.ssai.data.model.SSAIWrapper
+import com.brightcove.ssai.data.source.SSAICallback
+import com.brightcove.ssai.data.source.VmapXmlDataSource
+import com.brightcove.ssai.exception.InvalidVMAPException
+import com.brightcove.ssai.timeline.Timeline
 import dagger.hilt.internal.GeneratedComponentManager
+import java.net.URL
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import nz.co.velvevex.player.PlayerActivity
@@ -19,6 +27,7 @@ import nz.co.velvevex.player.PlayerActivityArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -26,7 +35,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLooper
+import org.xmlpull.v1.XmlPullParserException
 import stubapi.StubApiServer
+import kotlin.concurrent.thread
 
 /** Server-side ads, ad markers and seek thumbnails in the player, as the app joins them, on the stand-in's titles. */
 @RunWith(AndroidJUnit4::class)
@@ -96,6 +107,9 @@ class SsaiPlaybackTest {
     }
 
     private fun LongList.toList() = List(size) { this[it] }
+
+    /** The VMAP that the stand-in serves for "Paper Moons". */
+    private fun standInVmap() = URL(server.baseUrl() + "/ssai/t-2/vmap.xml").readText()
 
     private val PlayerActivity.adOverlay: View
         get() = baseVideoView.findViewById<TextView>(R.id.text_ad_countdown).parent as View
@@ -210,5 +224,47 @@ class SsaiPlaybackTest {
         assertFalse(viewModel.isPlayingAd.value)
         assertEquals(2_000L, viewModel.getContentPlayheadPosition(player.baseVideoView.currentPositionLong) / 1000 * 1000)
         assertTrue(server.beacons().isEmpty())
+    }
+
+    @Test
+    fun aVmapWithEmptyAdDataAnHtmlOverlayAndEscapedTextParses() {
+        // The stand-in's VMAP with an overlay break (an HTML resource, verification parameters), two breaks
+        // with empty ad data and a typed extension, each text with an escaped ampersand.
+        val xml = standInVmap().replace("<vmap:Extensions>", """
+            <vmap:AdBreak timeOffset="00:20:00.000" breakType="nonlinear" breakId="overlay"><vmap:AdSource id="overlay-ads">
+              <vmap:VASTAdData><VAST version="3.0"><Ad id="overlay-1"><InLine><AdSystem>Stub Ad Server</AdSystem><AdTitle>overlay-1</AdTitle>
+                <AdVerifications><Verification vendor="stub"><VerificationParameters>a=1&amp;b=2</VerificationParameters></Verification></AdVerifications>
+                <Creatives><Creative><NonLinearAds><NonLinear width="320" height="50"><HTMLResource><![CDATA[<b>Tonight</b>]]></HTMLResource></NonLinear></NonLinearAds></Creative></Creatives>
+              </InLine></Ad></VAST></vmap:VASTAdData>
+            </vmap:AdSource></vmap:AdBreak>
+            <vmap:AdBreak timeOffset="00:30:00.000" breakType="linear"><vmap:AdSource id="empty-1"><vmap:VASTAdData></vmap:VASTAdData></vmap:AdSource></vmap:AdBreak>
+            <vmap:AdBreak timeOffset="00:40:00.000" breakType="linear"><vmap:AdSource id="empty-2"><vmap:VASTData></vmap:VASTData></vmap:AdSource></vmap:AdBreak>
+            <vmap:Extensions><Extension type="rating">Drama &amp; romance</Extension>""")
+        val vmap = VmapXmlDataSource().getVmapXml(xml)
+        assertEquals(5, vmap.adBreakList.size)
+        val overlay = vmap.adBreakList[2].adSource.vastAdData.vast.adList[0].inLine
+        assertNotNull(overlay.creatives[0].nonLinearAds.nonLinearList[0].htmlResource)
+        assertEquals("a=1&b=2", overlay.adVerifications.verifications[0].verificationParameters.text)
+        val extension = vmap.extensions.extensionList[0]
+        assertEquals("rating" to "Drama & romance", extension.type to extension.text)
+    }
+
+    @Test
+    fun aVmapCutOffAfterAnUnknownElementFailsToParse() {
+        val xml = standInVmap().substringBefore("<thumbnailURL") + "<rating>"
+        var result: Result<VMAP>? = null
+        // Parsed on a thread of its own: a parser that never returns ignores the interrupt of a JUnit timeout under Robolectric.
+        thread(isDaemon = true) { result = runCatching { VmapXmlDataSource().getVmapXml(xml) } }.join(10_000)
+        assertTrue("no parse error in 10 s: $result", result?.exceptionOrNull() is XmlPullParserException)
+    }
+
+    @Test
+    fun aVmapWithoutItsContentStreamIsReportedToTheLoadersCallback() {
+        var error: Throwable? = null
+        VmapLoader().loadVmapFromXml(standInVmap().replace(Regex("<Brightcove [^>]*/>"), ""), null, object : SSAICallback<Pair<SSAIWrapper, Timeline>> {
+            override fun onSuccess(result: Pair<SSAIWrapper, Timeline>) = Unit
+            override fun onError(throwable: Throwable) { error = throwable }
+        })
+        assertTrue("$error", error is InvalidVMAPException)
     }
 }

@@ -43,6 +43,8 @@ class DeepLinkLoadingActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule(effectContext = StandardTestDispatcher())
     private val server = StubApiServer.start(0).also { System.setProperty(ServiceHosts.PROPERTY, it.baseUrl()) }
+    /** Whether the loader was finishing once it had started what the link leads to. */
+    private var loaderFinishing = false
 
     @After
     fun tearDown() {
@@ -64,7 +66,9 @@ class DeepLinkLoadingActivityTest {
             compose.onNodeWithText("Alex").performClick()
             DeviceHost.nextActivity(compose)!!
         }
-        ActivityScenario.launch<DeepLinkLoadingActivity>(loader).use { return DeviceHost.nextActivity(compose)!! }
+        ActivityScenario.launch<DeepLinkLoadingActivity>(loader).use { scenario ->
+            return DeviceHost.nextActivity(compose)!!.also { scenario.onActivity { loaderFinishing = it.isFinishing } }
+        }
     }
 
     @Test
@@ -103,5 +107,11 @@ class DeepLinkLoadingActivityTest {
         val target = app.packageManager.resolveActivity(started.selector ?: started, PackageManager.MATCH_DEFAULT_ONLY)
         assertEquals("https://www.streaming.example/not/a/page" to browser, started.data.toString() to target?.activityInfo?.let { ComponentName(it.packageName, it.name) })
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun aTrailerLinkWithoutATitleEndsTheLoaderOnTheMainScreen() {
+        val started = open("https://www.streaming.example/trailer")
+        assertEquals(MainActivity::class.java.name to true, started.component?.className to loaderFinishing)
     }
 }
