@@ -278,13 +278,12 @@ public abstract class SeriesOrTitleComponentBinding extends ViewDataBinding {
   }
 
   /**
-   * The default component is fetched but discarded, so this uses the null-component overload.
+   * Uses the default binding component set through DataBindingUtil.
    */
   @NonNull
   public static SeriesOrTitleComponentBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -296,8 +295,7 @@ public abstract class SeriesOrTitleComponentBinding extends ViewDataBinding {
 
   @NonNull
   public static SeriesOrTitleComponentBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -314,8 +312,7 @@ public abstract class SeriesOrTitleComponentBinding extends ViewDataBinding {
    * The view must be the root of an inflated series_or_title_component layout.
    */
   public static SeriesOrTitleComponentBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

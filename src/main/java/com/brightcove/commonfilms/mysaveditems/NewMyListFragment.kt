@@ -35,6 +35,8 @@ import com.brightcove.commonfilms.utils.ThemeUtils
 import com.google.android.material.tabs.TabLayout
 import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class NewMyListFragment : Fragment() {
     private var tvTab: TabLayout.Tab? = null
@@ -50,13 +52,14 @@ class NewMyListFragment : Fragment() {
     private var profileViewModel: ProfileGraphViewModel? = null
     lateinit var sharedViewModel: SharedViewModel
     private var activeFilters: List<String> = ArrayList()
+    private var contentView: View? = null
     var segmentPath: String = ""
 
     /**
      * Sends a request to load the my list items.
      */
     private fun loadMyList() {
-        // Loading is cleared only on success; the error paths leave it set.
+        // Loading is cleared on success, on error and when there are no results.
         sharedViewModel.loading = true
 
         val dataListener: DataListener = object : DataListener {
@@ -72,10 +75,12 @@ class NewMyListFragment : Fragment() {
             }
 
             override fun onError(apiError: ApiError?) {
+                sharedViewModel.loading = false
                 requireContext().displayQueryError(apiError)
             }
 
             override fun onNoResults() {
+                sharedViewModel.loading = false
                 requireContext().displayQueryError()
             }
         }
@@ -153,8 +158,10 @@ class NewMyListFragment : Fragment() {
     private fun showContent(list: Item?) {
         val inflater = layoutInflater
         val items: List<Item> = list?.items ?: emptyList()
+        contentView?.let { rootBinding.rootLayout.removeView(it) }
         if (isEmptyList(items)) {
             val binding = MyListEmptyBinding.inflate(inflater, rootBinding.root, true)
+            contentView = binding.root
             binding.viewModel = MyListEmptyViewModel()
             binding.myListCarousels.layoutManager = LinearLayoutManager(context)
             adapter = ItemArrayAdapter(0)
@@ -167,6 +174,7 @@ class NewMyListFragment : Fragment() {
             binding.myListCarousels.adapter = adapter
         } else {
             val binding = MyListPopulatedBinding.inflate(inflater, rootBinding.root, true)
+            contentView = binding.root
             val resources = requireContext().resources
             val columnCount = DensityUtils.getColumnCount(resources)
             val layoutManager = GridLayoutManager(requireContext(), columnCount)
@@ -286,6 +294,7 @@ class NewMyListFragment : Fragment() {
      *
      * @param sortOption The sort order.
      */
+    @Subscribe
     fun onEvent(sortOption: SortOption?) {
         sortOption?.let {
             this.sortOption = it
@@ -298,6 +307,7 @@ class NewMyListFragment : Fragment() {
      * Removes the item with the event's content id from the list on the UI thread.
      * @param event - the [MyListItemRemovedEvent]
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: MyListItemRemovedEvent) {
         val size = adapter?.itemCount ?: 0
         for (i in 0 until size) {
@@ -358,6 +368,7 @@ class NewMyListFragment : Fragment() {
      *
      * @param event containing the active filters
      */
+    @Subscribe
     fun onEvent(event: FilterEvent) {
         rootItem?.let { root ->
             activeFilters = event.activeFilters
