@@ -37,7 +37,7 @@ import resources.R
 import theme.AppTheme
 
 /*
- * The controls that PlayerControlsContent2 and PlayerControlComposables place: seek buttons, time
+ * The controls that PlayerControlsContent and PlayerControlComposables place: seek buttons, time
  * labels, the seek bar with its ad markers, the settings panel (subtitles, volume) and the seek
  * preview thumbnail.
  */

@@ -274,7 +274,7 @@ private fun playerControlsContent(
         modifier = modifier
     ) {
         // The controls are placed in this layout's own scope.
-        PlayerControlsContent2(
+        PlayerControlsContent(
             remember { mutableStateOf(Unit) }, this, {}, viewModel,
             horizontalPadding, topPadding, horizontalPadding, textHeight, isTablet, topPadding,
         ).renderContent()

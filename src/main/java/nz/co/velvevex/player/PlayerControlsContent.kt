@@ -67,7 +67,7 @@ import kotlinx.coroutines.flow.map
  * This holds the layout paddings and player state used to place every control within one
  * constraint layout scope.
  */
-class PlayerControlsContent2(
+class PlayerControlsContent(
     val contentTracker: MutableState<Unit>,
     val scope: ConstraintLayoutScope,
     val onHelpersChanged: () -> Unit,
