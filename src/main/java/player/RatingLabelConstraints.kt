@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.Visibility
 
-internal class RatingLabelConstraints2(private val ref: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+internal class RatingLabelConstraints(private val ref: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.centerHorizontallyTo(constrainAs.parent)
         // The 32 offset is fixed here, while the other constraint classes take a margin.
