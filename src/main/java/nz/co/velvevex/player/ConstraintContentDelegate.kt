@@ -14,10 +14,10 @@ internal class ConstraintContentDelegate(
     private val channel: Channel<ConstraintSetForInlineDsl>
 ) : Function0<Unit> {
     override operator fun invoke() {
-        invoke_2()
+        takeSnapshot()
     }
 
-    private fun invoke_2() {
+    private fun takeSnapshot() {
         // Takes a clone of the container object instead of holding the live one.
         val snapshot = ConstraintSetForInlineDsl(scope.containerObject.clone())
         // The first snapshot seeds both states; later ones are sent to the channel
