@@ -111,7 +111,7 @@ fun CastMiniController(
     // turns false.
     LaunchedEffect(isCasting) {
         if (!isCasting) {
-            viewModel.clearState2()
+            viewModel.resetState()
         }
     }
     // Everything below composes only while casting; its effects are cancelled once casting stops.

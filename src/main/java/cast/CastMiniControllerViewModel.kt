@@ -228,7 +228,7 @@ class CastMiniControllerViewModel @Inject constructor(
     }
   }
 
-  fun clearState2() {
+  fun resetState() {
     pendingFlag.value = false
     seekPending.value = false
     job?.cancel()
