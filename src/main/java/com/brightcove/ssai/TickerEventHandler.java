@@ -52,7 +52,7 @@ import androidx.annotation.NonNull;
 
         tickerObserver = new ClearSuppressObserver();
         addListener("didPlay", new PlayListener());
-        addListener("didSeekTo", new SeekListener2());
+        addListener("didSeekTo", new DidSeekToListener());
         PauseListener pauseListener = new PauseListener();
         addListener("didPause", pauseListener);
         addListener("completed", pauseListener);
@@ -83,7 +83,7 @@ import androidx.annotation.NonNull;
         }
     }
 
-    private class SeekListener2 implements EventListener {
+    private class DidSeekToListener implements EventListener {
 
         @Override
         public void processEvent(Event event) {
