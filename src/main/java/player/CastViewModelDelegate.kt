@@ -19,16 +19,16 @@ class CastViewModelDelegate @Inject constructor(
      */
     private val canCast: Flow<Boolean> = castState.map { it != null }
     /**
-     * observeProgress returns this flow, so its values are the cast state that castItemFlow
+     * observeCastState returns this flow, so its values are the cast state that castItemFlow
      * compares against 4.
      */
     private val position: StateFlow<Int> = castManager.observeCastState()
     // The item is only exposed while the cast state is 4
-    private val castItemFlow: Flow<ContentItemDetails?> = observeProgress().combine(castState) { state, item ->
+    private val castItemFlow: Flow<ContentItemDetails?> = observeCastState().combine(castState) { state, item ->
         if (item != null && state == 4) item else null
     }
 
-    override fun observeProgress(): StateFlow<Int> = position
+    override fun observeCastState(): StateFlow<Int> = position
 
     override fun PlayerCastDelegate.setAsset(asset: ContentItemDetails?) {
         // Null clears both the exposed item and observeConnected.

@@ -10,9 +10,9 @@ import nz.co.velvevex.datamapper.ContentItemDetails
  */
 interface PlayerCastDelegate {
 /**
- * Observes the cast playback progress.
+ * Observes the cast state (a CastState value).
  */
-fun observeProgress(): StateFlow<Int>
+fun observeCastState(): StateFlow<Int>
 
 /**
  * Observes whether a cast session is currently connected.

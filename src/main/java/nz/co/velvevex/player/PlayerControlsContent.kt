@@ -343,7 +343,7 @@ class PlayerControlsContent(
                 val isCastAvailable by viewModel.observeConnected().collectAsStateWithLifecycle(false)
                 // This flow needs an initial value. Until it emits, the cast button depends on
                 // isCastAvailable alone.
-                val isCastConnected by remember { viewModel.observeProgress().map { it == 4 } }.collectAsStateWithLifecycle(false)
+                val isCastConnected by remember { viewModel.observeCastState().map { it == 4 } }.collectAsStateWithLifecycle(false)
                 val showCastButton by remember { derivedStateOf { isCastAvailable || isCastConnected } }
                 if (showCastButton) {
                     ChromeCastButton(modifier = Modifier.size(iconButtonSize), enabled = !isLoading)
