@@ -13,26 +13,26 @@ class CastViewModelDelegate @Inject constructor(
     private val castManager: CastManager,
 ) : PlayerCastDelegate {
 
-    private val castState: MutableStateFlow<ContentItemDetails?> = MutableStateFlow(null)
+    private val currentAsset: MutableStateFlow<ContentItemDetails?> = MutableStateFlow(null)
     /**
      * True whenever an asset is set, independent of the current cast state.
      */
-    private val canCast: Flow<Boolean> = castState.map { it != null }
+    private val canCast: Flow<Boolean> = currentAsset.map { it != null }
     /**
      * observeCastState returns this flow, so its values are the cast state that castItemFlow
      * compares against 4.
      */
-    private val position: StateFlow<Int> = castManager.observeCastState()
+    private val castState: StateFlow<Int> = castManager.observeCastState()
     // The item is only exposed while the cast state is 4
-    private val castItemFlow: Flow<ContentItemDetails?> = observeCastState().combine(castState) { state, item ->
+    private val castItemFlow: Flow<ContentItemDetails?> = observeCastState().combine(currentAsset) { state, item ->
         if (item != null && state == 4) item else null
     }
 
-    override fun observeCastState(): StateFlow<Int> = position
+    override fun observeCastState(): StateFlow<Int> = castState
 
     override fun PlayerCastDelegate.setAsset(asset: ContentItemDetails?) {
         // Null clears both the exposed item and observeConnected.
-        castState.value = asset
+        currentAsset.value = asset
     }
 
     override suspend fun PlayerCastDelegate.startCast(asset: ContentItemDetails, contentPosition: Long, contentPlaying: Boolean, failoverFallback: Boolean) {
