@@ -35,8 +35,8 @@ class CastViewModelDelegate @Inject constructor(
         currentAsset.value = asset
     }
 
-    override suspend fun PlayerCastDelegate.startCast(asset: ContentItemDetails, contentPosition: Long, contentPlaying: Boolean, failoverFallback: Boolean) {
-        castManager.loadMedia(asset.displayName, contentPosition, asset.episodeTitles, asset.isTrailer(), contentPlaying, failoverFallback, asset.seriesId, asset.getGenres())
+    override suspend fun PlayerCastDelegate.startCast(asset: ContentItemDetails, startPosition: Long, wasPlaying: Boolean, playFromStart: Boolean) {
+        castManager.loadMedia(asset.displayName, startPosition, asset.episodeTitles, asset.isTrailer(), wasPlaying, playFromStart, asset.seriesId, asset.getGenres())
     }
 
     override fun observeAsset(): Flow<ContentItemDetails?> {

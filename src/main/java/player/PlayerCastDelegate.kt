@@ -28,7 +28,7 @@ fun observeAsset(): Flow<ContentItemDetails?>
  * Starts casting the given asset from the given position and playback state.
  */
 suspend fun PlayerCastDelegate.startCast(
-asset: ContentItemDetails, startTime: Long, wasPlaying: Boolean, isLive: Boolean
+asset: ContentItemDetails, startPosition: Long, wasPlaying: Boolean, playFromStart: Boolean
 )
 
 /**
