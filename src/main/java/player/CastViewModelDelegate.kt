@@ -1,6 +1,7 @@
 package player
 
 import cast.CastManager
+import com.google.android.gms.cast.framework.CastState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,12 +21,12 @@ class CastViewModelDelegate @Inject constructor(
     private val canCast: Flow<Boolean> = currentAsset.map { it != null }
     /**
      * observeCastState returns this flow, so its values are the cast state that castItemFlow
-     * compares against 4.
+     * compares against CastState.CONNECTED.
      */
     private val castState: StateFlow<Int> = castManager.observeCastState()
-    // The item is only exposed while the cast state is 4
+    // The item is only exposed while the cast state is CastState.CONNECTED
     private val castItemFlow: Flow<ContentItemDetails?> = observeCastState().combine(currentAsset) { state, item ->
-        if (item != null && state == 4) item else null
+        if (item != null && state == CastState.CONNECTED) item else null
     }
 
     override fun observeCastState(): StateFlow<Int> = castState

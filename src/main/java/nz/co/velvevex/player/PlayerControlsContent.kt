@@ -45,6 +45,7 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.Visibility
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil3.compose.AsyncImage
+import com.google.android.gms.cast.framework.CastState
 import com.brightcove.player.R as BrightcoveR
 import otherui.ChromeCastButton
 import otherui.CommonButton
@@ -343,7 +344,7 @@ class PlayerControlsContent(
                 val isCastAvailable by viewModel.observeConnected().collectAsStateWithLifecycle(false)
                 // This flow needs an initial value. Until it emits, the cast button depends on
                 // isCastAvailable alone.
-                val isCastConnected by remember { viewModel.observeCastState().map { it == 4 } }.collectAsStateWithLifecycle(false)
+                val isCastConnected by remember { viewModel.observeCastState().map { it == CastState.CONNECTED } }.collectAsStateWithLifecycle(false)
                 val showCastButton by remember { derivedStateOf { isCastAvailable || isCastConnected } }
                 if (showCastButton) {
                     ChromeCastButton(modifier = Modifier.size(iconButtonSize), enabled = !isLoading)

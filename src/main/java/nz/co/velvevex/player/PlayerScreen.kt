@@ -16,6 +16,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
 import androidx.compose.ui.res.stringResource
 import app.theme.ColorTokens
+import com.google.android.gms.cast.framework.CastState
 import nz.co.velvevex.datamapper.CarouselItem
 import otherui.ContentView
 import otherui.determineCardSize
@@ -79,7 +80,7 @@ fun PlayerOverlay(
         val isPlaying by viewModel.isPlaying.collectAsStateWithLifecycle()
         val ratingBannerVisible by viewModel.observeTimeoutActive().collectAsStateWithLifecycle()
         val isSegmentsPanelVisible by viewModel.isEpisodeListOpen.collectAsStateWithLifecycle()
-        val chromecastConnected by remember { viewModel.observeCastState().map { it == 4 } }.collectAsStateWithLifecycle(false)
+        val chromecastConnected by remember { viewModel.observeCastState().map { it == CastState.CONNECTED } }.collectAsStateWithLifecycle(false)
         val isContentPlaying by remember {
             derivedStateOf { !isPlayingAd && !isMediaLoading && !isLoading }
         }
@@ -364,7 +365,7 @@ private fun CuePointsLogic(viewModel: PlayerViewModel) {
 
     val carouselItems by viewModel.observeCarouselItems().collectAsStateWithLifecycle()
     val contentItemDetails by viewModel.contentItemDetails.collectAsStateWithLifecycle()
-    val chromecastConnected by remember { viewModel.observeCastState().map { it == 4 } }.collectAsStateWithLifecycle(false)
+    val chromecastConnected by remember { viewModel.observeCastState().map { it == CastState.CONNECTED } }.collectAsStateWithLifecycle(false)
     val userRating by viewModel.observeRatingScale().collectAsStateWithLifecycle()
 
     // This is reset when content is no longer ended, so the rate prompt can show again after the
