@@ -1,5 +1,7 @@
 package app.cast
 
+import com.google.android.gms.cast.MediaStatus
+
 /**
  * Wrapper for the supported media commands bit mask
  */
@@ -21,9 +23,9 @@ value class CastMediaCommands(@PublishedApi internal val supportedMediaCommands:
     /**
      * A mask of 66 sets bits 2 and 64, so hasCommand2 and hasCommand64 are both true.
      */
-    inline val hasCommand2 get() = hasCommand(2L)
+    inline val hasCommand2 get() = hasCommand(MediaStatus.COMMAND_SEEK)
 
-    inline val hasCommand64 get() = hasCommand(64L)
+    inline val hasCommand64 get() = hasCommand(MediaStatus.COMMAND_QUEUE_NEXT)
 
-    inline val hasCommand128 get() = hasCommand(128L)
+    inline val hasCommand128 get() = hasCommand(MediaStatus.COMMAND_QUEUE_PREVIOUS)
 }
