@@ -21,11 +21,11 @@ value class CastMediaCommands(@PublishedApi internal val supportedMediaCommands:
     inline fun hasCommand(command: Long) = (supportedMediaCommands and command) != 0L
 
     /**
-     * A mask of 66 sets bits 2 and 64, so hasCommand2 and hasCommand64 are both true.
+     * A mask of 66 sets bits 2 and 64, so hasSeekCommand and hasQueueNextCommand are both true.
      */
-    inline val hasCommand2 get() = hasCommand(MediaStatus.COMMAND_SEEK)
+    inline val hasSeekCommand get() = hasCommand(MediaStatus.COMMAND_SEEK)
 
-    inline val hasCommand64 get() = hasCommand(MediaStatus.COMMAND_QUEUE_NEXT)
+    inline val hasQueueNextCommand get() = hasCommand(MediaStatus.COMMAND_QUEUE_NEXT)
 
-    inline val hasCommand128 get() = hasCommand(MediaStatus.COMMAND_QUEUE_PREVIOUS)
+    inline val hasQueuePreviousCommand get() = hasCommand(MediaStatus.COMMAND_QUEUE_PREVIOUS)
 }
