@@ -2,6 +2,7 @@ package cast
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.media3.common.C
 import app.brivenia.NetworkManager
 import app.cast.CastMediaMetadata
 import app.di2.ProfileRepository
@@ -62,7 +63,7 @@ class CastMiniControllerViewModel @Inject constructor(
   // otherwise.
   val adjustedPositionFlow: StateFlow<Long> = seekPending
     .flatMapLatest { pending -> if (pending) seekPosition else observePosition() }
-    .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), -9223372036854775807L)
+    .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), C.TIME_UNSET)
 
   val captionOnFlow: StateFlow<Boolean> =
     profileRepository

@@ -1,5 +1,6 @@
 package nz.co.velvevex.player
 
+import androidx.media3.common.C
 import kotlin.time.Duration
 
 internal class AutoPlayTimeFunction : suspend (Long, Long, Duration, Long) -> Long {
@@ -12,5 +13,5 @@ internal class AutoPlayTimeFunction : suspend (Long, Long, Duration, Long) -> Lo
         if (cuePointMs > 0 && durationMs > 0 && positionMs >= cuePointMs)
             (positionMs + offset.inWholeMilliseconds).coerceAtMost(durationMs)
         // Unset time: no auto-play point applies
-        else -9223372036854775807L
+        else C.TIME_UNSET
 }
