@@ -38,7 +38,7 @@ public class DefaultTimedThumbnailFilter implements TimedThumbnailFilter {
             long totalDurationInMillis = calculateThumbnailDuration(sublistList);
             // Gaps between runs are excluded from the total. Example: runs 0–60000 and
             // 120000–150000 total 90000, giving 1800 ms per slot.
-            long durationInMillis = totalDurationInMillis / 50;
+            long durationInMillis = totalDurationInMillis / MAX_NUMBER_OF_TIMED_THUMBNAILS;
 
             correctTimedThumbnails = new ArrayList<>();
             long virtualStartTime = 0;
