@@ -39,7 +39,7 @@ public interface PlayerControlsVisibilityDelegate {
         // A set bit 0 in mask means visibility was omitted, and the call then uses 1
         // (VISIBILITY_SHOWN). For example, mask 1 with visibility 3 passes 1, and mask 0 with
         // visibility 3 passes 3.
-        delegate.suggestShowControls((mask & 1) != 0 ? 1 : visibility);
+        delegate.suggestShowControls((mask & 1) != 0 ? VISIBILITY_SHOWN : visibility);
     }
 
     /**

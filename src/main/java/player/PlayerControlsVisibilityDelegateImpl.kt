@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import player.PlayerControlsVisibilityDelegate.VISIBILITY_SHOWN
 import kotlin.time.Duration.Companion.seconds
 
 /**
@@ -170,7 +171,7 @@ class PlayerControlsVisibilityDelegateImpl @Inject constructor() : PlayerControl
 
         // Otherwise, call suggestShowControls with the default visibility state (1),
         // which shows the controls and sets a standard timeout.
-        suggestShowControls(1)
+        suggestShowControls(VISIBILITY_SHOWN)
     }
 
     /**

@@ -20,6 +20,8 @@ import com.google.android.gms.cast.framework.CastState
 import nz.co.velvevex.datamapper.CarouselItem
 import otherui.ContentView
 import otherui.determineCardSize
+import player.PlayerControlsVisibilityDelegate.VISIBILITY_PINNED
+import player.PlayerControlsVisibilityDelegate.VISIBILITY_SHOWN
 import resources.R
 import theme.AppTheme
 import androidx.compose.foundation.combinedClickable
@@ -341,7 +343,7 @@ private fun ControlsShowHideLogic(
     // Re-evaluate the controls whenever an ad break starts or ends
     LaunchedEffect(isPlayingAd) {
         // This runs on first composition as well as whenever an ad break starts or ends.
-        viewModel.suggestShowControls(1)
+        viewModel.suggestShowControls(VISIBILITY_SHOWN)
     }
 }
 
@@ -408,9 +410,9 @@ private fun CuePointsLogic(viewModel: PlayerViewModel) {
                     // Any change to a key during this delay cancels the effect before the prompt
                     // shows, for example when an ad starts or casting connects.
                     delay(3.seconds)
-                    viewModel.suggestShowControls(3)
+                    viewModel.suggestShowControls(VISIBILITY_PINNED)
                 } else if (!shouldShowRecommendations) {
-                    viewModel.suggestShowControls(3)
+                    viewModel.suggestShowControls(VISIBILITY_PINNED)
                 } else {
                     delay(3.seconds)
                     viewModel.showRail()

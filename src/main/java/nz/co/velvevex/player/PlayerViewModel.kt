@@ -23,6 +23,7 @@ import com.brightcove.ssai.ui.SSAIThumbnailDocumentCreatorWrapper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import player.PlayerCastDelegate
 import player.PlayerControlsVisibilityDelegate
+import player.PlayerControlsVisibilityDelegate.VISIBILITY_SHOWN
 import player.RecommendationRailDelegate
 import app.error.ErrorViewModelDelegate
 import javax.inject.Inject
@@ -371,12 +372,12 @@ class PlayerViewModel @Inject constructor(
     }
 
     fun onSettingsClick() {
-        suggestShowControls(1)
+        suggestShowControls(VISIBILITY_SHOWN)
         _isSettingsVisible.update { !it }
     }
 
     fun onFastForwardClick() {
-        suggestShowControls(1)
+        suggestShowControls(VISIBILITY_SHOWN)
         // Each click cancels the pending job, which restarts the 1 s delay. clickCount keeps
         // growing while clicks arrive within that second, then drops to 0. For example, three
         // clicks 500 ms apart reach clickCount 3, a total of 30 s.
@@ -395,7 +396,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     fun onPlayPauseClick() {
-        suggestShowControls(1)
+        suggestShowControls(VISIBILITY_SHOWN)
         // The flag is toggled locally. A pause is tracked in whole seconds, with unset times
         // counted as 0.
         val isPlaying = playing.updateAndGet { !it }
@@ -520,7 +521,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     fun onRewindClick() {
-        suggestShowControls(1)
+        suggestShowControls(VISIBILITY_SHOWN)
         rewindJob?.cancel()
         rewindJob =
             viewModelScope.launch {
@@ -536,7 +537,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     fun onSubtitleClick() {
-        suggestShowControls(1)
+        suggestShowControls(VISIBILITY_SHOWN)
         val enabled = !subtitlesEnabled.value
         viewModelScope.launch {
             profileRepository.updateCaptionSetting(enabled)
@@ -555,7 +556,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     fun onSeekStart(position: Long) {
-        suggestShowControls(1)
+        suggestShowControls(VISIBILITY_SHOWN)
         seekTargetValue.value = position
         // Only the first onSeekStart of a drag captures the play state. Later calls in the same
         // drag would otherwise record the false that this line itself just set.

@@ -2,6 +2,7 @@ package nz.co.velvevex.player
 
 import androidx.compose.runtime.MutableState
 import lightbox.graphql.type.UserRatingScale
+import player.PlayerControlsVisibilityDelegate.VISIBILITY_SHOWN
 
 internal class RatingSelectedCallback(
     private val viewModel: PlayerViewModel,
@@ -16,7 +17,7 @@ internal class RatingSelectedCallback(
         }
         // The flag follows the rated result, so clearing a rating hides it again.
         ratingVisible.value = rated
-        viewModel.suggestShowControls(1)
+        viewModel.suggestShowControls(VISIBILITY_SHOWN)
         viewModel.updateContentItemRating(rating)
     }
 
