@@ -13,7 +13,7 @@ internal class RatingNoteConstraints(private val ref: ConstrainedLayoutReference
         constrainAs.top.linkTo(ref.bottom)
         constrainAs.width = Dimension.wrapContent
         constrainAs.height = Dimension.wrapContent
-        // gone changes only the m0 value; the other links stay in place.
+        // gone changes only the visibility; the other links stay in place.
         constrainAs.visibility = if (!gone) Visibility.Visible else Visibility.Gone
     }
 }

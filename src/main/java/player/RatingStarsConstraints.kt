@@ -12,7 +12,7 @@ internal class RatingStarsConstraints(
     private val margin: Float
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
-        // Only this class links through F() to ref.m(), using the margin given.
+        // Only this class links its start to ref.end, using the margin given.
         constrainAs.start.linkTo(ref.end, margin.dp)
         constrainAs.top.linkTo(ref.top)
 

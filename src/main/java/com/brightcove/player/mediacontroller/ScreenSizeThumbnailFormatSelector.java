@@ -92,7 +92,7 @@ public class ScreenSizeThumbnailFormatSelector implements PreviewThumbnailFormat
      */
     @VisibleForTesting
     public ScreenSizeThumbnailFormatSelector(int screenWidth, int screenHeight, float factor) {
-        // Stored as given. Only create passes the factor through a_2.d first.
+        // Stored as given. Only create passes the factor through MathUtils.clamp first.
         mFactor = factor;
         mScreenWidth = screenWidth;
         mScreenHeight = screenHeight;

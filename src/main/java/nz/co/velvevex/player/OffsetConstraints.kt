@@ -12,7 +12,7 @@ class OffsetConstraints(private val spacing: Dp) : Function1<ConstrainScope, Uni
         // This is the only link here that carries a margin; the other two have none.
         scope.bottom.linkTo(scope.parent.bottom, spacing)
         scope.width = Dimension.fillToConstraints
-        // Unlike ParentAnchorConstraints, n0 and X get different Dimension values here.
+        // Unlike ParentAnchorConstraints, width and height get different Dimension values here.
         scope.height = Dimension.wrapContent
     }
 

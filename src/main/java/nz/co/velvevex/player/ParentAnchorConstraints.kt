@@ -9,8 +9,8 @@ class ParentAnchorConstraints(
 ) : Function1<ConstrainScope, Unit> {
 
     /**
-     * Links three anchors to scope.x() and one to constraintTarget, and gives both n0 and X the
-     * same Dimension value.
+     * Links three anchors to the parent and one to constraintTarget, and gives both width and
+     * height the same Dimension value.
      */
     fun applyConstraints(scope: ConstrainScope) {
         scope.start.linkTo(scope.parent.start)

@@ -3,8 +3,8 @@ package nz.co.velvevex.player
 import app.cast.VideoPlayInfo
 
 /**
- * True only when not suppressed and positionMs lies between range.l() and range.m(), both ends
- * inclusive.
+ * True only when not suppressed and positionMs lies between range.first and range.last, both
+ * ends inclusive.
  */
 internal class ShowSkipIntroFunction : suspend (Boolean, VideoPlayInfo?, Long) -> Boolean {
 

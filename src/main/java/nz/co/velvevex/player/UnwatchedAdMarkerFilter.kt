@@ -8,7 +8,7 @@ internal class UnwatchedAdMarkerFilter : suspend (List<Long>, LongSet) -> LongLi
 
     override suspend operator fun invoke(markers: List<Long>, watched: LongSet): LongList {
         val result = MutableLongList(markers.size)
-        // Keeps markers in list order, dropping any for which watched.d holds.
+        // Keeps markers in list order, dropping any that watched contains.
         markers.forEach { marker ->
             if (!watched.contains(marker)) result.add(marker)
         }
