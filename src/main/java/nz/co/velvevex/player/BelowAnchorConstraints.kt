@@ -10,14 +10,14 @@ class BelowAnchorConstraints(
     private val anchor: ConstrainedLayoutReference,
     private val titleAnchor: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
+    override fun invoke(scope: ConstrainScope) {
         // 20dp under the title, its width is the span from offset dp past the parent's start to
         // 48dp before anchor.
-        p1.top.linkTo(titleAnchor.bottom, margin = 20.dp)
-        p1.start.linkTo(p1.parent.start, margin = offset.dp)
-        p1.end.linkTo(anchor.start, margin = 48.dp)
-        p1.width = Dimension.fillToConstraints
-        p1.height = Dimension.wrapContent
+        scope.top.linkTo(titleAnchor.bottom, margin = 20.dp)
+        scope.start.linkTo(scope.parent.start, margin = offset.dp)
+        scope.end.linkTo(anchor.start, margin = 48.dp)
+        scope.width = Dimension.fillToConstraints
+        scope.height = Dimension.wrapContent
     }
 
 }

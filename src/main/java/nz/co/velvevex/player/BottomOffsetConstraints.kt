@@ -10,12 +10,12 @@ class BottomOffsetConstraints(
     private val titleAnchor: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override
-    fun invoke(p1: ConstrainScope) {
-        p1.top.linkTo(titleAnchor.bottom, margin = 20.dp)
+    fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(titleAnchor.bottom, margin = 20.dp)
         // Pinned only to the parent's start, offset dp in, so wider content grows toward the end.
-        p1.start.linkTo(p1.parent.start, margin = offset.dp)
-        p1.width = Dimension.wrapContent
-        p1.height = Dimension.wrapContent
+        scope.start.linkTo(scope.parent.start, margin = offset.dp)
+        scope.width = Dimension.wrapContent
+        scope.height = Dimension.wrapContent
     }
 
 }

@@ -9,12 +9,12 @@ class EndAlignedConstraints(
     private val offset: Float,
     private val titleAnchor: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        p1.top.linkTo(titleAnchor.bottom, margin = 20.dp)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(titleAnchor.bottom, margin = 20.dp)
         // Pinned only to the parent's end, offset dp in, so wider content grows toward the start.
-        p1.end.linkTo(p1.parent.end, margin = offset.dp)
-        p1.width = Dimension.wrapContent
-        p1.height = Dimension.wrapContent
+        scope.end.linkTo(scope.parent.end, margin = offset.dp)
+        scope.width = Dimension.wrapContent
+        scope.height = Dimension.wrapContent
     }
 
 }

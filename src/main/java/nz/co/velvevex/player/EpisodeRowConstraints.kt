@@ -8,14 +8,14 @@ import androidx.constraintlayout.compose.Dimension
 class EpisodeRowConstraints(
     private val anchor: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
+    override fun invoke(scope: ConstrainScope) {
         // Sits 8dp under the anchor and, through fillToConstraints, spans exactly the anchor's
         // width.
-        p1.top.linkTo(anchor.bottom, margin = 8.dp)
-        p1.start.linkTo(anchor.start)
-        p1.end.linkTo(anchor.end)
-        p1.width = Dimension.fillToConstraints
-        p1.height = Dimension.wrapContent
+        scope.top.linkTo(anchor.bottom, margin = 8.dp)
+        scope.start.linkTo(anchor.start)
+        scope.end.linkTo(anchor.end)
+        scope.width = Dimension.fillToConstraints
+        scope.height = Dimension.wrapContent
     }
 
 }

@@ -4,11 +4,11 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
 
 object FillParentConstraints : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
+    override fun invoke(scope: ConstrainScope) {
         // Centering on the parent and filling both dimensions makes it cover the parent.
-        p1.centerTo(p1.parent)
-        p1.width = Dimension.fillToConstraints
-        p1.height = Dimension.fillToConstraints
+        scope.centerTo(scope.parent)
+        scope.width = Dimension.fillToConstraints
+        scope.height = Dimension.fillToConstraints
     }
 
 }

@@ -16,7 +16,7 @@ internal class SizedConstraint(private val isExpanded: Boolean) : Function1<Cons
         constrainAs.width = Dimension.value(400.dp)
     }
 
-    override fun invoke(p1: ConstrainScope) {
-        applyConstraints(p1)
+    override fun invoke(scope: ConstrainScope) {
+        applyConstraints(scope)
     }
 }
