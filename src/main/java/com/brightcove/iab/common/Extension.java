@@ -83,13 +83,13 @@ public class Extension extends XppBase {
                     String elementName = parser.getName();
                     if ("AdSourcePlaceholder".equals(elementName)) {
                         this.adSourcePlaceholder =
-                            (AdSourcePlaceholder) parseChildReusing("AdSourcePlaceholder",
+                            parseChildReusing("AdSourcePlaceholder",
                                     AdSourcePlaceholder.class,
                                     adSourcePlaceholder);
                         builder.append(adSourcePlaceholder.toString());
                     } else if (TAG.equals(elementName)) {
                         this.extension =
-                            (Extension) parseChildReusing(elementName, Extension.class, this.extension);
+                            parseChildReusing(elementName, Extension.class, this.extension);
                         builder.append(this.extension.toString());
                     }
                 } else if (eventType == 4 || eventType == 5 || eventType == 6) {

@@ -44,7 +44,7 @@ public class Extensions extends XppBase {
             } else if (elementName.equals("Brightcove")) {
                 brightcoveSSAI = (BrightcoveSSAI) parseChildReusing(elementName, DynamicDeliverySSAI.class, brightcoveSSAI);
             } else if (elementName.equals("contentImpressions")) {
-                contentImpressions = (ContentImpressions) parseChildReusing(elementName, ContentImpressions.class, contentImpressions);
+                contentImpressions = parseChildReusing(elementName, ContentImpressions.class, contentImpressions);
             } else if (elementName.equals("requestParameters")) {
                 // Consumes the whole requestParameters element, including its end tag.
                 parseElementList(elementName, "parameter", Parameter.class, requestParameters);
@@ -62,7 +62,7 @@ public class Extensions extends XppBase {
                 // Registering again resets only ClientOptions and TimingData. "Player" stays
                 // marked as chosen, so a second Player element fails in chooseUnion.
                 registerUnion("Player", "ClientOptions", "TimingData");
-                player = (Player) parseChoice("Player", elementName, Player.class);
+                player = parseChoice("Player", elementName, Player.class);
             } else {
                 skipUnexpectedElement(elementName);
             }

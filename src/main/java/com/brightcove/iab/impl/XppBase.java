@@ -159,7 +159,7 @@ public abstract class XppBase {
         }
         try {
             Constructor<T> constructor = clazz.getConstructor(XmlPullParser.class);
-            result = (T) constructor.newInstance(this.parser);
+            result = constructor.newInstance(this.parser);
         } catch (Exception e) {
             fail(String.format("Failed to get element <%s> due to a reflection error while " +
                     "creating the element object.", elementName), e);

@@ -73,7 +73,7 @@ public abstract class BaseAd extends XppBase {
 		} else if (name.equals("Extensions")) {
 			// The current Extensions instance is passed in, so a second <Extensions> is parsed
 			// reusing the first.
-			extensions = (Extensions) parseChildReusing(name, Extensions.class, extensions);
+			extensions = parseChildReusing(name, Extensions.class, extensions);
 		} else {
 			failStrict(String.format("Unexpected element enountered: <%s>", name));
 		}

@@ -235,14 +235,14 @@ public class Companion extends XppBase {
             if (name.equals("StaticResource")) {
                 // The three resource fields share one union, so parseChoice gets the union name
                 // along with the element.
-                staticResource = (StaticResource) parseChoice("resource", name, StaticResource.class);
+                staticResource = parseChoice("resource", name, StaticResource.class);
             } else if (name.equals("IFrameResource")) {
-                iFrameResource = (IFrameResource) parseChoice("resource", name, IFrameResource.class);
+                iFrameResource = parseChoice("resource", name, IFrameResource.class);
             } else if (name.equals("HTMLResource")) {
-                htmlResource = (HTMLResource) parseChoice("resource", name, HTMLResource.class);
+                htmlResource = parseChoice("resource", name, HTMLResource.class);
             } else if (name.equals("CreativeExtensions")) {
                 // A later <CreativeExtensions> is parsed reusing the instance from an earlier one.
-                creativeExtensions = (CreativeExtensions) parseChildReusing(name, CreativeExtensions.class, creativeExtensions);
+                creativeExtensions = parseChildReusing(name, CreativeExtensions.class, creativeExtensions);
             } else if (name.equals("CompanionClickThrough")) {
                 companionClickThrough = parseSingleText(name, companionClickThrough);
                 // The URI form is recomputed from the text just read, with "Companion" as the
@@ -254,7 +254,7 @@ public class Companion extends XppBase {
             } else if (name.equals("AltText")) {
                 altText = parseSingleText(name, altText);
             } else if (name.equals("AdParameters")) {
-                adParameters = (AdParameters) parseChildReusing(name, AdParameters.class, adParameters);
+                adParameters = parseChildReusing(name, AdParameters.class, adParameters);
             } else if (name.equals("TrackingEvents")) {
                 // TrackingEvents is a wrapper. Each <Tracking> inside it is added to
                 // trackingEvents.

@@ -105,12 +105,12 @@ public class Creative extends XppBase {
         while (event == XmlPullParser.START_TAG) {
             String name = parser.getName();
             if (name.equals("Linear")) {
-                linear = (Linear) parseChoice("ad", name, Linear.class);
+                linear = parseChoice("ad", name, Linear.class);
             } else if (name.equals("CompanionAds")) {
-                companionAds = (CompanionAds) parseChoice("ad", name, CompanionAds.class);
+                companionAds = parseChoice("ad", name, CompanionAds.class);
 
             } else if (name.equals("NonLinearAds")) {
-                nonLinearAds = (NonLinearAds) parseChoice("ad", name, NonLinearAds.class);
+                nonLinearAds = parseChoice("ad", name, NonLinearAds.class);
 
             } else {
                 // Children outside the union are rejected through failStrict rather than skipped.

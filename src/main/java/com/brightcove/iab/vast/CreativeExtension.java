@@ -91,7 +91,7 @@ public class CreativeExtension extends XppBase {
 		    // In case the value is a list of VASTElements
 			value = new ArrayList();
 			while (event == XmlPullParser.START_TAG) {
-				((List) value).add((VASTElement) readElement());
+				((List) value).add(readElement());
 				event = nextEvent();
 			}
 		} else if (event == XmlPullParser.END_TAG) {

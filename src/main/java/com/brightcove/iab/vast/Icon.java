@@ -106,7 +106,7 @@ public class Icon extends XppBase {
             switch (name) {
             case "IconClicks":
                 this.iconClicks =
-                    (IconClicks)parseChildReusing(name, IconClicks.class, this.iconClicks);
+                    parseChildReusing(name, IconClicks.class, this.iconClicks);
                 break;
             // All three resource kinds write iconResource and pass null for reuse, so when several
             // appear the last one parsed is kept.

@@ -51,7 +51,7 @@ public class InLine extends BaseAd {
             }
             else if (name.equals(AdVerifications.TAG))
                 this.adVerifications =
-                    (AdVerifications)parseChild(name, AdVerifications.class);
+                    parseChild(name, AdVerifications.class);
             else
                 // elements shared with other ad types are handled by BaseAd
                 parseElement("InLine");

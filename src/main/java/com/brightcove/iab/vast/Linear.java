@@ -60,7 +60,7 @@ public class Linear extends XppBase {
                 break;
             case "AdParameters":
                 this.adParameters =
-                    (AdParameters)parseChildReusing(name, AdParameters.class, this.adParameters);
+                    parseChildReusing(name, AdParameters.class, this.adParameters);
                 break;
             case "TrackingEvents":
                 // parseElementList appends into the lists created in the constructor, so repeated
@@ -73,14 +73,13 @@ public class Linear extends XppBase {
                 break;
             case "VideoClicks":
                 this.videoClicks =
-                    (VideoClicks)parseChildReusing(name, VideoClicks.class, this.videoClicks);
+                    parseChildReusing(name, VideoClicks.class, this.videoClicks);
                 break;
             case "Icons":
                 parseElementList(name, "Icon", Icon.class, this.icons);
                 break;
             case "CreativeExtensions":
                 this.creativeExtensions =
-                    (CreativeExtensions)
                     parseChildReusing(name, CreativeExtensions.class, this.creativeExtensions);
                 break;
             default:

@@ -118,15 +118,15 @@ public class NonLinear extends XppBase {
                 // Each resource kind has its own field, so more than one may be set. Which
                 // combinations are accepted is left to parseChoice.
                 this.staticResource =
-                    (StaticResource)parseChoice("resource", name, StaticResource.class);
+                    parseChoice("resource", name, StaticResource.class);
                 break;
             case "IFrameResource":
                 this.iFrameResource =
-                    (IFrameResource)parseChoice("resource", name, IFrameResource.class);
+                    parseChoice("resource", name, IFrameResource.class);
                 break;
             case "HTMLResource":
                 this.htmlResource =
-                    (HTMLResource)parseChoice("resource", name, HTMLResource.class);
+                    parseChoice("resource", name, HTMLResource.class);
                 break;
             case "NonLinearClickThrough":
                 this.nonLinearClickThrough = parseSingleText(name, this.nonLinearClickThrough);
