@@ -623,9 +623,8 @@ public class SSAIComponent extends AbstractComponent {
             // the ad's end. The linear COMPLETE beacons for the ad at the playhead are sent here
             // instead.
             if (uiTimedTracker != null) {
-                // The cast assumes the tracker created in the success callback, a TimedTracker, is
-                // the one held.
-                final TimedTracker timedTracker = (TimedTracker) uiTimedTracker.getTimedTracker();
+                // uiTimedTracker holds the TimedTracker created in the success callback.
+                final TimedTracker timedTracker = uiTimedTracker.getTimedTracker();
                 if (timedTracker != null) {
                     final TimelineBlock currentBlock = timedTracker.getTimeline().getTimelineBlockAt(playheadPosition);
                     if (currentBlock != null && currentBlock.getAdPod().getAbsoluteEndPosition() > playheadPosition) {
