@@ -20,7 +20,7 @@ public final class AdControlsComposables {
      */
     @NotNull
     public static Function2<Composer, Integer, Unit> adControlsLambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1462881242,
-            false, (Function2<Composer, Integer, Unit>) ($composer, $changed) -> AdControlsContent($composer, (int) $changed));
+            false, (Function2<Composer, Integer, Unit>) ($composer, $changed) -> AdControlsContent($composer, $changed));
     
     @NotNull
     public final Function2<Composer, Integer, Unit> getAdControlsLambda() {
