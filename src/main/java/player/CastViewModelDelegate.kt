@@ -1,6 +1,7 @@
 package player
 
 import cast.CastManager
+import com.google.android.gms.cast.framework.CastState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,30 +14,30 @@ class CastViewModelDelegate @Inject constructor(
     private val castManager: CastManager,
 ) : PlayerCastDelegate {
 
-    private val castState: MutableStateFlow<ContentItemDetails?> = MutableStateFlow(null)
+    private val currentAsset: MutableStateFlow<ContentItemDetails?> = MutableStateFlow(null)
     /**
      * True whenever an asset is set, independent of the current cast state.
      */
-    private val canCast: Flow<Boolean> = castState.map { it != null }
+    private val canCast: Flow<Boolean> = currentAsset.map { it != null }
     /**
-     * observeProgress returns this flow, so its values are the cast state that castItemFlow
-     * compares against 4.
+     * observeCastState returns this flow, so its values are the cast state that castItemFlow
+     * compares against CastState.CONNECTED.
      */
-    private val position: StateFlow<Int> = castManager.observeCastState()
-    // The item is only exposed while the cast state is 4
-    private val castItemFlow: Flow<ContentItemDetails?> = observeProgress().combine(castState) { state, item ->
-        if (item != null && state == 4) item else null
+    private val castState: StateFlow<Int> = castManager.observeCastState()
+    // The item is only exposed while the cast state is CastState.CONNECTED
+    private val castItemFlow: Flow<ContentItemDetails?> = observeCastState().combine(currentAsset) { state, item ->
+        if (item != null && state == CastState.CONNECTED) item else null
     }
 
-    override fun observeProgress(): StateFlow<Int> = position
+    override fun observeCastState(): StateFlow<Int> = castState
 
     override fun PlayerCastDelegate.setAsset(asset: ContentItemDetails?) {
         // Null clears both the exposed item and observeConnected.
-        castState.value = asset
+        currentAsset.value = asset
     }
 
-    override suspend fun PlayerCastDelegate.startCast(asset: ContentItemDetails, contentPosition: Long, contentPlaying: Boolean, failoverFallback: Boolean) {
-        castManager.loadMedia(asset.displayName, contentPosition, asset.episodeTitles, asset.isTrailer(), contentPlaying, failoverFallback, asset.seriesId, asset.getGenres())
+    override suspend fun PlayerCastDelegate.startCast(asset: ContentItemDetails, startPosition: Long, wasPlaying: Boolean, playFromStart: Boolean) {
+        castManager.loadMedia(asset.displayName, startPosition, asset.episodeTitles, asset.isTrailer(), wasPlaying, playFromStart, asset.seriesId, asset.getGenres())
     }
 
     override fun observeAsset(): Flow<ContentItemDetails?> {

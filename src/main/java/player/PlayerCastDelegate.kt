@@ -10,9 +10,9 @@ import nz.co.velvevex.datamapper.ContentItemDetails
  */
 interface PlayerCastDelegate {
 /**
- * Observes the cast playback progress.
+ * Observes the cast state (a CastState value).
  */
-fun observeProgress(): StateFlow<Int>
+fun observeCastState(): StateFlow<Int>
 
 /**
  * Observes whether a cast session is currently connected.
@@ -28,7 +28,7 @@ fun observeAsset(): Flow<ContentItemDetails?>
  * Starts casting the given asset from the given position and playback state.
  */
 suspend fun PlayerCastDelegate.startCast(
-asset: ContentItemDetails, startTime: Long, wasPlaying: Boolean, isLive: Boolean
+asset: ContentItemDetails, startPosition: Long, wasPlaying: Boolean, playFromStart: Boolean
 )
 
 /**

@@ -16,9 +16,12 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
 import androidx.compose.ui.res.stringResource
 import app.theme.ColorTokens
+import com.google.android.gms.cast.framework.CastState
 import nz.co.velvevex.datamapper.CarouselItem
 import otherui.ContentView
 import otherui.determineCardSize
+import player.PlayerControlsVisibilityDelegate.VISIBILITY_PINNED
+import player.PlayerControlsVisibilityDelegate.VISIBILITY_SHOWN
 import resources.R
 import theme.AppTheme
 import androidx.compose.foundation.combinedClickable
@@ -79,7 +82,7 @@ fun PlayerOverlay(
         val isPlaying by viewModel.isPlaying.collectAsStateWithLifecycle()
         val ratingBannerVisible by viewModel.observeTimeoutActive().collectAsStateWithLifecycle()
         val isSegmentsPanelVisible by viewModel.isEpisodeListOpen.collectAsStateWithLifecycle()
-        val chromecastConnected by remember { viewModel.observeProgress().map { it == 4 } }.collectAsStateWithLifecycle(false)
+        val chromecastConnected by remember { viewModel.observeCastState().map { it == CastState.CONNECTED } }.collectAsStateWithLifecycle(false)
         val isContentPlaying by remember {
             derivedStateOf { !isPlayingAd && !isMediaLoading && !isLoading }
         }
@@ -340,7 +343,7 @@ private fun ControlsShowHideLogic(
     // Re-evaluate the controls whenever an ad break starts or ends
     LaunchedEffect(isPlayingAd) {
         // This runs on first composition as well as whenever an ad break starts or ends.
-        viewModel.suggestShowControls(1)
+        viewModel.suggestShowControls(VISIBILITY_SHOWN)
     }
 }
 
@@ -364,7 +367,7 @@ private fun CuePointsLogic(viewModel: PlayerViewModel) {
 
     val carouselItems by viewModel.observeCarouselItems().collectAsStateWithLifecycle()
     val contentItemDetails by viewModel.contentItemDetails.collectAsStateWithLifecycle()
-    val chromecastConnected by remember { viewModel.observeProgress().map { it == 4 } }.collectAsStateWithLifecycle(false)
+    val chromecastConnected by remember { viewModel.observeCastState().map { it == CastState.CONNECTED } }.collectAsStateWithLifecycle(false)
     val userRating by viewModel.observeRatingScale().collectAsStateWithLifecycle()
 
     // This is reset when content is no longer ended, so the rate prompt can show again after the
@@ -407,9 +410,9 @@ private fun CuePointsLogic(viewModel: PlayerViewModel) {
                     // Any change to a key during this delay cancels the effect before the prompt
                     // shows, for example when an ad starts or casting connects.
                     delay(3.seconds)
-                    viewModel.suggestShowControls(3)
+                    viewModel.suggestShowControls(VISIBILITY_PINNED)
                 } else if (!shouldShowRecommendations) {
-                    viewModel.suggestShowControls(3)
+                    viewModel.suggestShowControls(VISIBILITY_PINNED)
                 } else {
                     delay(3.seconds)
                     viewModel.showRail()
