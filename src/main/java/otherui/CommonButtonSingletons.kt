@@ -25,4 +25,11 @@ object CommonButtonSingletons {
             textAlign = TextAlign.Center
         )
     }
+
+    /**
+     * Holds one reusable button content lambda showing the fixed label "Button".
+     */
+    internal val commonButtonContent: @Composable RowScope.() -> Unit = {
+        CommonButtonText("Button")
+    }
 }
