@@ -32,7 +32,7 @@ object InAppRatingIconButtonSingletons {
      * Sample rating button: TOP_PICK, visible, no clearable touch, and a change callback that does
      * nothing.
      */
-    val `lambda-1`: @Composable () -> Unit = { RatingButtonPreview() }
+    val ratingButtonPreview: @Composable () -> Unit = { RatingButtonPreview() }
 
     @Composable
     private fun TooltipContentPreview() {
@@ -55,5 +55,5 @@ object InAppRatingIconButtonSingletons {
             )
         }
     }
-    val `lambda-2`: @Composable () -> Unit = { TooltipContentPreview() }
+    val tooltipContentPreview: @Composable () -> Unit = { TooltipContentPreview() }
 }

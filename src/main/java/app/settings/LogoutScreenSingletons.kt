@@ -21,7 +21,7 @@ object LogoutScreenSingletons {
     /**
      * Label of the first button on the logout screen.
      */
-    val `lambda$-535796740`: @Composable RowScope.() -> Unit = {
+    val cancelButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(AppResources.StringRes.logout_first_button),
             style = AppTheme.typography.body,
@@ -34,7 +34,7 @@ object LogoutScreenSingletons {
     /**
      * Label of the second button on the logout screen.
      */
-    val `lambda$936314675`: @Composable RowScope.() -> Unit = {
+    val logOutButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(AppResources.StringRes.logout_second_button),
             style = AppTheme.typography.body,

@@ -17,14 +17,14 @@ object SettingsComponentsSingletons {
     /**
      * Default content that only leaves a fixed gap.
      */
-    val `lambda$-71155962`: @Composable () -> Unit = {
+    val iconSpacing: @Composable () -> Unit = {
         Spacer(Modifier.width(ButtonDefaults.IconSpacing))
     }
 
     /**
      * Button content with a placeholder label.
      */
-    val `lambda$389633301`: @Composable RowScope.() -> Unit = {
+    val placeholderButtonLabel: @Composable RowScope.() -> Unit = {
         Text("Button")
     }
 
