@@ -30,34 +30,34 @@ public final class TimeoutUtils {
     /**
      * Turns a Duration into whole milliseconds for coroutine APIs, clamping instead of throwing.
      */
-    public static final long toSafeMillis(Duration $this$toSafeMillis) {
+    public static final long toSafeMillis(Duration duration) {
         // Zero and negative durations both map to 0.
-        if ($this$toSafeMillis.compareTo(Duration.ZERO) <= 0) {
+        if (duration.compareTo(Duration.ZERO) <= 0) {
             return 0L;
         }
         // Any positive duration up to 1 ms rounds up to 1, so a tiny positive wait never becomes
         // 0.
-        if ($this$toSafeMillis.compareTo(ChronoUnit.MILLIS.getDuration()) <= 0) {
+        if (duration.compareTo(ChronoUnit.MILLIS.getDuration()) <= 0) {
             return 1L;
         }
         // Long.MAX_VALUE ms is 9223372036854775 s plus 807 ms, so toMillis would throw
         // ArithmeticException at or above it; clamp instead.
-        if ($this$toSafeMillis.getSeconds() >= 9223372036854775L && ($this$toSafeMillis.getSeconds() != 9223372036854775L || $this$toSafeMillis.getNano() >= 807000000)) {
+        if (duration.getSeconds() >= 9223372036854775L && (duration.getSeconds() != 9223372036854775L || duration.getNano() >= 807000000)) {
             return Long.MAX_VALUE;
         }
         // Beyond 1 ms, sub-millisecond parts are truncated, so 1.9 ms gives 1.
-        return $this$toSafeMillis.toMillis();
+        return duration.toMillis();
     }
 
     @NotNull
     @FlowPreview
-    public static final <T> Flow<T> throttleFlow(@NotNull Flow<? extends T> $this$throttleFlow, @NotNull Duration period) {
-        return FlowKt.sample($this$throttleFlow, toSafeMillis(period));
+    public static final <T> Flow<T> throttleFlow(@NotNull Flow<? extends T> flow, @NotNull Duration period) {
+        return FlowKt.sample(flow, toSafeMillis(period));
     }
 
     @Nullable
-    public static final Object delayFor(@NotNull Duration $this$delayFor, @NotNull Continuation<? super Unit> continuation) {
-        Object result = DelayKt.delay(toSafeMillis($this$delayFor), continuation);
+    public static final Object delayFor(@NotNull Duration duration, @NotNull Continuation<? super Unit> continuation) {
+        Object result = DelayKt.delay(toSafeMillis(duration), continuation);
         // Passes the suspend marker through; otherwise the delay finished without suspending and
         // Unit is returned.
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
@@ -70,8 +70,8 @@ public final class TimeoutUtils {
 
     @NotNull
     @FlowPreview
-    public static final <T> Flow<T> debounceFlow(@NotNull Flow<? extends T> $this$debounceFlow, @NotNull Duration timeout) {
-        return FlowKt.debounce($this$debounceFlow, toSafeMillis(timeout));
+    public static final <T> Flow<T> debounceFlow(@NotNull Flow<? extends T> flow, @NotNull Duration timeout) {
+        return FlowKt.debounce(flow, toSafeMillis(timeout));
     }
 
     @Nullable
