@@ -226,9 +226,9 @@ fun onSeriesCardClicked(viewModel: MyDownloadsViewModel, downloadGroup: Download
     viewModel.seriesCardOnClick(downloadGroup)
 }
 
-fun onSeriesLongClicked(viewModel: MyDownloadsViewModel, it: DownloadEntityWrapper){
+fun onSeriesLongClicked(viewModel: MyDownloadsViewModel, downloadGroup: DownloadEntityWrapper){
     // A long press on a series card deletes every download in that group.
-    viewModel.deleteGroupDownloads(it)
+    viewModel.deleteGroupDownloads(downloadGroup)
 }
 
 fun reportError(viewModel: MyDownloadsViewModel, error: Throwable) {

@@ -197,7 +197,7 @@ fun SplashScreenContent(viewModel: SplashViewModel = hiltViewModel(), activity: 
 }
 
 @OptIn(markerClass = [UnstableApi::class])
-private fun createPlayerView(activity: ComponentActivity, player: ExoPlayer, it: Context): android.view.View {
+private fun createPlayerView(activity: ComponentActivity, player: ExoPlayer, context: Context): android.view.View {
     val playGifView = PlayerView(activity)
     playGifView.player = player
     // Controls are hidden so the splash plays without user interaction.

@@ -15,7 +15,7 @@ object InAppRatingsDialogSingletons {
         )
     }
 
-    private fun onScaleSelected(it: UserRatingScale) {
+    private fun onScaleSelected(scale: UserRatingScale) {
     }
 
     private fun onDismiss() {

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.emitAll
 class ContentListLatestTransform(private val offlineVideoManager: OfflineVideoManager) {
 
     /**
-     * it must be a List, or the cast throws ClassCastException. Its elements are passed on
+     * videoIds must be a List, or the cast throws ClassCastException. Its elements are passed on
      * unchecked.
      */
-    suspend operator fun invoke(flow: FlowCollector<Any?>, it: Any?) =
-        flow.emitAll(offlineVideoManager.observeVideoDownloadStatuses(@Suppress("UNCHECKED_CAST") (it as List<String>)))
+    suspend operator fun invoke(flow: FlowCollector<Any?>, videoIds: Any?) =
+        flow.emitAll(offlineVideoManager.observeVideoDownloadStatuses(@Suppress("UNCHECKED_CAST") (videoIds as List<String>)))
 }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda
  * Returns the first Activity in the composition context's wrapper chain, or null.
  */
 internal object LocalActivityProvider : Lambda<Activity?>(1), (CompositionLocalAccessorScope) -> Activity? {
-    override fun invoke(it: CompositionLocalAccessorScope): Activity? {
-        val activity = with(it) { LocalContext.currentValue }
+    override fun invoke(scope: CompositionLocalAccessorScope): Activity? {
+        val context = with(scope) { LocalContext.currentValue }
 
-        var processedContext = activity
+        var processedContext = context
         // An Activity is itself a ContextWrapper, so one anywhere in the chain is found.
         while (processedContext is ContextWrapper) {
             if (processedContext is Activity) {
