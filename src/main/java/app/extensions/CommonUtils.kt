@@ -48,7 +48,7 @@ object CommonUtils {
 
     val defaultSpacing = 16.dp
 
-    fun formatFileSize2(context: Context, sizeInBytes: Long): String {
+    fun formatFileSize(context: Context, sizeInBytes: Long): String {
         return android.text.format.Formatter.formatFileSize(context, sizeInBytes)
     }
 

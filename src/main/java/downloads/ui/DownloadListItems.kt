@@ -302,7 +302,7 @@ fun DownloadItemViewStatusAndFileSizeText(
 @ReadOnlyComposable
 fun Long.formatBytes(): String {
     val context = LocalContext.current
-    return CommonUtils.formatFileSize2(context, this)
+    return CommonUtils.formatFileSize(context, this)
 }
 
 @Composable
