@@ -97,8 +97,8 @@ fun ProfileEditFragment(
 
     LaunchedEffect(saveStatus) {
         when (saveStatus) {
-            ProfileEditViewModel.MODE_ONE, ProfileEditViewModel.MODE_TWO -> onSaved()
-            ProfileEditViewModel.MODE_THREE -> onActiveProfileDeleted()
+            ProfileEditViewModel.MODE_SAVED, ProfileEditViewModel.MODE_DELETED -> onSaved()
+            ProfileEditViewModel.MODE_ACTIVE_DELETED -> onActiveProfileDeleted()
         }
     }
 

@@ -178,7 +178,7 @@ class ProfileEditViewModel @Inject constructor(
     fun deleteProfile() {
         viewModelScope.launch {
             try {
-                var finalState = MODE_THREE
+                var finalState = MODE_ACTIVE_DELETED
                 val curProfileId = screen.profileId
                 val res = networkManager.deleteProfile(curProfileId).deleteProfile
                 // The active id is read before setActiveProfile runs, so the comparison uses the
@@ -186,15 +186,15 @@ class ProfileEditViewModel @Inject constructor(
                 val activeProfile = profileRepository.getProfileId()
                 singleDataRepository.setFlag(true)
                 accountRepository.setActiveProfile(curProfileId)
-                // Deleting the active profile yields MODE_THREE; deleting any other profile yields
-                // MODE_TWO.
+                // Deleting the active profile yields MODE_ACTIVE_DELETED; deleting any other profile yields
+                // MODE_DELETED.
                 if (curProfileId == activeProfile) {
                     profileRepository.clear()
                     // With no selected profile in the response, an empty id is passed.
                     profileRepository.updateContinueWatchingItem(res.selectedProfile ?: "")
                     tokenRepository.removeToken(res.session.token)
                 } else {
-                    finalState = MODE_TWO
+                    finalState = MODE_DELETED
                 }
                 saveStatusInput.value = finalState
                 segmentHelper.profileDeleted(
@@ -270,7 +270,7 @@ class ProfileEditViewModel @Inject constructor(
                 val profileInput = createProfileInput()
                 val res = networkManager.addOrEditProfile(profileInput)
                 accountRepository.storeProfileData(res)
-                saveStatusInput.value = MODE_ONE
+                saveStatusInput.value = MODE_SAVED
                 // The rating is taken from the built input, so analytics reports exactly what was
                 // sent.
                 val rating = profileInput.maxRating.getOrNull()
@@ -374,15 +374,15 @@ class ProfileEditViewModel @Inject constructor(
         /**
          * Set after a successful add or edit.
          */
-        const val MODE_ONE: Int = 1
+        const val MODE_SAVED: Int = 1
         /**
          * Set after deleting a profile that was not active.
          */
-        const val MODE_TWO: Int = 2
+        const val MODE_DELETED: Int = 2
         /**
          * Set after deleting the active profile.
          */
-        const val MODE_THREE: Int = 3
+        const val MODE_ACTIVE_DELETED: Int = 3
     }
 }
 
