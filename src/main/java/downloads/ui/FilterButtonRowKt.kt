@@ -19,13 +19,13 @@ import app.theme.ColorTokens
 import unnamed.FilterTab
 
 // Filter indices reported through onFilterClick.
-const val FILTER_FIRST = 0
+const val FILTER_ALL = 0
 
-const val FILTER_SECOND = 1
+const val FILTER_SERIES = 1
 
-const val FILTER_THIRD = 2
+const val FILTER_MOVIES = 2
 
-const val FILTER_FOURTH = 3
+const val FILTER_RENTALS = 3
 
 /**
  * Each tab is marked selected when selectedFilter equals its FILTER_* index, so a value outside
@@ -48,30 +48,30 @@ fun FilterButtonRow(selectedFilter: Int, onFilterClick: (Int) -> Unit) {
         // new one only when the callback changes.
         FilterTab(
             text = stringResource(R.string.filter_first),
-            isSelected = selectedFilter == FILTER_FIRST,
-            onClick = remember(onFilterClick) { { onFilterClick(FILTER_FIRST) } },
+            isSelected = selectedFilter == FILTER_ALL,
+            onClick = remember(onFilterClick) { { onFilterClick(FILTER_ALL) } },
             isSpecial = false,
             modifier = Modifier.wrapContentWidth()
         )
         FilterTab(
             text = stringResource(R.string.filter_second),
-            isSelected = selectedFilter == FILTER_SECOND,
-            onClick = remember(onFilterClick) { { onFilterClick(FILTER_SECOND) } },
+            isSelected = selectedFilter == FILTER_SERIES,
+            onClick = remember(onFilterClick) { { onFilterClick(FILTER_SERIES) } },
             isSpecial = false,
             modifier = Modifier.wrapContentWidth()
         )
         FilterTab(
             text = stringResource(R.string.filter_third),
-            isSelected = selectedFilter == FILTER_THIRD,
-            onClick = remember(onFilterClick) { { onFilterClick(FILTER_THIRD) } },
+            isSelected = selectedFilter == FILTER_MOVIES,
+            onClick = remember(onFilterClick) { { onFilterClick(FILTER_MOVIES) } },
             isSpecial = false,
             modifier = Modifier.wrapContentWidth()
         )
         // This is the only tab built with isSpecial = true.
         FilterTab(
             text = stringResource(R.string.filter_fourth),
-            isSelected = selectedFilter == FILTER_FOURTH,
-            onClick = remember(onFilterClick) { { onFilterClick(FILTER_FOURTH) } },
+            isSelected = selectedFilter == FILTER_RENTALS,
+            onClick = remember(onFilterClick) { { onFilterClick(FILTER_RENTALS) } },
             isSpecial = true,
             modifier = Modifier.wrapContentWidth()
         )
