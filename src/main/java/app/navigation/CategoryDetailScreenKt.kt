@@ -59,7 +59,7 @@ import otherui.SortOptionsDialog as SortBottomSheet
 import otherui.determineCardSize as contentCardSize
 import otherui.getIconSecondaryButtonColors as imageButtonColors
 import otherui.neonTopAppBarColors
-import analytics.SegmentHelper as AppConfigRepositoryHolder
+import analytics.SegmentHelper
 import app.error.AppErrorDialog as GenericErrorDialog
 import app.extensions.CommonUtils
 import androidx.compose.ui.platform.LocalContext
@@ -82,7 +82,7 @@ import java.util.Locale
 
 @Composable
 fun CategoryDetailScreen(
-    appConfigRepoHolder: AppConfigRepositoryHolder,
+    segmentHelper: SegmentHelper,
     viewModel: CategoryDetailsViewModel,
     onBack: () -> Unit,
     onContentClick: (ContentItemWrapper) -> Unit,
@@ -158,7 +158,7 @@ fun CategoryDetailScreen(
                     viewModel.setContentItemId(id)
                     gridState.requestScrollToItem(0)
                 },
-                appConfigRepoHolder = appConfigRepoHolder,
+                segmentHelper = segmentHelper,
                 categoryName = uiState.screenPath,
                 modifier = Modifier
                     .padding(top = SpacingLarge)
@@ -204,7 +204,7 @@ fun CategoryDetailScreen(
                         uiState.gridHeader,
                         0,
                         index,
-                        appConfigRepoHolder,
+                        segmentHelper,
                         isPortrait,
                         item,
                         onContentClick
@@ -265,7 +265,7 @@ fun CategoryRail(
     carousel: CarouselWrapper,
     selectedId: String,
     onItemClick: (String) -> Unit,
-    appConfigRepoHolder: AppConfigRepositoryHolder,
+    segmentHelper: SegmentHelper,
     categoryName: String?,
     modifier: Modifier = Modifier
 ) {
@@ -308,7 +308,7 @@ fun CategoryRail(
                     Card(
                         onClick = {
                             item.contentItem?.contentId()?.takeIf { it.isNotEmpty() }?.let { id ->
-                                appConfigRepoHolder.contentCardClicked(
+                                segmentHelper.contentCardClicked(
                                     id,
                                     item.header,
                                     null,

@@ -67,7 +67,7 @@ class CategoryDetailFragment : HiltCategoryDetailFragment() {
         setContent {
             AppTheme {
                 CategoryDetailScreen(
-                    appConfigRepoHolder = segmentHelper,
+                    segmentHelper = segmentHelper,
                     viewModel = viewModel,
                     onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
                     onContentClick = ::navigateToContent,
