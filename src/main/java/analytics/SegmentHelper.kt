@@ -5,7 +5,7 @@ import android.os.Build
 import com.segment.analytics.kotlin.android.Analytics
 import com.segment.analytics.kotlin.core.Analytics
 import dagger.hilt.android.qualifiers.ApplicationContext
-import nz.co.velvevex.hiltmodules.CoroutinesScopesModule as CoroutineScopeModule
+import nz.co.velvevex.hiltmodules.CoroutinesScopesModule
 import app.di.ServiceHosts
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -22,7 +22,7 @@ class SegmentHelper @Inject constructor(
     private val appConfigRepository: AppConfigRepository,
     private val profileRepository: ProfileRepository,
     @ApplicationContext context: Context,
-    @CoroutineScopeModule.ApplicationScope private val applicationScope: CoroutineScope,
+    @CoroutinesScopesModule.ApplicationScope private val applicationScope: CoroutineScope,
 ) {
     private val analytics: Analytics = Analytics("YOUR_SEGMENT_WRITE_KEY", context) {
         trackApplicationLifecycleEvents = true
