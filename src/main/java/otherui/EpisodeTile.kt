@@ -26,7 +26,7 @@ import com.brightcove.player.R as BrightcoveR
 import app.cast.EpisodeTileModel
 import kotlin.time.DurationUnit
 import resources.R
-import theme.AppTheme as NeonTheme
+import theme.AppTheme
 import theme.TrackColor
 
 @Composable
@@ -68,7 +68,7 @@ fun EpisodeTileVertical(model: EpisodeTileModel, isSelected: Boolean, onImageCli
                 color = Color.White.copy(alpha = 0.75f),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = NeonTheme.typography.overline
+                style = AppTheme.typography.overline
             )
             // The bar is inset 8.dp from the image's start, end and bottom, so it is drawn over
             // the image rather than below it.
@@ -103,10 +103,10 @@ fun EpisodeTileVertical(model: EpisodeTileModel, isSelected: Boolean, onImageCli
                 top.linkTo(image.bottom, 8.dp)
                 start.linkTo(parent.start)
             },
-            color = NeonTheme.colors.textPrimary,
+            color = AppTheme.colors.textPrimary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
-            style = NeonTheme.typography.titleSmall
+            style = AppTheme.typography.titleSmall
         )
         Text(
             text = pluralStringResource(R.plurals.duration, durationMinutes, durationMinutes),
@@ -114,10 +114,10 @@ fun EpisodeTileVertical(model: EpisodeTileModel, isSelected: Boolean, onImageCli
                 top.linkTo(episodeNumber.bottom, 4.dp)
                 start.linkTo(episodeNumber.start)
             },
-            color = NeonTheme.colors.textSecondary,
+            color = AppTheme.colors.textSecondary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = NeonTheme.typography.bodySmall
+            style = AppTheme.typography.bodySmall
         )
         ExpandToggleButton(
             painter = painterResource(R.drawable.more_info),
@@ -145,10 +145,10 @@ fun EpisodeTileVertical(model: EpisodeTileModel, isSelected: Boolean, onImageCli
                     end.linkTo(parent.end)
                     width = Dimension.fillToConstraints
                 },
-                color = NeonTheme.colors.textSecondary,
+                color = AppTheme.colors.textSecondary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 5,
-                style = NeonTheme.typography.bodyMedium
+                style = AppTheme.typography.bodyMedium
             )
         }
     }
@@ -186,7 +186,7 @@ fun EpisodeTileHorizontal(model: EpisodeTileModel, isSelected: Boolean, onImageC
                 color = Color.White.copy(alpha = 0.75f),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = NeonTheme.typography.overline
+                style = AppTheme.typography.overline
             )
             // Both values are truncated to whole minutes, as in the vertical tile: 30 min watched
             // of a 60 min episode gives 0.5.
@@ -225,11 +225,11 @@ fun EpisodeTileHorizontal(model: EpisodeTileModel, isSelected: Boolean, onImageC
                 end.linkTo(parent.end)
                 width = Dimension.fillToConstraints
             },
-            color = NeonTheme.colors.textPrimary,
+            color = AppTheme.colors.textPrimary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
             minLines = 2,
-            style = NeonTheme.typography.titleSmall
+            style = AppTheme.typography.titleSmall
         )
         Text(
             text = pluralStringResource(R.plurals.duration, durationMinutes, durationMinutes),
@@ -237,10 +237,10 @@ fun EpisodeTileHorizontal(model: EpisodeTileModel, isSelected: Boolean, onImageC
                 top.linkTo(episodeNumber.bottom, 4.dp)
                 start.linkTo(image.end, 12.dp)
             },
-            color = NeonTheme.colors.textSecondary,
+            color = AppTheme.colors.textSecondary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = NeonTheme.typography.bodySmall
+            style = AppTheme.typography.bodySmall
         )
         // Without a callback no more button is placed.
         if (onMoreClick != null) {
@@ -266,11 +266,11 @@ fun EpisodeTileHorizontal(model: EpisodeTileModel, isSelected: Boolean, onImageC
                     end.linkTo(parent.end)
                     width = Dimension.fillToConstraints
                 },
-                color = NeonTheme.colors.textSecondary,
+                color = AppTheme.colors.textSecondary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 5,
                 minLines = 5,
-                style = NeonTheme.typography.bodyMedium
+                style = AppTheme.typography.bodyMedium
             )
         }
     }

@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import app.extensions.noOpAction
 import app.hilt.components.AppResources
 import app.theme.ColorTokens
-import theme.AppTheme as NeonTheme
+import theme.AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -89,9 +89,9 @@ fun ErrorDialog(
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight(),
-                    color = NeonTheme.colors.textPrimary(),
+                    color = AppTheme.colors.textPrimary(),
                     textAlign = TextAlign.Center,
-                    style = NeonTheme.typography.title(),
+                    style = AppTheme.typography.title(),
                 )
             }
 
@@ -125,9 +125,9 @@ fun ErrorDialog(
                         modifier = Modifier
                             .fillMaxWidth()
                             .wrapContentHeight(),
-                        color = NeonTheme.colors.textPrimary(),
+                        color = AppTheme.colors.textPrimary(),
                         textAlign = TextAlign.Center,
-                        style = NeonTheme.typography.body(),
+                        style = AppTheme.typography.body(),
                     )
                 } else {
                     Text(
@@ -135,9 +135,9 @@ fun ErrorDialog(
                         modifier = Modifier
                             .fillMaxWidth()
                             .wrapContentHeight(),
-                        color = NeonTheme.colors.textPrimary(),
+                        color = AppTheme.colors.textPrimary(),
                         textAlign = TextAlign.Center,
-                        style = NeonTheme.typography.body(),
+                        style = AppTheme.typography.body(),
                     )
                 }
             }
@@ -158,7 +158,7 @@ fun ErrorDialog(
                                 .fillMaxWidth()
                                 .wrapContentHeight(),
                             textAlign = TextAlign.Center,
-                            style = NeonTheme.typography.button(),
+                            style = AppTheme.typography.button(),
                         )
                     }
                 )
@@ -179,7 +179,7 @@ fun ErrorDialog(
                                 .fillMaxWidth()
                                 .wrapContentHeight(),
                             textAlign = TextAlign.Center,
-                            style = NeonTheme.typography.button(),
+                            style = AppTheme.typography.button(),
                         )
                     }
                 )

@@ -46,7 +46,7 @@ import nz.co.velvevex.datamapper.ContentItemWrapper
 import theme.FilterBackgroundColor
 import theme.FilterBorderColor
 import theme.HeadingStyle
-import theme.AppTheme as NeonTheme
+import theme.AppTheme
 import app.extensions.CommonUtils
 
 @Composable
@@ -88,7 +88,7 @@ fun MyListScreen(
                 Text(
                     text = stringResource(R.string.my_list_empty_title),
                     modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-                    color = NeonTheme.colors.textPrimary,
+                    color = AppTheme.colors.textPrimary,
                     textAlign = TextAlign.Center,
                     style = HeadingStyle
                 )
@@ -103,9 +103,9 @@ fun MyListScreen(
                         Text(
                             text = stringResource(R.string.my_list_empty_message_first),
                             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-                            color = NeonTheme.colors.textSecondary,
+                            color = AppTheme.colors.textSecondary,
                             textAlign = TextAlign.Center,
-                            style = NeonTheme.typography.body
+                            style = AppTheme.typography.body
                         )
                         if (showButton) {
                             // The callback receives the same index as the active filter, so the
@@ -124,9 +124,9 @@ fun MyListScreen(
                         Text(
                             text = stringResource(R.string.my_list_empty_message_second),
                             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-                            color = NeonTheme.colors.textSecondary,
+                            color = AppTheme.colors.textSecondary,
                             textAlign = TextAlign.Center,
-                            style = NeonTheme.typography.body
+                            style = AppTheme.typography.body
                         )
                         if (showButton) {
                             CommonButton(
@@ -143,9 +143,9 @@ fun MyListScreen(
                         Text(
                             text = stringResource(R.string.my_list_empty_message_third),
                             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-                            color = NeonTheme.colors.textSecondary,
+                            color = AppTheme.colors.textSecondary,
                             textAlign = TextAlign.Center,
-                            style = NeonTheme.typography.body
+                            style = AppTheme.typography.body
                         )
                         if (showButton) {
                             CommonButton(
@@ -162,9 +162,9 @@ fun MyListScreen(
                         Text(
                             text = stringResource(R.string.my_list_empty_message_fourth),
                             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-                            color = NeonTheme.colors.textSecondary,
+                            color = AppTheme.colors.textSecondary,
                             textAlign = TextAlign.Center,
-                            style = NeonTheme.typography.body
+                            style = AppTheme.typography.body
                         )
                         if (showButton) {
                             // The fourth filter's button uses secondary colors, while the other
