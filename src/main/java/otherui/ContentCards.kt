@@ -65,7 +65,7 @@ import app.extensions.toImgixModel as toImgixUrl
 import components.DownloadClickEvent as DownloadBtnOnClickEvent
 import download.DownloadEntityWrapper as DownloadItem
 import downloads.ui.DownloadVerticalEpisodeItemTitleView as DownloadedEpisodeTitleView
-import downloads.ContentInfo as DownloadState
+import downloads.ContentInfo
 import java.io.File
 import java.util.Locale
 import lightbox.graphql.type.DisplayMode
@@ -183,7 +183,7 @@ fun VerticalEpisodeItemTitleView(
     isExpanded: Boolean,
     onExpandClick: () -> Unit,
     modifier: Modifier = Modifier,
-    downloadStates: Map<String, DownloadState> = emptyMap(),
+    downloadStates: Map<String, ContentInfo> = emptyMap(),
     downloadBtnOnClickEvent: DownloadBtnOnClickEvent
 ) {
     Column(modifier = modifier) {
@@ -879,7 +879,7 @@ fun EpisodeItemImageView(
 
 @Composable
 fun EpisodeItemView(
-    downloadStates: Map<String, DownloadState> = emptyMap(),
+    downloadStates: Map<String, ContentInfo> = emptyMap(),
     downloadBtnOnClickEvent: DownloadBtnOnClickEvent,
     isVerticalCard: Boolean,
     episode: EpisodeWrapper?,
@@ -1078,7 +1078,7 @@ fun HorizontalEpisodeItemTitleView(
     isExpanded: Boolean,
     onExpandClick: () -> Unit,
     size: DpSize,
-    downloadStates: Map<String, DownloadState> = emptyMap(),
+    downloadStates: Map<String, ContentInfo> = emptyMap(),
     downloadBtnOnClickEvent: DownloadBtnOnClickEvent
 ) {
     Row(

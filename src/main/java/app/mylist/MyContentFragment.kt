@@ -48,10 +48,8 @@ import androidx.compose.material3.TextButton
 import app.cast.CarouselWrapper as DynamicCarousel
 import app.error.AppErrorDialog as ErrorDialog
 import app.extensions.isTablet
-import app.mylist.MyNeonViewModel as ContentViewModel
-import app.mylist.MyNeonViewModel as MyContentViewModel
 import coil3.compose.AsyncImage
-import nz.co.velvevex.database.DownloadEntity as DownloadState
+import nz.co.velvevex.database.DownloadEntity
 import otherui.ChromeCastButton as CastButton
 import otherui.CommonIconButton as AppIconButton
 import otherui.LoadingScreen as LoadingIndicator
@@ -71,11 +69,11 @@ import theme.SubtitleStyle
 import theme.TextPrimary
 import theme.TitleStyle
 
-fun reportError(vm: MyContentViewModel, error: Throwable) {
+fun reportError(vm: MyNeonViewModel, error: Throwable) {
     vm.removeErrors { it.throwable == error }
 }
 
-fun retryAndReportError(onRetry: () -> Unit, vm: MyContentViewModel, error: Throwable) {
+fun retryAndReportError(onRetry: () -> Unit, vm: MyNeonViewModel, error: Throwable) {
     // The retry action runs before the error is handed back to the view model.
     onRetry()
     vm.removeErrors { it.throwable == error }
@@ -267,7 +265,7 @@ fun LazyListScope.buildLazyColumnContent(
     entity: State<ProfileEntity?>,
     isLoggedIn: State<Boolean>,
     onDownloadsClicked: () -> Unit,
-    downloadState: State<DownloadState?>,
+    downloadState: State<DownloadEntity?>,
     downloadCount: State<Int>,
     onMyListClick: () -> Unit
 ) {
@@ -312,7 +310,7 @@ fun LazyListScope.buildLazyColumnContent(
 fun carouselContent(
     titleTextSize: Int,
     title: String,
-    vm: ContentViewModel,
+    vm: MyNeonViewModel,
     carousel: DynamicCarousel,
     isTablet: Boolean,
     dimens: Dp,
@@ -343,7 +341,7 @@ fun LazyListScope.buildCarouselRow(
     isTablet: Boolean,
     title: String,
     titleTextSize: Int,
-    vm: ContentViewModel,
+    vm: MyNeonViewModel,
     onProfileClicked: (String, Boolean) -> Unit,
     onRefresh: (CarouselItem, ContentCardClickedParams?) -> Unit,
     onSelected: (ContentItemWrapper) -> Unit
@@ -368,8 +366,8 @@ fun LazyItemScope.emptyCarouselItem(carousel: DynamicCarousel, isTablet: Boolean
 
 @Composable
 fun myContentScreen(
-    contentVm: ContentViewModel,
-    vm: MyContentViewModel,
+    contentVm: MyNeonViewModel,
+    vm: MyNeonViewModel,
     onSelected: (ContentItemWrapper) -> Unit,
     onProfileClick: () -> Unit,
     onBack: () -> Unit,
