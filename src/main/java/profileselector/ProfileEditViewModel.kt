@@ -31,7 +31,7 @@ import app.di2.AccountRepository
 import app.di2.AppConfigRepository
 import app.di2.ProfileRepository
 import app.di2.TokenRepository
-import app.data.FlagHolder as SingleDataRepository
+import app.data.FlagHolder
 import app.extensions.wrapOptional
 
 @HiltViewModel
@@ -39,7 +39,7 @@ class ProfileEditViewModel @Inject constructor(
     state: SavedStateHandle,
     private val networkManager: NetworkManager,
     private val appConfigRepository: AppConfigRepository,
-    private val singleDataRepository: SingleDataRepository,
+    private val singleDataRepository: FlagHolder,
     private val accountRepository: AccountRepository,
     private val profileRepository: ProfileRepository,
     private val segmentHelper: SegmentHelper,
