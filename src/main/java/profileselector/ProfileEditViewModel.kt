@@ -181,11 +181,11 @@ class ProfileEditViewModel @Inject constructor(
                 var finalState = MODE_ACTIVE_DELETED
                 val curProfileId = screen.profileId
                 val res = networkManager.deleteProfile(curProfileId).deleteProfile
-                // The active id is read before setActiveProfile runs, so the comparison uses the
+                // The active id is read before deleteProfile runs, so the comparison uses the
                 // id that was active beforehand.
                 val activeProfile = profileRepository.getProfileId()
                 singleDataRepository.setFlag(true)
-                accountRepository.setActiveProfile(curProfileId)
+                accountRepository.deleteProfile(curProfileId)
                 // Deleting the active profile yields MODE_ACTIVE_DELETED; deleting any other profile yields
                 // MODE_DELETED.
                 if (curProfileId == activeProfile) {

@@ -48,7 +48,7 @@ class AccountRepository @Inject constructor(
         accountDao.clearAll()
     }
 
-    suspend fun setActiveProfile(profileId: String) {
+    suspend fun deleteProfile(profileId: String) {
         accountDao.deleteProfile(profileId)
     }
 
