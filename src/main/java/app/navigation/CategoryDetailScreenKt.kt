@@ -112,9 +112,9 @@ fun CategoryDetailScreen(
                 val title = when (uiState.selectedTab) {
                     // Tab indexes 1 to 3 use fixed titles. Any other index, including 0, uses
                     // uiState.title, and an empty title when that is null.
-                    1 -> stringResource(R.string.title_tab_first)
-                    2 -> stringResource(R.string.title_tab_second)
-                    3 -> stringResource(R.string.title_tab_third)
+                    CategoryDetailsViewModel.TAB_TV_SERIES -> stringResource(R.string.title_tab_first)
+                    CategoryDetailsViewModel.TAB_MOVIES -> stringResource(R.string.title_tab_second)
+                    CategoryDetailsViewModel.TAB_RENTALS -> stringResource(R.string.title_tab_third)
                     else -> uiState.screenTitle ?: ""
                 }
                 Text(
