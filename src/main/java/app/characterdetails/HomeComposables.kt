@@ -24,7 +24,7 @@ object HomeComposables {
     }
 
     /**
-     * The a1_2 receiver lets this lambda fill slots that expect content in that scope.
+     * The RowScope receiver lets this lambda fill slots that expect content in that scope.
      */
     private val topBarLambda: @Composable RowScope.() -> Unit = {
         ChromeCastButton(
