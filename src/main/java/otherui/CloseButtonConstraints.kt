@@ -8,8 +8,7 @@ import androidx.constraintlayout.compose.Dimension
  * Sets a 48dp square, centered horizontally, with 60dp between its bottom and the parent bottom.
  */
 internal object CloseButtonConstraints : Function1<ConstrainScope, Unit> {
-    override fun invoke(p1: ConstrainScope) {
-        val constrainScope = p1
+    override fun invoke(constrainScope: ConstrainScope) {
         constrainScope.start.linkTo(constrainScope.parent.start)
         constrainScope.end.linkTo(constrainScope.parent.end)
         constrainScope.bottom.linkTo(constrainScope.parent.bottom, margin = 60.dp)

@@ -5,9 +5,9 @@ package otherui
  */
 internal object IdentityKeyMapper : Function1<Int, Any> {
     fun boxIndex(index: Int): Any {
-        return Integer.valueOf(index)
+        return index
     }
-    override fun invoke(p1: Int): Any {
-        return boxIndex(p1)
+    override fun invoke(value: Int): Any {
+        return boxIndex(value)
     }
 }

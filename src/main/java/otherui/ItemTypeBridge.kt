@@ -5,9 +5,9 @@ internal class ItemTypeBridge(
     private val items: List<Int>
 ) : Function1<Int, Any?> {
     /**
-     * p1 must be within items.
+     * index must be within items.
      */
-    override fun invoke(p1: Int): Any? {
-        return typeMapper(items[p1])
+    override fun invoke(index: Int): Any? {
+        return typeMapper(items[index])
     }
 }

@@ -7,8 +7,8 @@ internal class LazyListBuilder(
     private val selected: Int,
     private val onSelect: (Int) -> Unit
 ) : Function1<LazyListScope, Unit> {
-    override fun invoke(p1: LazyListScope) {
+    override fun invoke(scope: LazyListScope) {
         // One row per season. Each row builds a fresh LazyItemCell with the current selection.
-        p1.items(seasons.size, ItemKeyBridge(IdentityKeyMapper, seasons), ItemTypeBridge(TypeKeyMapper, seasons)) { index -> LazyItemCell(seasons, selected, onSelect)(index) }
+        scope.items(seasons.size, ItemKeyBridge(IdentityKeyMapper, seasons), ItemTypeBridge(TypeKeyMapper, seasons)) { index -> LazyItemCell(seasons, selected, onSelect)(index) }
     }
 }

@@ -13,8 +13,7 @@ internal class OverlayConstraints(
     private val sizeClass: WindowSizeClass,
     private val contentRef: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {
-    override fun invoke(p1: ConstrainScope) {
-        val constrainScope = p1
+    override fun invoke(constrainScope: ConstrainScope) {
         constrainScope.start.linkTo(constrainScope.parent.start)
         constrainScope.top.linkTo(
             constrainScope.parent.top,

@@ -7,7 +7,7 @@ internal object TypeKeyMapper : Function1<Int, Any?> {
     fun javaClassOf(index: Int): Any {
         return Int::class
     }
-    override fun invoke(p1: Int): Any? {
-        return javaClassOf(p1)
+    override fun invoke(value: Int): Any? {
+        return javaClassOf(value)
     }
 }

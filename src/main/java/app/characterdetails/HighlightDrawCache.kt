@@ -8,7 +8,7 @@ internal class HighlightDrawCache(private val withBorder: Boolean) : (CacheDrawS
 	/**
 	 * Draws the content with the highlight gradients; withBorder adds the left shade.
 	 */
-	override operator fun invoke(p1: CacheDrawScope): DrawResult {
-		return p1.onDrawWithContent(HighlightDrawer(withBorder))
+	override operator fun invoke(scope: CacheDrawScope): DrawResult {
+		return scope.onDrawWithContent(HighlightDrawer(withBorder))
 	}
 }

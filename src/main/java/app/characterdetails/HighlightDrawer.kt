@@ -8,8 +8,8 @@ import app.theme.ColorTokens
 internal class HighlightDrawer(private val withBorder: Boolean) :
 	 (ContentDrawScope) -> Unit {
 	
-	override operator fun invoke(p1: ContentDrawScope) {
-		drawBorder(p1)
+	override operator fun invoke(scope: ContentDrawScope) {
+		drawBorder(scope)
 	}
 	
 	private fun drawBorder(scope: ContentDrawScope) {
