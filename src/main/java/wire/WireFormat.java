@@ -140,13 +140,13 @@ public final class WireFormat {
   /** Get the field number of the tag. */
   public static int getTagFieldNumber(final int tag) {
     // The unsigned shift keeps the result non-negative even when the tag's top bit is set.
-    return (int) (tag >>> 3);
+    return tag >>> 3;
   }
 
   /** Get the wire type value of the tag. */
   public static int getTagWireType(final int tag) {
     // Keeps the low three bits, so the result is always 0 to 7.
-    return (int) (tag & 7);
+    return tag & 7;
   }
 
   /** Create a Tag from its components. */

@@ -96,7 +96,7 @@ public final class Description extends
 
     public static Description.DescriptionBuilder newBuilderFrom(
             Description description) {
-        return (Description.DescriptionBuilder) DEFAULT_INSTANCE.createBuilder(
+        return DEFAULT_INSTANCE.createBuilder(
                 description);
     }
 

@@ -156,7 +156,7 @@ public final class TypeDescriptor extends
 
     public static TypeDescriptor.TypeDescriptorBuilder newBuilderFrom(
             TypeDescriptor typeDescriptor) {
-        return (TypeDescriptor.TypeDescriptorBuilder) DEFAULT_INSTANCE.createBuilder(
+        return DEFAULT_INSTANCE.createBuilder(
                 typeDescriptor);
     }
 

@@ -83,7 +83,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
       // Set before injecting, so a failed injection is not retried; the cast requires this
       // fragment to be a SettingsFragment.
       injected = true;
-      ((SettingsFragmentComponent) generatedComponent()).inject((SettingsFragment) UnsafeCasts.<SettingsFragment>unsafeCast(this));
+      ((SettingsFragmentComponent) generatedComponent()).inject(UnsafeCasts.<SettingsFragment>unsafeCast(this));
     }
   }
 
