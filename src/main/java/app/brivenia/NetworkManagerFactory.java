@@ -17,17 +17,17 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class ConfigRepositoryFactory implements Factory<NetworkManager> {
+public final class NetworkManagerFactory implements Factory<NetworkManager> {
     public final Provider<ApolloClient> apolloClientProvider;
     public final Provider<AppConfigLocalDataSource> appConfigLocalDataSourceProvider;
 
-    public ConfigRepositoryFactory(Provider<ApolloClient> provider, Provider<AppConfigLocalDataSource> provider2) {
+    public NetworkManagerFactory(Provider<ApolloClient> provider, Provider<AppConfigLocalDataSource> provider2) {
         this.apolloClientProvider = provider;
         this.appConfigLocalDataSourceProvider = provider2;
     }
 
-    public static ConfigRepositoryFactory create(Provider<ApolloClient> provider, Provider<AppConfigLocalDataSource> provider2) {
-        return new ConfigRepositoryFactory(provider, provider2);
+    public static NetworkManagerFactory create(Provider<ApolloClient> provider, Provider<AppConfigLocalDataSource> provider2) {
+        return new NetworkManagerFactory(provider, provider2);
     }
 
     public static NetworkManager newInstance(ApolloClient apolloClient, AppConfigLocalDataSource appConfigLocalDataSource) {

@@ -15,15 +15,15 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class AuthInterceptorFactory implements Factory<AuthTokenInterceptor> {
+public final class AuthTokenInterceptorFactory implements Factory<AuthTokenInterceptor> {
     public final Provider<TokenRepository> tokenRepositoryProvider;
 
-    public AuthInterceptorFactory(Provider<TokenRepository> provider) {
+    public AuthTokenInterceptorFactory(Provider<TokenRepository> provider) {
         this.tokenRepositoryProvider = provider;
     }
 
-    public static AuthInterceptorFactory create(Provider<TokenRepository> provider) {
-        return new AuthInterceptorFactory(provider);
+    public static AuthTokenInterceptorFactory create(Provider<TokenRepository> provider) {
+        return new AuthTokenInterceptorFactory(provider);
     }
 
     public static AuthTokenInterceptor newInstance(TokenRepository tokenRepository) {

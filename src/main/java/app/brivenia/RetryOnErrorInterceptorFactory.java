@@ -15,15 +15,15 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class NetworkMonitorFactory implements Factory<RetryOnErrorInterceptor> {
+public final class RetryOnErrorInterceptorFactory implements Factory<RetryOnErrorInterceptor> {
     public final Provider<NetworkMonitor> networkMonitorProvider;
 
-    public NetworkMonitorFactory(Provider<NetworkMonitor> provider) {
+    public RetryOnErrorInterceptorFactory(Provider<NetworkMonitor> provider) {
         this.networkMonitorProvider = provider;
     }
 
-    public static NetworkMonitorFactory create(Provider<NetworkMonitor> provider) {
-        return new NetworkMonitorFactory(provider);
+    public static RetryOnErrorInterceptorFactory create(Provider<NetworkMonitor> provider) {
+        return new RetryOnErrorInterceptorFactory(provider);
     }
 
     public static RetryOnErrorInterceptor newInstance(NetworkMonitor networkMonitor) {

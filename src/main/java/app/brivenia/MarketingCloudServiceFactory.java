@@ -15,15 +15,15 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class ClientProviderFactory implements Factory<MarketingCloudService> {
+public final class MarketingCloudServiceFactory implements Factory<MarketingCloudService> {
     public final Provider<HttpClient> clientProvider;
 
-    public ClientProviderFactory(Provider<HttpClient> provider) {
+    public MarketingCloudServiceFactory(Provider<HttpClient> provider) {
         this.clientProvider = provider;
     }
 
-    public static ClientProviderFactory create(Provider<HttpClient> provider) {
-        return new ClientProviderFactory(provider);
+    public static MarketingCloudServiceFactory create(Provider<HttpClient> provider) {
+        return new MarketingCloudServiceFactory(provider);
     }
 
     public static MarketingCloudService newInstance(HttpClient client) {

@@ -15,15 +15,15 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class TokenAuthenticatorFactory implements Factory<AuthorizationInterceptor> {
+public final class AuthorizationInterceptorFactory implements Factory<AuthorizationInterceptor> {
     public final Provider<TokenRepository> tokenRepositoryProvider;
 
-    public TokenAuthenticatorFactory(Provider<TokenRepository> provider) {
+    public AuthorizationInterceptorFactory(Provider<TokenRepository> provider) {
         this.tokenRepositoryProvider = provider;
     }
 
-    public static TokenAuthenticatorFactory create(Provider<TokenRepository> provider) {
-        return new TokenAuthenticatorFactory(provider);
+    public static AuthorizationInterceptorFactory create(Provider<TokenRepository> provider) {
+        return new AuthorizationInterceptorFactory(provider);
     }
 
     public static AuthorizationInterceptor newInstance(TokenRepository tokenRepository) {
