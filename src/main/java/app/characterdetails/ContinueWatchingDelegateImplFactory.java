@@ -11,16 +11,16 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ProfileViewModelFactory implements Factory<ContinueWatchingDelegateImpl> {
+public final class ContinueWatchingDelegateImplFactory implements Factory<ContinueWatchingDelegateImpl> {
   public final Provider<ProfileRepository> profileRepositoryProvider;
 
-  public ProfileViewModelFactory(Provider<ProfileRepository> profileRepositoryProvider) {
+  public ContinueWatchingDelegateImplFactory(Provider<ProfileRepository> profileRepositoryProvider) {
     this.profileRepositoryProvider = profileRepositoryProvider;
   }
 
-  public static ProfileViewModelFactory create(
+  public static ContinueWatchingDelegateImplFactory create(
       Provider<ProfileRepository> profileRepositoryProvider) {
-    return new ProfileViewModelFactory(profileRepositoryProvider);
+    return new ContinueWatchingDelegateImplFactory(profileRepositoryProvider);
   }
 
   public static ContinueWatchingDelegateImpl newInstance(ProfileRepository profileRepository) {

@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class DetailsViewModelFactory implements Factory<CharacterDetailsViewModel> {
+public final class CharacterDetailsViewModelFactory implements Factory<CharacterDetailsViewModel> {
   public final Provider<SavedStateHandle> stateProvider;
 
   public final Provider<NetworkManager> networkManagerProvider;
@@ -31,7 +31,7 @@ public final class DetailsViewModelFactory implements Factory<CharacterDetailsVi
    * myListViewModelDelegateProvider and errorViewModelDelegateProvider are stored under shorter
    * field names; keep parameter order in step with create and newInstance.
    */
-  public DetailsViewModelFactory(Provider<SavedStateHandle> stateProvider,
+  public CharacterDetailsViewModelFactory(Provider<SavedStateHandle> stateProvider,
       Provider<NetworkManager> networkManagerProvider,
       Provider<NetworkStateManager> networkStateManagerProvider,
       Provider<NetworkPlaybackSource> myListViewModelDelegateProvider,
@@ -43,12 +43,12 @@ public final class DetailsViewModelFactory implements Factory<CharacterDetailsVi
     this.errorDelegateProvider = errorViewModelDelegateProvider;
   }
 
-  public static DetailsViewModelFactory create(Provider<SavedStateHandle> stateProvider,
+  public static CharacterDetailsViewModelFactory create(Provider<SavedStateHandle> stateProvider,
       Provider<NetworkManager> networkManagerProvider,
       Provider<NetworkStateManager> networkStateManagerProvider,
       Provider<NetworkPlaybackSource> myListViewModelDelegateProvider,
       Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
-    return new DetailsViewModelFactory(stateProvider, networkManagerProvider, networkStateManagerProvider, myListViewModelDelegateProvider, errorViewModelDelegateProvider);
+    return new CharacterDetailsViewModelFactory(stateProvider, networkManagerProvider, networkStateManagerProvider, myListViewModelDelegateProvider, errorViewModelDelegateProvider);
   }
 
   public static CharacterDetailsViewModel newInstance(SavedStateHandle state,
