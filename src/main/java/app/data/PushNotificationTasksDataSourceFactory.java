@@ -11,10 +11,10 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class ListWorkSchedulerFactory implements Factory<PushNotificationTasksDataSource> {
+public final class PushNotificationTasksDataSourceFactory implements Factory<PushNotificationTasksDataSource> {
   public final Provider<WorkManager> workManagerProvider;
 
-  public ListWorkSchedulerFactory(Provider<WorkManager> workManagerProvider) {
+  public PushNotificationTasksDataSourceFactory(Provider<WorkManager> workManagerProvider) {
     this.workManagerProvider = workManagerProvider;
   }
 
@@ -23,8 +23,8 @@ public final class ListWorkSchedulerFactory implements Factory<PushNotificationT
     return newInstance(workManagerProvider.get());
   }
 
-  public static ListWorkSchedulerFactory create(Provider<WorkManager> workManagerProvider) {
-    return new ListWorkSchedulerFactory(workManagerProvider);
+  public static PushNotificationTasksDataSourceFactory create(Provider<WorkManager> workManagerProvider) {
+    return new PushNotificationTasksDataSourceFactory(workManagerProvider);
   }
 
   public static PushNotificationTasksDataSource newInstance(WorkManager workManager) {

@@ -11,10 +11,10 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class OfflineWorkSchedulerFactory implements Factory<OfflineTasksDataSource> {
+public final class OfflineTasksDataSourceFactory implements Factory<OfflineTasksDataSource> {
   public final Provider<WorkManager> workManagerProvider;
 
-  public OfflineWorkSchedulerFactory(Provider<WorkManager> workManagerProvider) {
+  public OfflineTasksDataSourceFactory(Provider<WorkManager> workManagerProvider) {
     this.workManagerProvider = workManagerProvider;
   }
 
@@ -23,8 +23,8 @@ public final class OfflineWorkSchedulerFactory implements Factory<OfflineTasksDa
     return newInstance(workManagerProvider.get());
   }
 
-  public static OfflineWorkSchedulerFactory create(Provider<WorkManager> workManagerProvider) {
-    return new OfflineWorkSchedulerFactory(workManagerProvider);
+  public static OfflineTasksDataSourceFactory create(Provider<WorkManager> workManagerProvider) {
+    return new OfflineTasksDataSourceFactory(workManagerProvider);
   }
 
   public static OfflineTasksDataSource newInstance(WorkManager workManager) {

@@ -26,7 +26,7 @@ import dagger.internal.ScopeMetadata;
     "nz.co.velvevex.hiltmodules.CoroutinesDispatchersModule.IoDispatcher"
 })
 @DaggerGenerated
-public final class SettingsRepositoryFactory implements Factory<AppConfigLocalDataSource> {
+public final class AppConfigLocalDataSourceFactory implements Factory<AppConfigLocalDataSource> {
   public final Provider<AppConfigSerializer> appConfigSerializerProvider;
 
   public final Provider<PlaybackQualityOptionsSerializer> playbackQualityOptionsSerializerProvider;
@@ -39,7 +39,7 @@ public final class SettingsRepositoryFactory implements Factory<AppConfigLocalDa
 
   public final Provider<WorkManager> workManagerProvider;
 
-  public SettingsRepositoryFactory(Provider<AppConfigSerializer> appConfigSerializerProvider,
+  public AppConfigLocalDataSourceFactory(Provider<AppConfigSerializer> appConfigSerializerProvider,
       Provider<PlaybackQualityOptionsSerializer> playbackQualityOptionsSerializerProvider,
       Provider<AvatarListSerializer> avatarListSerializerProvider,
       Provider<Context> contextProvider, Provider<CoroutineDispatcher> ioDispatcherProvider,
@@ -57,13 +57,13 @@ public final class SettingsRepositoryFactory implements Factory<AppConfigLocalDa
     return newInstance(appConfigSerializerProvider.get(), playbackQualityOptionsSerializerProvider.get(), avatarListSerializerProvider.get(), contextProvider.get(), ioDispatcherProvider.get(), workManagerProvider.get());
   }
 
-  public static SettingsRepositoryFactory create(
+  public static AppConfigLocalDataSourceFactory create(
       Provider<AppConfigSerializer> appConfigSerializerProvider,
       Provider<PlaybackQualityOptionsSerializer> playbackQualityOptionsSerializerProvider,
       Provider<AvatarListSerializer> avatarListSerializerProvider,
       Provider<Context> contextProvider, Provider<CoroutineDispatcher> ioDispatcherProvider,
       Provider<WorkManager> workManagerProvider) {
-    return new SettingsRepositoryFactory(appConfigSerializerProvider, playbackQualityOptionsSerializerProvider, avatarListSerializerProvider, contextProvider, ioDispatcherProvider, workManagerProvider);
+    return new AppConfigLocalDataSourceFactory(appConfigSerializerProvider, playbackQualityOptionsSerializerProvider, avatarListSerializerProvider, contextProvider, ioDispatcherProvider, workManagerProvider);
   }
 
   // Argument order must follow the AppConfigLocalDataSource constructor's parameter order exactly.
