@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata("nz.co.velvevex.hiltmodules.CoroutinesScopesModule.ApplicationScope")
 @ScopeMetadata("javax.inject.Singleton")
-public final class DownloadManagerFactory implements Factory<PlaybackEventRepository> {
+public final class PlaybackEventRepositoryFactory implements Factory<PlaybackEventRepository> {
   public final Provider<NetworkManager> networkManagerProvider;
 
   /**
@@ -27,7 +27,7 @@ public final class DownloadManagerFactory implements Factory<PlaybackEventReposi
 
   public final Provider<DownloadRepository> downloadRepositoryProvider;
 
-  public DownloadManagerFactory(Provider<NetworkManager> networkManagerProvider,
+  public PlaybackEventRepositoryFactory(Provider<NetworkManager> networkManagerProvider,
       Provider<CoroutineScope> coroutineScopeProvider,
       Provider<DownloadRepository> downloadRepositoryProvider) {
     this.networkManagerProvider = networkManagerProvider;
@@ -42,10 +42,10 @@ public final class DownloadManagerFactory implements Factory<PlaybackEventReposi
     return newInstance(networkManagerProvider.get(), coroutineScopeProvider.get(), downloadRepositoryProvider.get());
   }
 
-  public static DownloadManagerFactory create(Provider<NetworkManager> networkManagerProvider,
+  public static PlaybackEventRepositoryFactory create(Provider<NetworkManager> networkManagerProvider,
       Provider<CoroutineScope> coroutineScopeProvider,
       Provider<DownloadRepository> downloadRepositoryProvider) {
-    return new DownloadManagerFactory(networkManagerProvider, coroutineScopeProvider, downloadRepositoryProvider);
+    return new PlaybackEventRepositoryFactory(networkManagerProvider, coroutineScopeProvider, downloadRepositoryProvider);
   }
 
   public static PlaybackEventRepository newInstance(NetworkManager networkManager,

@@ -19,7 +19,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata("nz.co.velvevex.hiltmodules.CoroutinesScopesModule.ApplicationScope")
 @ScopeMetadata("javax.inject.Singleton")
-public final class NotificationRepositoryFactory implements Factory<PushNotificationRepository> {
+public final class PushNotificationRepositoryFactory implements Factory<PushNotificationRepository> {
   public final Provider<AppConfigLocalDataSource> appConfigLocalDataSourceProvider;
 
   public final Provider<PushNotificationTasksDataSource> pushNotificationTasksDataSourceProvider;
@@ -37,7 +37,7 @@ public final class NotificationRepositoryFactory implements Factory<PushNotifica
    */
   public final Provider<CoroutineScope> externalScopeProvider;
 
-  public NotificationRepositoryFactory(
+  public PushNotificationRepositoryFactory(
       Provider<AppConfigLocalDataSource> appConfigLocalDataSourceProvider,
       Provider<PushNotificationTasksDataSource> pushNotificationTasksDataSourceProvider,
       Provider<AccountRepository> accountRepositoryProvider,
@@ -57,13 +57,13 @@ public final class NotificationRepositoryFactory implements Factory<PushNotifica
     return newInstance(appConfigLocalDataSourceProvider.get(), pushNotificationTasksDataSourceProvider.get(), accountRepositoryProvider.get(), marketingCloudServiceProvider.get(), externalScopeProvider.get());
   }
 
-  public static NotificationRepositoryFactory create(
+  public static PushNotificationRepositoryFactory create(
       Provider<AppConfigLocalDataSource> appConfigLocalDataSourceProvider,
       Provider<PushNotificationTasksDataSource> pushNotificationTasksDataSourceProvider,
       Provider<AccountRepository> accountRepositoryProvider,
       Provider<MarketingCloudService> marketingCloudServiceProvider,
       Provider<CoroutineScope> externalScopeProvider) {
-    return new NotificationRepositoryFactory(appConfigLocalDataSourceProvider, pushNotificationTasksDataSourceProvider, accountRepositoryProvider, marketingCloudServiceProvider, externalScopeProvider);
+    return new PushNotificationRepositoryFactory(appConfigLocalDataSourceProvider, pushNotificationTasksDataSourceProvider, accountRepositoryProvider, marketingCloudServiceProvider, externalScopeProvider);
   }
 
   public static PushNotificationRepository newInstance(
