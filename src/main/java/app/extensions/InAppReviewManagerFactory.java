@@ -11,18 +11,18 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata("javax.inject.Singleton")
-public final class AppContextOnlyFactory implements Factory<InAppReviewManager> {
+public final class InAppReviewManagerFactory implements Factory<InAppReviewManager> {
     public final Provider<Context> contextProvider;
 
-    public static AppContextOnlyFactory create(Provider<Context> contextProvider) {
-        return new AppContextOnlyFactory(contextProvider);
+    public static InAppReviewManagerFactory create(Provider<Context> contextProvider) {
+        return new InAppReviewManagerFactory(contextProvider);
     }
 
     public static InAppReviewManager newInstance(Context context) {
         return new InAppReviewManager(context);
     }
 
-    public AppContextOnlyFactory(Provider<Context> contextProvider) {
+    public InAppReviewManagerFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

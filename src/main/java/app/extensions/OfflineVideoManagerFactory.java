@@ -12,19 +12,19 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata({"dagger.hilt.android.qualifiers.ApplicationContext",
         "nz.co.velvevex.hiltmodules.CoroutinesDispatchersModule.HandlerDispatcher"})
 @ScopeMetadata("javax.inject.Singleton")
-public final class HandlerDispatcherFactory implements Factory<OfflineVideoManager> {
+public final class OfflineVideoManagerFactory implements Factory<OfflineVideoManager> {
     public final Provider<Context> contextProvider;
     public final Provider<kotlinx.coroutines.CoroutineDispatcher> handlerDispatcherProvider;
 
-    public static HandlerDispatcherFactory create(Provider<Context> contextProvider, Provider<kotlinx.coroutines.CoroutineDispatcher> handlerDispatcherProvider) {
-        return new HandlerDispatcherFactory(contextProvider, handlerDispatcherProvider);
+    public static OfflineVideoManagerFactory create(Provider<Context> contextProvider, Provider<kotlinx.coroutines.CoroutineDispatcher> handlerDispatcherProvider) {
+        return new OfflineVideoManagerFactory(contextProvider, handlerDispatcherProvider);
     }
 
     public static OfflineVideoManager newInstance(Context context, kotlinx.coroutines.CoroutineDispatcher handlerDispatcher) {
         return new OfflineVideoManager(context, handlerDispatcher);
     }
 
-    public HandlerDispatcherFactory(Provider<Context> contextProvider, Provider<kotlinx.coroutines.CoroutineDispatcher> handlerDispatcherProvider) {
+    public OfflineVideoManagerFactory(Provider<Context> contextProvider, Provider<kotlinx.coroutines.CoroutineDispatcher> handlerDispatcherProvider) {
         this.contextProvider = contextProvider;
         this.handlerDispatcherProvider = handlerDispatcherProvider;
     }

@@ -12,19 +12,19 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata({"dagger.hilt.android.qualifiers.ApplicationContext",
         "nz.co.velvevex.hiltmodules.CoroutinesDispatchersModule.IoDispatcher"})
 @ScopeMetadata("javax.inject.Singleton")
-public final class AppContextFactory implements Factory<FileManager> {
+public final class FileManagerFactory implements Factory<FileManager> {
     public final Provider<Context> contextProvider;
     public final Provider<kotlinx.coroutines.CoroutineDispatcher> ioDispatcherProvider;
 
-    public static AppContextFactory create(Provider<Context> contextProvider, Provider<kotlinx.coroutines.CoroutineDispatcher> ioDispatcherProvider) {
-        return new AppContextFactory(contextProvider, ioDispatcherProvider);
+    public static FileManagerFactory create(Provider<Context> contextProvider, Provider<kotlinx.coroutines.CoroutineDispatcher> ioDispatcherProvider) {
+        return new FileManagerFactory(contextProvider, ioDispatcherProvider);
     }
 
     public static FileManager newInstance(Context context, kotlinx.coroutines.CoroutineDispatcher ioDispatcher) {
         return new FileManager(context, ioDispatcher);
     }
 
-    public AppContextFactory(Provider<Context> contextProvider, Provider<kotlinx.coroutines.CoroutineDispatcher> ioDispatcherProvider) {
+    public FileManagerFactory(Provider<Context> contextProvider, Provider<kotlinx.coroutines.CoroutineDispatcher> ioDispatcherProvider) {
         this.contextProvider = contextProvider;
         this.ioDispatcherProvider = ioDispatcherProvider;
     }

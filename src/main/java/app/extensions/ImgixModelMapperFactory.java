@@ -8,16 +8,16 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class NoArgFactory implements Factory<ImgixModelMapper> {
+public final class ImgixModelMapperFactory implements Factory<ImgixModelMapper> {
 
     /**
      * Holder idiom: the shared factory is created only when create is first called.
      */
     public static final class InstanceHolder {
-        public static final NoArgFactory INSTANCE = new NoArgFactory();
+        public static final ImgixModelMapperFactory INSTANCE = new ImgixModelMapperFactory();
     }
 
-    public static NoArgFactory create() {
+    public static ImgixModelMapperFactory create() {
         return InstanceHolder.INSTANCE;
     }
 

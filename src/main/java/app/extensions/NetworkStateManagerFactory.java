@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata("nz.co.velvevex.hiltmodules.CoroutinesScopesModule.ApplicationScope")
 @ScopeMetadata("javax.inject.Singleton")
-public final class NetworkMonitorFactory implements Factory<NetworkStateManager> {
+public final class NetworkStateManagerFactory implements Factory<NetworkStateManager> {
     public final Provider<CoroutineScope> applicationScopeProvider;
     public final Provider<ConnectivityManager> connectivityManagerProvider;
 
@@ -21,15 +21,15 @@ public final class NetworkMonitorFactory implements Factory<NetworkStateManager>
      * Takes the connectivity manager first and the scope second, the reverse of the field order;
      * newInstance and the constructor use the same order.
      */
-    public static NetworkMonitorFactory create(Provider<ConnectivityManager> connectivityManagerProvider, Provider<CoroutineScope> applicationScopeProvider) {
-        return new NetworkMonitorFactory(connectivityManagerProvider, applicationScopeProvider);
+    public static NetworkStateManagerFactory create(Provider<ConnectivityManager> connectivityManagerProvider, Provider<CoroutineScope> applicationScopeProvider) {
+        return new NetworkStateManagerFactory(connectivityManagerProvider, applicationScopeProvider);
     }
 
     public static NetworkStateManager newInstance(ConnectivityManager connectivityManager, CoroutineScope applicationScope) {
         return new NetworkStateManager(connectivityManager, applicationScope);
     }
 
-    public NetworkMonitorFactory(Provider<ConnectivityManager> connectivityManagerProvider, Provider<CoroutineScope> applicationScopeProvider) {
+    public NetworkStateManagerFactory(Provider<ConnectivityManager> connectivityManagerProvider, Provider<CoroutineScope> applicationScopeProvider) {
         this.connectivityManagerProvider = connectivityManagerProvider;
         this.applicationScopeProvider = applicationScopeProvider;
     }
