@@ -20,7 +20,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class NetworkStateViewModelFactory implements Factory<MyListViewModel> {
+public final class MyListViewModelFactory implements Factory<MyListViewModel> {
     public final Provider<NetworkStateManager> networkStateManagerProvider;
 
     public final Provider<NetworkManager> networkManagerProvider;
@@ -32,7 +32,7 @@ public final class NetworkStateViewModelFactory implements Factory<MyListViewMod
     /**
      * Only stores providers; nothing is resolved until get() runs.
      */
-    public NetworkStateViewModelFactory(
+    public MyListViewModelFactory(
             Provider<NetworkStateManager> networkStateManagerProvider,
             Provider<NetworkManager> networkManagerProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
         this.networkStateManagerProvider = networkStateManagerProvider;
@@ -48,10 +48,10 @@ public final class NetworkStateViewModelFactory implements Factory<MyListViewMod
         return newInstance(networkStateManagerProvider.get(), networkManagerProvider.get(), profileRepositoryProvider.get(), errorViewModelDelegateProvider.get());
     }
 
-    public static NetworkStateViewModelFactory create(
+    public static MyListViewModelFactory create(
             Provider<NetworkStateManager> networkStateManagerProvider,
             Provider<NetworkManager> networkManagerProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
-        return new NetworkStateViewModelFactory(networkStateManagerProvider, networkManagerProvider, profileRepositoryProvider, errorViewModelDelegateProvider);
+        return new MyListViewModelFactory(networkStateManagerProvider, networkManagerProvider, profileRepositoryProvider, errorViewModelDelegateProvider);
     }
 
     /**

@@ -19,14 +19,14 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ProfileViewModelFactory implements Factory<MyListViewModelDelegateImpl> {
+public final class MyListViewModelDelegateImplFactory implements Factory<MyListViewModelDelegateImpl> {
     public final Provider<ProfileRepository> profileRepositoryProvider;
 
     public final Provider<NetworkManager> networkManagerProvider;
 
     public final Provider<SegmentHelper> segmentHelperProvider;
 
-    public ProfileViewModelFactory(
+    public MyListViewModelDelegateImplFactory(
             Provider<ProfileRepository> profileRepositoryProvider,
             Provider<NetworkManager> networkManagerProvider,
             Provider<SegmentHelper> segmentHelperProvider) {
@@ -44,11 +44,11 @@ public final class ProfileViewModelFactory implements Factory<MyListViewModelDel
     /**
      * Equivalent to calling the constructor with the same three providers.
      */
-    public static ProfileViewModelFactory create(
+    public static MyListViewModelDelegateImplFactory create(
             Provider<ProfileRepository> profileRepositoryProvider,
             Provider<NetworkManager> networkManagerProvider,
             Provider<SegmentHelper> segmentHelperProvider) {
-        return new ProfileViewModelFactory(profileRepositoryProvider, networkManagerProvider, segmentHelperProvider);
+        return new MyListViewModelDelegateImplFactory(profileRepositoryProvider, networkManagerProvider, segmentHelperProvider);
     }
 
     /**

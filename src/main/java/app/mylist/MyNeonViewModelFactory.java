@@ -27,7 +27,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ContinueWatchingViewModelFactory implements Factory<MyNeonViewModel> {
+public final class MyNeonViewModelFactory implements Factory<MyNeonViewModel> {
     /**
      * Providers are held rather than instances, so dependencies are resolved only when get() runs.
      */
@@ -53,7 +53,7 @@ public final class ContinueWatchingViewModelFactory implements Factory<MyNeonVie
      * No provider is called during construction, so creating the factory touches none of the
      * dependencies.
      */
-    public ContinueWatchingViewModelFactory(
+    public MyNeonViewModelFactory(
             Provider<NetworkStateManager> networkStateManagerProvider,
             Provider<NetworkManager> networkManagerProvider,
             Provider<AppConfigRepository> appConfigRepositoryProvider,
@@ -84,7 +84,7 @@ public final class ContinueWatchingViewModelFactory implements Factory<MyNeonVie
     /**
      * Each provider has a distinct type, so passing them in the wrong order fails to compile.
      */
-    public static ContinueWatchingViewModelFactory create(
+    public static MyNeonViewModelFactory create(
             Provider<NetworkStateManager> networkStateManagerProvider,
             Provider<NetworkManager> networkManagerProvider,
             Provider<AppConfigRepository> appConfigRepositoryProvider,
@@ -94,7 +94,7 @@ public final class ContinueWatchingViewModelFactory implements Factory<MyNeonVie
             Provider<DownloadRepository> downloadRepositoryProvider,
             Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider,
             Provider<ContinueWatchingDelegate> continueWatchingViewModelDelegateProvider) {
-        return new ContinueWatchingViewModelFactory(networkStateManagerProvider, networkManagerProvider, appConfigRepositoryProvider, accountRepositoryProvider, profileRepositoryProvider, playbackEventRepositoryProvider, downloadRepositoryProvider, errorViewModelDelegateProvider, continueWatchingViewModelDelegateProvider);
+        return new MyNeonViewModelFactory(networkStateManagerProvider, networkManagerProvider, appConfigRepositoryProvider, accountRepositoryProvider, profileRepositoryProvider, playbackEventRepositoryProvider, downloadRepositoryProvider, errorViewModelDelegateProvider, continueWatchingViewModelDelegateProvider);
     }
 
     /**
