@@ -26,14 +26,14 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class NetworkedRepositoryFactory implements Factory<ForgotPinViewModel> {
+public final class ForgotPinViewModelFactory implements Factory<ForgotPinViewModel> {
   public final Provider<Context> contextProvider;
 
   public final Provider<NetworkManager> networkManagerProvider;
 
   public final Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider;
 
-  public NetworkedRepositoryFactory(Provider<Context> contextProvider,
+  public ForgotPinViewModelFactory(Provider<Context> contextProvider,
       Provider<NetworkManager> networkManagerProvider,
       Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
     this.contextProvider = contextProvider;
@@ -48,10 +48,10 @@ public final class NetworkedRepositoryFactory implements Factory<ForgotPinViewMo
     return newInstance(contextProvider.get(), networkManagerProvider.get(), errorViewModelDelegateProvider.get());
   }
 
-  public static NetworkedRepositoryFactory create(Provider<Context> contextProvider,
+  public static ForgotPinViewModelFactory create(Provider<Context> contextProvider,
       Provider<NetworkManager> networkManagerProvider,
       Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
-    return new NetworkedRepositoryFactory(contextProvider, networkManagerProvider, errorViewModelDelegateProvider);
+    return new ForgotPinViewModelFactory(contextProvider, networkManagerProvider, errorViewModelDelegateProvider);
   }
 
   // Direct construction path that bypasses the providers entirely.

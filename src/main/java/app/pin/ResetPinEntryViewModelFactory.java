@@ -24,12 +24,12 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class SessionRepositoryFactory implements Factory<ResetPinEntryViewModel> {
+public final class ResetPinEntryViewModelFactory implements Factory<ResetPinEntryViewModel> {
   public final Provider<Context> contextProvider;
 
   public final Provider<NetworkManager> networkManagerProvider;
 
-  public SessionRepositoryFactory(Provider<Context> contextProvider,
+  public ResetPinEntryViewModelFactory(Provider<Context> contextProvider,
       Provider<NetworkManager> networkManagerProvider) {
     this.contextProvider = contextProvider;
     this.networkManagerProvider = networkManagerProvider;
@@ -42,9 +42,9 @@ public final class SessionRepositoryFactory implements Factory<ResetPinEntryView
     return newInstance(contextProvider.get(), networkManagerProvider.get());
   }
 
-  public static SessionRepositoryFactory create(Provider<Context> contextProvider,
+  public static ResetPinEntryViewModelFactory create(Provider<Context> contextProvider,
       Provider<NetworkManager> networkManagerProvider) {
-    return new SessionRepositoryFactory(contextProvider, networkManagerProvider);
+    return new ResetPinEntryViewModelFactory(contextProvider, networkManagerProvider);
   }
 
   public static ResetPinEntryViewModel newInstance(Context context, NetworkManager networkManager) {

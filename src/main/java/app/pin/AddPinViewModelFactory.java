@@ -28,7 +28,7 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class SyncManagerFactory implements Factory<AddPinViewModel> {
+public final class AddPinViewModelFactory implements Factory<AddPinViewModel> {
   public final Provider<Context> contextProvider;
 
   public final Provider<NetworkManager> networkManagerProvider;
@@ -37,7 +37,7 @@ public final class SyncManagerFactory implements Factory<AddPinViewModel> {
 
   public final Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider;
 
-  public SyncManagerFactory(Provider<Context> contextProvider,
+  public AddPinViewModelFactory(Provider<Context> contextProvider,
       Provider<NetworkManager> networkManagerProvider,
       Provider<AccountRepository> accountRepositoryProvider,
       Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
@@ -54,11 +54,11 @@ public final class SyncManagerFactory implements Factory<AddPinViewModel> {
     return newInstance(contextProvider.get(), networkManagerProvider.get(), accountRepositoryProvider.get(), errorViewModelDelegateProvider.get());
   }
 
-  public static SyncManagerFactory create(Provider<Context> contextProvider,
+  public static AddPinViewModelFactory create(Provider<Context> contextProvider,
       Provider<NetworkManager> networkManagerProvider,
       Provider<AccountRepository> accountRepositoryProvider,
       Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
-    return new SyncManagerFactory(contextProvider, networkManagerProvider, accountRepositoryProvider, errorViewModelDelegateProvider);
+    return new AddPinViewModelFactory(contextProvider, networkManagerProvider, accountRepositoryProvider, errorViewModelDelegateProvider);
   }
 
   // Parameter order must match the AddPinViewModel constructor. AccountRepository and ErrorViewModelDelegate

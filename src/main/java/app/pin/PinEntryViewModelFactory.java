@@ -24,12 +24,12 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AccountSessionFactory implements Factory<PinEntryViewModel> {
+public final class PinEntryViewModelFactory implements Factory<PinEntryViewModel> {
   public final Provider<Context> contextProvider;
 
   public final Provider<NetworkManager> networkManagerProvider;
 
-  public AccountSessionFactory(Provider<Context> contextProvider,
+  public PinEntryViewModelFactory(Provider<Context> contextProvider,
       Provider<NetworkManager> networkManagerProvider) {
     this.contextProvider = contextProvider;
     this.networkManagerProvider = networkManagerProvider;
@@ -42,9 +42,9 @@ public final class AccountSessionFactory implements Factory<PinEntryViewModel> {
     return newInstance(contextProvider.get(), networkManagerProvider.get());
   }
 
-  public static AccountSessionFactory create(Provider<Context> contextProvider,
+  public static PinEntryViewModelFactory create(Provider<Context> contextProvider,
       Provider<NetworkManager> networkManagerProvider) {
-    return new AccountSessionFactory(contextProvider, networkManagerProvider);
+    return new PinEntryViewModelFactory(contextProvider, networkManagerProvider);
   }
 
   public static PinEntryViewModel newInstance(Context context, NetworkManager networkManager) {
