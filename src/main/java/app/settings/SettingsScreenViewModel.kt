@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 /**
  * Download settings: HD download quality and downloading over mobile data, both kept in the app's
  * device settings (SettingsKeys.isDownloadQualityHdKey, SettingsKeys.downloadOverCellularKey).
- * The constructor is the one SettingsViewModelFactory builds.
+ * The constructor is the one SettingsScreenViewModelFactory builds.
  */
 @HiltViewModel
 class SettingsScreenViewModel @Inject constructor(

@@ -21,7 +21,7 @@ import dagger.internal.DaggerGenerated;
 @DaggerGenerated
 @ScopeMetadata
 @QualifierMetadata
-public final class SettingsViewModelFactory implements Factory<SettingsScreenViewModel> {
+public final class SettingsScreenViewModelFactory implements Factory<SettingsScreenViewModel> {
     /**
      * Providers are stored, not resolved, so dependencies are fetched only when get runs.
      */
@@ -39,7 +39,7 @@ public final class SettingsViewModelFactory implements Factory<SettingsScreenVie
 
     public final Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider;
 
-    public SettingsViewModelFactory(
+    public SettingsScreenViewModelFactory(
             Provider<NetworkStateManager> networkStateManagerProvider,
             Provider<AppConfigRepository> appConfigRepositoryProvider,
             Provider<NetworkManager> networkManagerProvider,
@@ -59,7 +59,7 @@ public final class SettingsViewModelFactory implements Factory<SettingsScreenVie
     /**
      * Static factory method, taking the same arguments in the same order as the constructor.
      */
-    public static SettingsViewModelFactory create(
+    public static SettingsScreenViewModelFactory create(
             Provider<NetworkStateManager> networkStateManagerProvider,
             Provider<AppConfigRepository> appConfigRepositoryProvider,
             Provider<NetworkManager> networkManagerProvider,
@@ -67,7 +67,7 @@ public final class SettingsViewModelFactory implements Factory<SettingsScreenVie
             Provider<ProfileRepository> profileRepositoryProvider,
             Provider<DownloadRepository> downloadRepositoryProvider,
             Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider) {
-        return new SettingsViewModelFactory(
+        return new SettingsScreenViewModelFactory(
                 networkStateManagerProvider,
                 appConfigRepositoryProvider,
                 networkManagerProvider,

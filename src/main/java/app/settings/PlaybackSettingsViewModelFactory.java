@@ -15,16 +15,16 @@ import dagger.internal.DaggerGenerated;
 @DaggerGenerated
 @ScopeMetadata
 @QualifierMetadata
-public final class AppConfigViewModelFactory implements Factory<PlaybackSettingsViewModel> {
+public final class PlaybackSettingsViewModelFactory implements Factory<PlaybackSettingsViewModel> {
     public final Provider<AppConfigRepository> appConfigRepositoryProvider;
 
-    public AppConfigViewModelFactory(final Provider<AppConfigRepository> appConfigRepositoryProvider) {
+    public PlaybackSettingsViewModelFactory(final Provider<AppConfigRepository> appConfigRepositoryProvider) {
         this.appConfigRepositoryProvider = appConfigRepositoryProvider;
     }
 
-    public static AppConfigViewModelFactory create(
+    public static PlaybackSettingsViewModelFactory create(
             final Provider<AppConfigRepository> appConfigRepositoryProvider) {
-        return new AppConfigViewModelFactory(appConfigRepositoryProvider);
+        return new PlaybackSettingsViewModelFactory(appConfigRepositoryProvider);
     }
 
     /**

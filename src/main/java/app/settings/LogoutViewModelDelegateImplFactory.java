@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata("nz.co.velvevex.hiltmodules.CoroutinesDispatchersModule.MainImmediateDispatcher")
 @ScopeMetadata
-public final class MainViewModelFactory implements Factory<LogoutViewModelDelegateImpl> {
+public final class LogoutViewModelDelegateImplFactory implements Factory<LogoutViewModelDelegateImpl> {
     public final Provider<AccountRepository> accountRepositoryProvider;
     public final Provider<CastManager> castManagerProvider;
     public final Provider<DownloadRepository> downloadRepositoryProvider;
@@ -31,7 +31,7 @@ public final class MainViewModelFactory implements Factory<LogoutViewModelDelega
     /**
      * Providers are stored unresolved, so no dependency is created until get() runs.
      */
-    public MainViewModelFactory(Provider<SegmentHelper> segmentHelperProvider, Provider<AccountRepository> accountRepositoryProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<DownloadRepository> downloadRepositoryProvider, Provider<PushNotificationRepository> pushNotificationRepositoryProvider, Provider<FlagHolder> singleDataRepositoryProvider, Provider<TokenRepository> tokenRepositoryProvider, Provider<CastManager> castManagerProvider, Provider<kotlinx.coroutines.CoroutineDispatcher> mainImmediateDispatcherProvider) {
+    public LogoutViewModelDelegateImplFactory(Provider<SegmentHelper> segmentHelperProvider, Provider<AccountRepository> accountRepositoryProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<DownloadRepository> downloadRepositoryProvider, Provider<PushNotificationRepository> pushNotificationRepositoryProvider, Provider<FlagHolder> singleDataRepositoryProvider, Provider<TokenRepository> tokenRepositoryProvider, Provider<CastManager> castManagerProvider, Provider<kotlinx.coroutines.CoroutineDispatcher> mainImmediateDispatcherProvider) {
         this.segmentHelperProvider = segmentHelperProvider;
         this.accountRepositoryProvider = accountRepositoryProvider;
         this.profileRepositoryProvider = profileRepositoryProvider;
@@ -47,8 +47,8 @@ public final class MainViewModelFactory implements Factory<LogoutViewModelDelega
      * Argument order matches the constructor and newInstance. All nine types differ, so a swapped
      * argument fails to compile instead of miswiring.
      */
-    public static MainViewModelFactory create(Provider<SegmentHelper> segmentHelperProvider, Provider<AccountRepository> accountRepositoryProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<DownloadRepository> downloadRepositoryProvider, Provider<PushNotificationRepository> pushNotificationRepositoryProvider, Provider<FlagHolder> singleDataRepositoryProvider, Provider<TokenRepository> tokenRepositoryProvider, Provider<CastManager> castManagerProvider, Provider<kotlinx.coroutines.CoroutineDispatcher> mainImmediateDispatcherProvider) {
-        return new MainViewModelFactory(segmentHelperProvider, accountRepositoryProvider, profileRepositoryProvider, downloadRepositoryProvider, pushNotificationRepositoryProvider, singleDataRepositoryProvider, tokenRepositoryProvider, castManagerProvider, mainImmediateDispatcherProvider);
+    public static LogoutViewModelDelegateImplFactory create(Provider<SegmentHelper> segmentHelperProvider, Provider<AccountRepository> accountRepositoryProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<DownloadRepository> downloadRepositoryProvider, Provider<PushNotificationRepository> pushNotificationRepositoryProvider, Provider<FlagHolder> singleDataRepositoryProvider, Provider<TokenRepository> tokenRepositoryProvider, Provider<CastManager> castManagerProvider, Provider<kotlinx.coroutines.CoroutineDispatcher> mainImmediateDispatcherProvider) {
+        return new LogoutViewModelDelegateImplFactory(segmentHelperProvider, accountRepositoryProvider, profileRepositoryProvider, downloadRepositoryProvider, pushNotificationRepositoryProvider, singleDataRepositoryProvider, tokenRepositoryProvider, castManagerProvider, mainImmediateDispatcherProvider);
     }
 
     /**
