@@ -20,7 +20,7 @@ import app.di2.ProfileRepository;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ContentViewModelFactory implements Factory<MyDownloadsViewModel> {
+public final class MyDownloadsViewModelFactory implements Factory<MyDownloadsViewModel> {
     public final Provider<AccountRepository> accountRepositoryProvider;
     public final Provider<ContentDownloadViewModelDelegate> contentDownloadViewModelDelegateProvider;
     public final Provider<DownloadRepository> downloadRepositoryProvider;
@@ -32,7 +32,7 @@ public final class ContentViewModelFactory implements Factory<MyDownloadsViewMod
      * The constructor, create and newInstance all take the six dependencies in the same order as
      * the view model's constructor.
      */
-    public ContentViewModelFactory(Provider<NetworkStateManager> networkStateManagerProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<AccountRepository> accountRepositoryProvider, Provider<DownloadRepository> downloadRepositoryProvider, Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider, Provider<ContentDownloadViewModelDelegate> contentDownloadViewModelDelegateProvider) {
+    public MyDownloadsViewModelFactory(Provider<NetworkStateManager> networkStateManagerProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<AccountRepository> accountRepositoryProvider, Provider<DownloadRepository> downloadRepositoryProvider, Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider, Provider<ContentDownloadViewModelDelegate> contentDownloadViewModelDelegateProvider) {
         this.networkStateManagerProvider = networkStateManagerProvider;
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.accountRepositoryProvider = accountRepositoryProvider;
@@ -48,8 +48,8 @@ public final class ContentViewModelFactory implements Factory<MyDownloadsViewMod
         return newInstance(this.networkStateManagerProvider.get(), this.profileRepositoryProvider.get(), this.accountRepositoryProvider.get(), this.downloadRepositoryProvider.get(), this.errorViewModelDelegateProvider.get(), this.contentDownloadViewModelDelegateProvider.get());
     }
 
-    public static ContentViewModelFactory create(Provider<NetworkStateManager> networkStateManagerProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<AccountRepository> accountRepositoryProvider, Provider<DownloadRepository> downloadRepositoryProvider, Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider, Provider<ContentDownloadViewModelDelegate> contentDownloadViewModelDelegateProvider) {
-        return new ContentViewModelFactory(networkStateManagerProvider, profileRepositoryProvider, accountRepositoryProvider, downloadRepositoryProvider, errorViewModelDelegateProvider, contentDownloadViewModelDelegateProvider);
+    public static MyDownloadsViewModelFactory create(Provider<NetworkStateManager> networkStateManagerProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<AccountRepository> accountRepositoryProvider, Provider<DownloadRepository> downloadRepositoryProvider, Provider<ErrorViewModelDelegate> errorViewModelDelegateProvider, Provider<ContentDownloadViewModelDelegate> contentDownloadViewModelDelegateProvider) {
+        return new MyDownloadsViewModelFactory(networkStateManagerProvider, profileRepositoryProvider, accountRepositoryProvider, downloadRepositoryProvider, errorViewModelDelegateProvider, contentDownloadViewModelDelegateProvider);
     }
 
     /**

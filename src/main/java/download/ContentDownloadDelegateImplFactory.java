@@ -15,11 +15,11 @@ import app.di2.DownloadRepository;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class DownloadViewModelFactory implements Factory<ContentDownloadDelegateImpl> {
+public final class ContentDownloadDelegateImplFactory implements Factory<ContentDownloadDelegateImpl> {
     public final Provider<AccountRepository> accountRepositoryProvider;
     public final Provider<DownloadRepository> downloadRepositoryProvider;
 
-    public DownloadViewModelFactory(Provider<DownloadRepository> downloadRepositoryProvider, Provider<AccountRepository> accountRepositoryProvider) {
+    public ContentDownloadDelegateImplFactory(Provider<DownloadRepository> downloadRepositoryProvider, Provider<AccountRepository> accountRepositoryProvider) {
         this.downloadRepositoryProvider = downloadRepositoryProvider;
         this.accountRepositoryProvider = accountRepositoryProvider;
     }
@@ -31,8 +31,8 @@ public final class DownloadViewModelFactory implements Factory<ContentDownloadDe
         return newInstance(this.downloadRepositoryProvider.get(), this.accountRepositoryProvider.get());
     }
 
-    public static DownloadViewModelFactory create(Provider<DownloadRepository> downloadRepositoryProvider, Provider<AccountRepository> accountRepositoryProvider) {
-        return new DownloadViewModelFactory(downloadRepositoryProvider, accountRepositoryProvider);
+    public static ContentDownloadDelegateImplFactory create(Provider<DownloadRepository> downloadRepositoryProvider, Provider<AccountRepository> accountRepositoryProvider) {
+        return new ContentDownloadDelegateImplFactory(downloadRepositoryProvider, accountRepositoryProvider);
     }
 
     /**
