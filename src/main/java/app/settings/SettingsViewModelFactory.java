@@ -17,14 +17,14 @@ import dagger.internal.DaggerGenerated;
 @DaggerGenerated
 @ScopeMetadata
 @QualifierMetadata
-public final class AccountViewModelFactory implements Factory<SettingsViewModel> {
+public final class SettingsViewModelFactory implements Factory<SettingsViewModel> {
     public final Provider<AppConfigRepository> appConfigRepositoryProvider;
 
     public final Provider<AccountRepository> accountRepositoryProvider;
 
     public final Provider<ProfileRepository> profileRepositoryProvider;
 
-    public AccountViewModelFactory(
+    public SettingsViewModelFactory(
             Provider<AppConfigRepository> appConfigRepositoryProvider,
             Provider<AccountRepository> accountRepositoryProvider,
             Provider<ProfileRepository> profileRepositoryProvider) {
@@ -33,11 +33,11 @@ public final class AccountViewModelFactory implements Factory<SettingsViewModel>
         this.profileRepositoryProvider = profileRepositoryProvider;
     }
 
-    public static AccountViewModelFactory create(
+    public static SettingsViewModelFactory create(
             Provider<AppConfigRepository> appConfigRepositoryProvider,
             Provider<AccountRepository> accountRepositoryProvider,
             Provider<ProfileRepository> profileRepositoryProvider) {
-        return new AccountViewModelFactory(appConfigRepositoryProvider,
+        return new SettingsViewModelFactory(appConfigRepositoryProvider,
                 accountRepositoryProvider,
                 profileRepositoryProvider);
     }
