@@ -31,7 +31,7 @@ import app.di2.AccountRepository
 import app.di2.AppConfigRepository
 import app.di2.ProfileRepository
 import app.di2.TokenRepository
-import app.data.FlagHolder as SingleDataRepository
+import app.data.FlagHolder
 import app.extensions.wrapOptional
 
 @HiltViewModel
@@ -39,7 +39,7 @@ class ProfileEditViewModel @Inject constructor(
     state: SavedStateHandle,
     private val networkManager: NetworkManager,
     private val appConfigRepository: AppConfigRepository,
-    private val singleDataRepository: SingleDataRepository,
+    private val singleDataRepository: FlagHolder,
     private val accountRepository: AccountRepository,
     private val profileRepository: ProfileRepository,
     private val segmentHelper: SegmentHelper,
@@ -178,23 +178,23 @@ class ProfileEditViewModel @Inject constructor(
     fun deleteProfile() {
         viewModelScope.launch {
             try {
-                var finalState = MODE_THREE
+                var finalState = MODE_ACTIVE_DELETED
                 val curProfileId = screen.profileId
                 val res = networkManager.deleteProfile(curProfileId).deleteProfile
-                // The active id is read before setActiveProfile runs, so the comparison uses the
+                // The active id is read before deleteProfile runs, so the comparison uses the
                 // id that was active beforehand.
                 val activeProfile = profileRepository.getProfileId()
                 singleDataRepository.setFlag(true)
-                accountRepository.setActiveProfile(curProfileId)
-                // Deleting the active profile yields MODE_THREE; deleting any other profile yields
-                // MODE_TWO.
+                accountRepository.deleteProfile(curProfileId)
+                // Deleting the active profile yields MODE_ACTIVE_DELETED; deleting any other profile yields
+                // MODE_DELETED.
                 if (curProfileId == activeProfile) {
                     profileRepository.clear()
                     // With no selected profile in the response, an empty id is passed.
                     profileRepository.updateContinueWatchingItem(res.selectedProfile ?: "")
                     tokenRepository.removeToken(res.session.token)
                 } else {
-                    finalState = MODE_TWO
+                    finalState = MODE_DELETED
                 }
                 saveStatusInput.value = finalState
                 segmentHelper.profileDeleted(
@@ -270,7 +270,7 @@ class ProfileEditViewModel @Inject constructor(
                 val profileInput = createProfileInput()
                 val res = networkManager.addOrEditProfile(profileInput)
                 accountRepository.storeProfileData(res)
-                saveStatusInput.value = MODE_ONE
+                saveStatusInput.value = MODE_SAVED
                 // The rating is taken from the built input, so analytics reports exactly what was
                 // sent.
                 val rating = profileInput.maxRating.getOrNull()
@@ -374,15 +374,15 @@ class ProfileEditViewModel @Inject constructor(
         /**
          * Set after a successful add or edit.
          */
-        const val MODE_ONE: Int = 1
+        const val MODE_SAVED: Int = 1
         /**
          * Set after deleting a profile that was not active.
          */
-        const val MODE_TWO: Int = 2
+        const val MODE_DELETED: Int = 2
         /**
          * Set after deleting the active profile.
          */
-        const val MODE_THREE: Int = 3
+        const val MODE_ACTIVE_DELETED: Int = 3
     }
 }
 
