@@ -174,7 +174,6 @@ internal class HotSpotPagerContent(
             CommonButton (
                 onClick = {
                     onPrimaryClick(contentItemWrapper)
-                    onSecondaryClick(contentItemWrapper)
                 },
                 modifier = Modifier.wrapContentSize(),
                 colors = CommonButtonDefaults.primaryColors()

@@ -125,12 +125,12 @@ public final class TimelineEditor {
             }
         } else {
             // Stretches the open content block so it ends at the window end.
-            long duration = playableWindowEnd - block.getAbsoluteOffset();
             if (timeline.getTotalLength() == 0) {
                 // A zero total length means this is the first content block
                 block.updateAbsoluteOffset(currentPosition);
                 block.updateRelativeOffset(currentPosition);
             }
+            long duration = playableWindowEnd - block.getAbsoluteOffset();
             block.updateDuration(duration);
         }
     }

@@ -11,6 +11,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di.ServiceHosts
+import app.timeline.DynamicTimeline
 import app.hilt.components.HiltComponents
 import com.brightcove.iab.vmap.VMAP
 import com.brightcove.ssai.data.model.SSAIWrapper
@@ -266,5 +267,13 @@ class SsaiPlaybackTest {
             override fun onError(throwable: Throwable) { error = throwable }
         })
         assertTrue("$error", error is InvalidVMAPException)
+    }
+
+    @Test
+    fun aLiveStreamsFirstPlayableWindowEndsItsContentBlockAtTheWindowEnd() {
+        val timeline = DynamicTimeline(SSAIWrapper.createWithDynamicTimeline(null))
+        timeline.updatePlayableWindow(5_000, 20_000)
+        val block = timeline.blocks.single()
+        assertEquals(5_000L to 20_000L, block.absoluteOffset to block.absoluteOffset + block.duration)
     }
 }

@@ -343,7 +343,7 @@ class NewMyDownloadsFragment : Fragment() {
         this.profiles = profiles
 
         // Read fonts.
-        val fontCache = FontCache.instance
+        val fontCache = FontCache.getInstance()
         val fontColor = ContextCompat.getColor(requireContext(), R.color.neon_green)
         val mediumFontName = requireContext().getString(R.string.font_custom_medium)
         val mediumFont: Typeface? = fontCache?.get(mediumFontName, requireContext())

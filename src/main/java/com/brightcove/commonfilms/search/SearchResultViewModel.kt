@@ -58,13 +58,14 @@ internal class SearchResultViewModel : ViewModel() {
     fun getResultListSize():Int = resultList.value?.size ?: 0
 
     /**
-     * Stores the parameters for the next querySearch. The paging cursor and hasMore are left
-     * unchanged here.
+     * Stores the parameters for the next querySearch, which then starts from the first page.
+     * hasMore is left unchanged here.
      */
     fun setupSearchParam(query:String, type:SearchType, pageSize:Int) {
         this.query = query
         this.searchType = type
         this.pageSize = pageSize
+        after = 0
         resultList.o(null)
     }
 

@@ -299,9 +299,9 @@ object CustomBindingUtil {
     fun setFont(view: View, font: String?) {
         if (view is TextView) {
             // A null font falls back to the default font key.
-            view.typeface = FontCache.instance?.get(font ?: "GothamRoundedMedium", view.context)
+            view.typeface = FontCache.getInstance()?.get(font ?: "GothamRoundedMedium", view.context)
         } else if (view is TextInputLayout) {
-            view.typeface = FontCache.instance?.get(font ?: "GothamRoundedMedium", view.context)
+            view.typeface = FontCache.getInstance()?.get(font ?: "GothamRoundedMedium", view.context)
         }
     }
 

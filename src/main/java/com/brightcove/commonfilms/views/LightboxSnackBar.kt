@@ -37,11 +37,11 @@ object LightboxSnackBar {
         builder.setSpan(ForegroundColorSpan(ContextCompat.getColor(textView.context, R.color.black)),
                 text1.length, builder.length, 0)
         // FontCache may return null, and in that case no typeface span is built for that range.
-        val medium = FontCache.instance?.get(textView.context.getString(R.string.font_custom_medium),
+        val medium = FontCache.getInstance()?.get(textView.context.getString(R.string.font_custom_medium),
                 textView.context)
         builder.setSpan(if (medium != null) CustomTypefaceSpan(medium) else null,
                 0, text1.length, 0)
-        val light = FontCache.instance?.get(textView.context.getString(R.string.font_custom_book),
+        val light = FontCache.getInstance()?.get(textView.context.getString(R.string.font_custom_book),
                 textView.context)
         builder.setSpan(if (light != null)  CustomTypefaceSpan(light) else null,
                 text1.length, builder.length, 0)
@@ -63,13 +63,13 @@ object LightboxSnackBar {
         if (snackbarView != null) {
             snackbarView.setBackgroundColor(ContextCompat.getColor(snackbarView.context, R.color.white_six))
             val body = snackbarView.findViewById<TextView>(R.id.snackbar_text)
-            body.typeface = FontCache.instance?.get(body.context.getString(R.string.font_custom_book),
+            body.typeface = FontCache.getInstance()?.get(body.context.getString(R.string.font_custom_book),
                     body.context)
             body.textSize = 14f
             body.setTextColor(Color.BLACK)
             body.gravity = Gravity.CENTER_VERTICAL
             val action = snackbarView.findViewById<TextView>(R.id.snackbar_action)
-            action.typeface = FontCache.instance?.get(body.context.getString(R.string.font_custom_medium),
+            action.typeface = FontCache.getInstance()?.get(body.context.getString(R.string.font_custom_medium),
                     body.context)
             action.textSize = 15f
             action.setTextColor(Color.BLACK)

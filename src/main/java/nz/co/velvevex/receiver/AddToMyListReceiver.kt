@@ -31,7 +31,7 @@ class AddToMyListReceiver : BaseBroadcastReceiver() {
         intent.getStringExtra("asset_detail_url")?.takeIf { it.isNotEmpty() }?.let { url ->
             val buttonLabel = intent.getStringExtra("push_notification_button").orEmpty()
             val notificationTitle = intent.getStringExtra("push_notification_title").orEmpty()
-            val assetTitle = intent.getStringExtra("asset_detail_url").orEmpty()
+            val assetTitle = intent.getStringExtra("push_notification_name").orEmpty()
             pushNotificationRepository.enqueueNotificationTask(
                 assetDetailUrl = url,
                 button = buttonLabel,

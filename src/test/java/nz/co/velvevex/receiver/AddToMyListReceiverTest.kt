@@ -8,6 +8,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import java.text.SimpleDateFormat
@@ -50,7 +51,8 @@ class AddToMyListReceiverTest {
         SignIn.asViewer(compose)
 
         AddToMyListReceiver().onReceive(app, Intent().putExtra("asset_detail_url", "https://app.example/movies/paper-moons")
-            .putExtra("push_notification_button", "Add to My List").putExtra("push_notification_title", "New: Paper Moons"))
+            .putExtra("push_notification_button", "Add to My List").putExtra("push_notification_title", "New: Paper Moons")
+            .putExtra("push_notification_name", "paper-moons-launch"))
         val work = workManager.getWorkInfosByTag("add_to_my_list_work").get().single()
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(work.id)
         // The worker shows its toast on the main looper, which is this test's thread.
@@ -68,6 +70,11 @@ class AddToMyListReceiverTest {
         val open = server.rowset("38FE1B22-88D7-4CF3-8998-64500BDA5E75").single()
         assertEquals(mapOf("Notification" to "New: Paper Moons", "Page" to "https://app.example/movies/paper-moons", "Button" to "Add to My List"), open["values"])
         assertEquals("CP-1001", (open["keys"] as Map<*, *>)["SubscriberKey"])
+        // The queued task carries the push's name, as the splash reads it from a tapped notification.
+        val app = ApplicationProvider.getApplicationContext<MyApplication>()
+        val work = WorkManager.getInstance(app).getWorkInfosByTag("add_to_my_list_work").get().single()
+        val input = WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(work.id.toString())!!.input
+        assertEquals("paper-moons-launch", input.getString("push_notification_name"))
     }
 
     @Test

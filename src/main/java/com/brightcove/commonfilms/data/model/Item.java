@@ -431,10 +431,10 @@ public class Item implements Parcelable, Serializable {
     }
 
     public void setCreated(Date created) {
-        // The time of day is always replaced by midnight text: a Date at 15:30 in a UTC default
-        // zone becomes "2020-05-01T00:00:00.000+0000", because Z writes the default zone's offset.
-        // The date part also comes from the default zone. created must not be null.
-        this.setCreated(formatDate(created, "yyyy-MM-dd'T'00:00:00.000Z"));
+        // Written in the pattern getCreated parses: a Date at 15:30 in a UTC default zone becomes
+        // "2020-05-01T15:30:00.000+0000", because Z writes the default zone's offset. created must
+        // not be null.
+        this.setCreated(formatDate(created, "yyyy-MM-dd'T'HH:mm:ss.SSSZ"));
     }
 
     public void setCreated(String created) {

@@ -2,7 +2,6 @@ package com.brightcove.commonfilms.offline.service;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.apollographql.apollo.exception.ApolloException;
@@ -397,15 +396,14 @@ public final class DownloadProgressService extends BundleableRunnable {
                 latch.countDown();
             }
         });
-        // Checks the latch every 10 ms and otherwise hands the thread to its Looper so callbacks
-        // can be delivered. An interrupt ends the wait silently.
+        // Checks the latch every 10 ms until a callback counts it down. An interrupt ends the wait
+        // silently.
         try {
             while (true) {
                 boolean res=latch.await(10L, TimeUnit.MILLISECONDS);
                 if (res) {
                     break;
                 }
-                Looper.loop();
             }
         } catch (InterruptedException e) {
             //+ do nothing

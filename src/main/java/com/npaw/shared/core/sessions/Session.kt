@@ -32,11 +32,13 @@ abstract class Session(
 
             lock.withLock {
                 listeners.forEach { listener -> listener(oldState, value) }
-                propagateStateToChildren(value)
+            }
+            // Outside this session's lock, so a child that ends never holds its own lock while it
+            // takes its root's (the root takes them in the other order when it propagates).
+            propagateStateToChildren(value)
 
-                if (value == State.EXPIRED || value == State.STOPPED) {
-                    disposed()
-                }
+            if (value == State.EXPIRED || value == State.STOPPED) {
+                disposed()
             }
         }
 
@@ -104,8 +106,8 @@ abstract class Session(
         lock.withLock {
             listeners.clear()
             mutableChildSessions.clear()
-            rootSession?.removeChildSession(this)
         }
+        rootSession?.removeChildSession(this)
     }
 
     open fun onParentStateChanged(newState: State) {
