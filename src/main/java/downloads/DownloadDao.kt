@@ -2,6 +2,7 @@ package downloads
 
 import androidx.room.Dao
 import androidx.room.Delete
+import androidx.room.MapColumn
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
@@ -94,7 +95,7 @@ interface DownloadDao {
     suspend fun deleteDownload(download: DownloadEntity): Int
 
     @Query("SELECT * FROM DownloadEntity WHERE accountId = :accountId AND profileId = :profileId")
-    fun observeDownloadStatusMap(accountId: String, profileId: String): Flow<Map<String, DownloadStatusInfo>>
+    fun observeDownloadStatusMap(accountId: String, profileId: String): Flow<Map<@MapColumn(columnName = "contentItemId") String, DownloadStatusInfo>>
 
     @Query("UPDATE DownloadEntity SET downloadStatus = :status, bytesDownloaded = :bytesDownloaded, downloadProgress = :progress WHERE accountId = :accountId AND profileId = :profileId AND videoId = :videoId")
     suspend fun updateStatusAndProgress(accountId: String, profileId: String, videoId: String, status: Int, bytesDownloaded: Long, progress: Double)

@@ -9,7 +9,7 @@ internal class ConstraintSetUpdater(
     private val constraintSet: v_2,
     private val firstState: MutableState<Q0_2?>,
     private val secondState: MutableState<Q0_2?>,
-    private val callback: p_2
+    private val callback: p_2<Q0_2>
 ) : Function0<Unit> {
     override fun invoke() {
         updateConstraintSet()
